@@ -1,0 +1,70 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+
+/**
+ * Binds the activity's views by id. The findRequired calls throw if a view is missing from the
+ * layout.
+ */
+public class ConsultSearchActivity$$ViewBinder<T extends ConsultSearchActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ConsultSearchActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onViewClicked'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      // The clicked view is kept so unbind can detach its listener after the field is cleared.
+      view2131297341 = view;
+      // Repeated quick clicks are debounced, so finish is not called many times.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.recyclerDynamic = finder.findRequiredViewAsType(source, R.id.recycler_dynamic, "field 'recyclerDynamic'", RecyclerView.class);
+      target.swipeRefreshDynamic = finder.findRequiredViewAsType(source, R.id.swipe_refresh_dynamic, "field 'swipeRefreshDynamic'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Calling unbind a second time throws, because the target is cleared on the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.recyclerDynamic = null;
+      target.swipeRefreshDynamic = null;
+
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

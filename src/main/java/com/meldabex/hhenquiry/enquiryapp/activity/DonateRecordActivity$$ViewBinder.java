@@ -1,0 +1,66 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+
+public class DonateRecordActivity$$ViewBinder<T extends DonateRecordActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends DonateRecordActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onViewClicked'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      view2131297341 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.recyclerDonate = finder.findRequiredViewAsType(source, R.id.recycler_donate, "field 'recyclerDonate'", RecyclerView.class);
+      target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+      target.ivNoRedBag = finder.findRequiredViewAsType(source, R.id.iv_no_red_bag, "field 'ivNoRedBag'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.recyclerDonate = null;
+      target.swipeRefresh = null;
+      target.ivNoRedBag = null;
+
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+
+/**
+ * ButterKnife binder that fills the activity's view fields from the layout and wires the back
+ * button to onClick.
+ */
+public class ExhibitionBaiActivity$$ViewBinder<T extends ExhibitionBaiActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ExhibitionBaiActivity> implements Unbinder {
+    protected T target;
+
+    /**
+     * Keeps the back button view so unbind can detach its listener after the target fields are
+     * cleared.
+     */
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // findRequiredView throws if the layout has no such id, so the layout must contain every
+      // bound view.
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onClick'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      view2131297341 = view;
+      // A debouncing listener drops rapid repeated clicks, so onClick is not run twice for one
+      // tap.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.wvView = finder.findRequiredViewAsType(source, R.id.wv_view, "field 'wvView'", WebView.class);
+      target.loading_view = finder.findRequiredView(source, R.id.loading_view, "field 'loading_view'");
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.wvView = null;
+      target.loading_view = null;
+
+      // Clearing the listener stops the view from holding a reference to the finished activity.
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

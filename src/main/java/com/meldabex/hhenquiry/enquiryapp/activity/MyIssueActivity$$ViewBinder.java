@@ -1,0 +1,65 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds MyIssueActivity's fields and its ll_black click, which calls onClick.
+ */
+public class MyIssueActivity$$ViewBinder<T extends MyIssueActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends MyIssueActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // Throws if activity_my_issue lacks ll_black. Every id bound here is required.
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onClick'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      view2131297341 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.ptListView = finder.findRequiredViewAsType(source, R.id.pt_listView, "field 'ptListView'", PullToRefreshListView.class);
+      target.llNoneResume = finder.findRequiredViewAsType(source, R.id.ll_none_resume, "field 'llNoneResume'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.ptListView = null;
+      target.llNoneResume = null;
+
+      // Detaches the listener so the view stops referring to the activity after unbind.
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

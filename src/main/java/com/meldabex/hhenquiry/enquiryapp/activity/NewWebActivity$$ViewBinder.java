@@ -1,0 +1,76 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+
+public class NewWebActivity$$ViewBinder<T extends com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    private View view2131297225;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onViewClicked'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      view2131297341 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View clicked) {
+          target.onViewClicked(clicked);
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      view = finder.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+      target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'");
+      view2131297225 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View clicked) {
+          target.onViewClicked(clicked);
+        }
+      });
+      target.wvView = finder.findRequiredViewAsType(source, R.id.wv_view, "field 'wvView'", WebView.class);
+      target.ivError = finder.findRequiredViewAsType(source, R.id.iv_error, "field 'ivError'", ImageView.class);
+      target.loading_view = finder.findRequiredView(source, R.id.loading_view, "field 'loading_view'");
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.ivShare = null;
+      target.wvView = null;
+      target.ivError = null;
+      target.loading_view = null;
+
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+      view2131297225.setOnClickListener(null);
+      view2131297225 = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * bind returns the Unbinder that later detaches all four views from the activity.
+ */
+public class PieChartActivity$$ViewBinder<T extends com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // The ll_black view is required: a missing view makes binding throw. It is kept so unbind
+      // can remove its click listener.
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onClick'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      view2131297341 = view;
+      // The debounced listener drops rapid repeat taps before calling onClick, which finishes the
+      // activity.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.mPiechart = finder.findRequiredViewAsType(source, R.id.pie_chart, "field 'mPiechart'", PieChart.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // unbind may run only once. A second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.mPiechart = null;
+
+      // Removing the listener releases the captured target, so the view no longer holds the
+      // activity.
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

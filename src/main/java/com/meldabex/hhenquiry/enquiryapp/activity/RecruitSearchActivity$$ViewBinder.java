@@ -1,0 +1,66 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public class RecruitSearchActivity$$ViewBinder<T extends RecruitSearchActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends RecruitSearchActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131297341;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // findRequiredView throws if the layout lacks this id; the message names the field and
+      // method bound to it.
+      view = finder.findRequiredView(source, R.id.ll_black, "field 'llBlack' and method 'onClick'");
+      target.llBlack = finder.castView(view, R.id.ll_black, "field 'llBlack'");
+      // Kept so unbind can remove the click listener.
+      view2131297341 = view;
+      // DebouncingOnClickListener drops repeat clicks that come before the next frame, so one tap
+      // runs onClick once.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override public void doClick(View clickedView) {
+          target.onClick();
+        }
+      });
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textMenu = finder.findRequiredViewAsType(source, R.id.text_menu, "field 'textMenu'", TextView.class);
+      target.ptListView = finder.findRequiredViewAsType(source, R.id.pt_listView, "field 'ptListView'", PullToRefreshListView.class);
+      target.llSearchWh = finder.findRequiredViewAsType(source, R.id.ll_search_wh, "field 'llSearchWh'", LinearLayout.class);
+    }
+
+    @Override public void unbind() {
+      T target = this.target;
+      // unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llBlack = null;
+      target.textTitle = null;
+      target.textMenu = null;
+      target.ptListView = null;
+      target.llSearchWh = null;
+
+      // Removing the listener drops the view's reference to the activity.
+      view2131297341.setOnClickListener(null);
+      view2131297341 = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.meldabex.hhenquiry.enquiryapp.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.adapter.ReplyEnquAdapter;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
+import com.meldabex.hhenquiry.enquiryapp.bean.EnquDraftsBean;
+import com.meldabex.hhenquiry.enquiryapp.utils.LoadingDialog;
+import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+//回复的询价单
+public class ReplyEnquiryActicity extends BaseActivity {
+
+    @BindView(R.id.ll_black)
+    LinearLayout llBlack;
+    @BindView(R.id.text_title)
+    TextView textTitle;
+    @BindView(R.id.text_menu)
+    TextView textMenu;
+    @BindView(R.id.lv_reply)
+    ListView lvReply;
+
+    private List<EnquDraftsBean.InquirylistBean> beanList = new ArrayList<>();
+    private Context mContext;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reply_enquiry_acticity);
+
+        ButterKnife.bind(this);
+        mContext = ReplyEnquiryActicity.this;
+        initData();
+        initListener();
+    }
+
+    @Override
+    public void initData() {
+        loadingDialog = new LoadingDialog(mContext);
+        textTitle.setText("已回复询价单");
+        String userId = SpUtils.getSp(mContext, "userid");
+        if (!"".equals(userId)) {
+            requestData(userId);
+        }
+    }
+
+    private void requestData(String userId) {
+        loadingDialog.setMsg("正在加载数据");
+        loadingDialog.show();
+        OkGo.post("http://enquiry.example/api/phone_inquiryList")
+                .tag(this)
+                .params("userInfo.userid", userId)
+                .params("type", 2)
+                .params("token", ApiUrlInfo.TOKEN_URL)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        loadingDialog.dismiss();
+                        LogUtils.i("未回复询价单", s);
+                        paserJson(s);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
+                    }
+                });
+    }
+
+    private void paserJson(String s) {
+        Gson gson = new Gson();
+        EnquDraftsBean bean = gson.fromJson(s, EnquDraftsBean.class);
+        beanList.clear();
+        if (bean != null) {
+            if (bean.getInquirylist().size() > 0) {
+                beanList.addAll(bean.getInquirylist());
+                ReplyEnquAdapter replyEnquAdapter = new ReplyEnquAdapter(mContext,beanList);
+                lvReply.setAdapter(replyEnquAdapter);
+            } else {
+                ToastAllUtils.toastCenter(mContext,getString(R.string.search_no_info));
+            }
+        }
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @OnClick(R.id.ll_black)
+    public void onClick() {
+        this.finish();
+    }
+}

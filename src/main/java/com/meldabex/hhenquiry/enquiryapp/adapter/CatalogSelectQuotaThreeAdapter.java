@@ -1,0 +1,61 @@
+package com.meldabex.hhenquiry.enquiryapp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.bean.CatalogSelectOneBean;
+
+import java.util.List;
+
+/**
+ * Third level of the catalog selection, holding the TimeIndexListBeanX entries. Rows show cname in
+ * the shared project_type_adapter layout.
+ */
+public class CatalogSelectQuotaThreeAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<CatalogSelectOneBean.ListBean.TimeIndexListBeanXX.TimeIndexListBeanX> catalogOneList;
+
+    public CatalogSelectQuotaThreeAdapter(Context mContext, List<CatalogSelectOneBean.ListBean.TimeIndexListBeanXX.TimeIndexListBeanX> catalogOneList) {
+        this.mContext = mContext;
+        this.catalogOneList = catalogOneList;
+    }
+
+    @Override
+    public int getCount() {
+        return catalogOneList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return catalogOneList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        if (view == null) {
+            view = View.inflate(mContext, R.layout.project_type_adapter, null);
+            viewHolder = new ViewHolder();
+            viewHolder.tvName = view.findViewById(R.id.tv_project);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        // Only cname is shown. Nothing else from the entry reaches the row.
+        viewHolder.tvName.setText(catalogOneList.get(i).getCname());
+        return view;
+    }
+
+    class ViewHolder {
+        TextView tvName;
+    }
+}

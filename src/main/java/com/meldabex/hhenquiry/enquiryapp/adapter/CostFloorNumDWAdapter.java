@@ -1,0 +1,92 @@
+package com.meldabex.hhenquiry.enquiryapp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.bean.CostFloorNumDWBean;
+
+import java.util.List;
+
+/**
+ * Lists floor-count bands for the DW beans. The labels are the same as in CostFloorNumAdapter.
+ */
+public class CostFloorNumDWAdapter extends BaseAdapter {
+
+    //上下文
+    private Context mContext;
+    private List<CostFloorNumDWBean.ListBean> floorLists;
+
+    public CostFloorNumDWAdapter(Context context, List<CostFloorNumDWBean.ListBean> lists) {
+        mContext = context;
+        // The list is kept by reference, so later changes to it show after notifyDataSetChanged().
+        // A null list makes getCount throw.
+        this.floorLists = lists;
+    }
+
+
+    @Override
+    public int getCount() {
+        return floorLists.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return floorLists.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The id is the position, so it does not follow an item when the list is reordered.
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder = null;
+        if (view == null) {
+            view = View.inflate(mContext, R.layout.item_area_list, null);
+            // 优化 1.减少内存的消耗  2.减少findViewById的次数
+            holder = new ViewHolder();
+            holder.tv_time = (TextView) view.findViewById(R.id.tv_area);
+            holder.ll_area = (LinearLayout) view.findViewById(R.id.ll_area);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+
+        // Only levels 0 to 4 have a label. Any other value sets no text, so a reused row keeps its
+        // earlier label.
+        int lclevel = floorLists.get(i).getLclevel();
+        if (lclevel == 0) {
+            String monthrate = "0层";
+            holder.tv_time.setText(monthrate);
+        } else if (lclevel == 1) {
+            String monthrate = "1-6层";
+            holder.tv_time.setText(monthrate);
+        } else if (lclevel == 2) {
+            String monthrate = "7-13层";
+            holder.tv_time.setText(monthrate);
+        } else if (lclevel == 3) {
+            String monthrate = "14-40层";
+            holder.tv_time.setText(monthrate);
+        } else if (lclevel == 4) {
+            String monthrate = "40层以上";
+            holder.tv_time.setText(monthrate);
+        }
+
+
+        return view;
+    }
+
+    class ViewHolder {
+        TextView tv_time;
+        LinearLayout ll_area;
+
+    }
+
+}

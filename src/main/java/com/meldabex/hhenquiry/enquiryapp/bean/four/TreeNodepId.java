@@ -1,0 +1,15 @@
+package com.meldabex.hhenquiry.enquiryapp.bean.four;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Field-only marker kept at runtime so reflection can find it.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TreeNodepId
+{
+}
