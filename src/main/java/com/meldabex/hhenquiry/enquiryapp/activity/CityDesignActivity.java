@@ -231,7 +231,7 @@ public class CityDesignActivity extends BaseActivity {
         popupWindow.setAnimationStyle(R.style.Popu_Animation);
         popupWindow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.bg_white_square));
         // Anchored to ll_main only for its window; placed at bottom centre with no offset.
-        popupWindow.showAtLocation(this.findViewById(R.id.ll_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.ll_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置可触摸
         popupWindow.setTouchable(true);
         //不拦截触摸事件

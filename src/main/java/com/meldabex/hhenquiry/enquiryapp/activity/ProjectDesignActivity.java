@@ -2941,7 +2941,7 @@ public class ProjectDesignActivity extends BaseActivity {
         popupWindow.setAnimationStyle(R.style.Popu_Animation);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_corners_pop)); // 对话框的背景
         // Anchored to ll_main and placed bottom-centre with no offset.
-        popupWindow.showAtLocation(findViewById(R.id.ll_main),
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
