@@ -394,7 +394,7 @@ public class FloorProjectActivity extends BaseActivity {
 
         // Anchored to rl_ll, which must exist in this activity's layout. The popup is full width
         // at the bottom of the screen.
-        popupWindow.showAtLocation(findViewById(R.id.rl_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         //设置PopupWindow可点击
         popupWindow.setTouchable(true);

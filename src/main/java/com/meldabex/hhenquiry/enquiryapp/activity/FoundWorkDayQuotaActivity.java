@@ -400,7 +400,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
                                         tvNumTime.setText(time + "天");
 
                                         Double convert_coefficient = userproject.getConvert_coefficient();
-                                        String convert_time = userproject.getConvert_time();//工期
+                                        Integer convert_time = userproject.getConvert_time();//工期
                                         String calculate_formular = userproject.getCalculate_formular();//工期
                                         String xsConfficient = String.valueOf(convert_coefficient);
                                         if (calculate_formular != null) {
@@ -522,7 +522,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
         popupWindow.setAnimationStyle(R.style.Popu_Animation);
         Drawable drawable = getResources().getDrawable(R.drawable.rounded_corners_pop);
         popupWindow.setBackgroundDrawable(drawable);
-        popupWindow.showAtLocation(findViewById(R.id.rl_low), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_low), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override

@@ -3246,7 +3246,7 @@ public class HardwareItemActivity extends BaseActivity {
     /*
     设置在底部居中显示
      */
-        popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         // Touchability is set after showAtLocation, so it takes effect for the popup already on
         // screen only if the window is updated.

@@ -369,7 +369,7 @@ public class IndustrialQuotaActivity extends BaseActivity {
         //PopuWindow背景
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_corners_pop));
         // Anchored to the window holding R.id.rl_ll, so that view must be in the current layout.
-        popupWindow.showAtLocation(findViewById(R.id.rl_ll),
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_ll),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置可触摸
         popupWindow.setTouchable(true);

@@ -1008,7 +1008,7 @@ public class MetalsActivity extends BaseActivity {
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_corners_pop));
         // Anchored to the root view R.id.main and placed at the bottom centre, so the popup rises
         // from the bottom edge whatever view was tapped.
-        popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setTouchable(true);
         // Any touch the popup receives puts the anchor's arrow back to the down icon. It is set on
         // every touch, not only on the one that dismisses the popup.
@@ -1031,7 +1031,7 @@ public class MetalsActivity extends BaseActivity {
         popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.Popu_Animation);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_corners_pop));
-        popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override

@@ -42,6 +42,10 @@ public class ThridTimeLimitBean {
             return optionName;
         }
 
+        public void setOptionName(String optionName) {
+            this.optionName = optionName;
+        }
+
         public String getOptionvalue() {
             return optionvalue;
         }
@@ -52,6 +56,10 @@ public class ThridTimeLimitBean {
 
         public int getConvert_time() {
             return convert_time;
+        }
+
+        public void setConvert_time(int convert_time) {
+            this.convert_time = convert_time;
         }
 
         public List<TimeFactorsListBean> getTimeFactorsList() {
