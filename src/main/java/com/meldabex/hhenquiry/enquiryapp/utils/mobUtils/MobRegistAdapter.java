@@ -320,7 +320,7 @@ public class MobRegistAdapter extends LoginAdapter {
             // on M and above LAYOUT_STABLE is no longer set.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 浅色状态栏，深色图标
-                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_LIGHT_STATUS_BAR);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
 
