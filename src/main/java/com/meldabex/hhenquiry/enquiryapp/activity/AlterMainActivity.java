@@ -289,6 +289,11 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
         transaction.commitAllowingStateLoss();//允许状态丢失
     }
 
+    private String getTagByPosition(int position) {
+        String[] tags = {FM_HOME, FM_INFMATION, FM_YUN, FM_OFFER, FM_MINE};
+        return tags[position];
+    }
+
     private Fragment getFragmentByTag(String tag) {
         Fragment fragment = null;
         if (tag.equals(FM_HOME)) {

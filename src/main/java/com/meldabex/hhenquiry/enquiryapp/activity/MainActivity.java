@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity {
                     public void onYesClick(String yesStr) {
                            editTextDialog.dismiss();
                             if (("13800000001").equals(yesStr) || ("13800000002").equals(yesStr)){
-                                final PasswordDialog passwordDialog = new PasswordDialog(MainActivity.this);
+                                final PasswordDialog passwordDialog = new PasswordDialog(MainActivity.this, yesStr);
                                 passwordDialog.setYesOnClickListener(new PasswordDialog.OnYesClickListener() {
                                     @Override
                                     public void onYesClick(String pswd) {
