@@ -217,6 +217,8 @@ public class HomeFragment extends Fragment
     NoScrollGridView grid_tool;
     @BindView(R.id.ll_aqi)
     LinearLayout llAqi;
+    @BindView(R.id.ll_data)
+    LinearLayout llData;
     private String userid;
     private String cityString;
     private double latitude;
