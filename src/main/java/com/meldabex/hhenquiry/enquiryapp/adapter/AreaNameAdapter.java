@@ -1,0 +1,56 @@
+package com.meldabex.hhenquiry.enquiryapp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.R;
+
+import java.util.List;
+
+/**
+ * One area name per row, for the province / city / county lists of the area pop-ups. Each
+ * subclass names its bean and reads the bean's areaname.
+ */
+public abstract class AreaNameAdapter<T> extends BaseAdapter {
+    private Context mContext;
+    private List<T> list;
+
+    public AreaNameAdapter(Context mContext, List<T> list) {
+        this.mContext = mContext;
+        this.list = list;
+    }
+
+    protected abstract String getAreaname(T item);
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView tv_city_name;
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_mulu_list, null);
+            tv_city_name = (TextView) convertView.findViewById(R.id.tv_city_name);
+            convertView.setTag(tv_city_name);
+        } else {
+            tv_city_name = (TextView) convertView.getTag();
+        }
+        tv_city_name.setText(getAreaname(list.get(position)));
+        return convertView;
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldabex.hhenquiry.enquiryapp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
+import com.meldabex.hhenquiry.enquiryapp.bean.PictureEditionBean;
+
+import java.util.List;
+
+/**
+ * 信息价图片版: one page picture per row.
+ */
+public class PictureEditionAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<PictureEditionBean.PlistBean> list;
+
+    public PictureEditionAdapter(Context mContext, List<PictureEditionBean.PlistBean> list) {
+        this.mContext = mContext;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView iv_picture;
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_picture_list, null);
+            iv_picture = (ImageView) convertView.findViewById(R.id.iv_picture);
+            convertView.setTag(iv_picture);
+        } else {
+            iv_picture = (ImageView) convertView.getTag();
+        }
+        Glide.with(mContext).load(ApiUrlInfo.BASE_PICTURE_URL + list.get(position).getPictureurl()).into(iv_picture);
+        return convertView;
+    }
+}
