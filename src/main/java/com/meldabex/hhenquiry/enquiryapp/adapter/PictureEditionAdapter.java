@@ -44,7 +44,7 @@ public class PictureEditionAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView iv_picture;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_picture_list, null);
+            convertView = View.inflate(mContext, R.layout.item_price_picture, null);
             iv_picture = (ImageView) convertView.findViewById(R.id.iv_picture);
             convertView.setTag(iv_picture);
         } else {
