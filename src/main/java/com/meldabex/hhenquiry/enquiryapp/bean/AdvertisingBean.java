@@ -69,7 +69,6 @@ public class AdvertisingBean {
             private String alink;
             private String apicUrl;
             private String aname;
-            private String amainTitle;
 
             public String getAlink() {
                 return alink;
@@ -81,10 +80,6 @@ public class AdvertisingBean {
 
             public String getAname() {
                 return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
             }
         }
 
