@@ -1,0 +1,127 @@
+package com.meldabex.hhenquiry.enquiryapp.bean;
+
+import java.util.List;
+
+/**
+ * Project-type tree (getBiddingTypeAppList), up to four levels: {code, data[] {tid, parentid,
+ * tname, subscribe, childList[] {… childList[] {… childList[] {…}}}}}. subscribe 0 = not subscribed.
+ */
+public class SubscribeProjectBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int tid;
+        private int parentid;
+        private String tname;
+        private int subscribe;
+        private List<ChildListBeanXX> childList;
+
+        public int getTid() {
+            return tid;
+        }
+
+        public int getParentid() {
+            return parentid;
+        }
+
+        public String getTname() {
+            return tname;
+        }
+
+        public int getSubscribe() {
+            return subscribe;
+        }
+
+        public List<ChildListBeanXX> getChildList() {
+            return childList;
+        }
+
+        public static class ChildListBeanXX {
+            private int tid;
+            private int parentid;
+            private String tname;
+            private int subscribe;
+            private List<ChildListBeanX> childList;
+
+            public int getTid() {
+                return tid;
+            }
+
+            public int getParentid() {
+                return parentid;
+            }
+
+            public String getTname() {
+                return tname;
+            }
+
+            public int getSubscribe() {
+                return subscribe;
+            }
+
+            public List<ChildListBeanX> getChildList() {
+                return childList;
+            }
+
+            public static class ChildListBeanX {
+                private int tid;
+                private int parentid;
+                private String tname;
+                private int subscribe;
+                private List<ChildListBean> childList;
+
+                public int getTid() {
+                    return tid;
+                }
+
+                public int getParentid() {
+                    return parentid;
+                }
+
+                public String getTname() {
+                    return tname;
+                }
+
+                public int getSubscribe() {
+                    return subscribe;
+                }
+
+                public List<ChildListBean> getChildList() {
+                    return childList;
+                }
+
+                public static class ChildListBean {
+                    private int tid;
+                    private int parentid;
+                    private String tname;
+                    private int subscribe;
+
+                    public int getTid() {
+                        return tid;
+                    }
+
+                    public int getParentid() {
+                        return parentid;
+                    }
+
+                    public String getTname() {
+                        return tname;
+                    }
+
+                    public int getSubscribe() {
+                        return subscribe;
+                    }
+                }
+            }
+        }
+    }
+}
