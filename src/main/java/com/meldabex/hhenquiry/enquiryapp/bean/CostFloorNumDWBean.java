@@ -1,0 +1,24 @@
+package com.meldabex.hhenquiry.enquiryapp.bean;
+
+import java.util.List;
+
+/**
+ * 单位指标：层数档次（phone_querySjunitlcss）
+ */
+public class CostFloorNumDWBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private int lclevel;
+
+        public int getLclevel() {
+            return lclevel;
+        }
+    }
+}
