@@ -312,7 +312,7 @@ public class ExhibRoomSonActivity extends BaseActivity{
                 }else if ("0".equals(checks)){
                     startActivity(new Intent(mContext, WaitForActivity.class));
                 }else if ("1".equals(checks)){
-                    startActivity(new Intent(mContext, ZtEvaluateActivity.class));
+                    startActivity(new Intent(mContext, ZtEvaluateActivity.class).putExtra("hid", halllistbean.getHid()));
                 }
                 break;
             case R.id.ll_black:

@@ -61,7 +61,8 @@ public class ExhibitionUpMapActivity extends BaseActivity {
     private GridAdapter adapter;
     private ArrayList<String> mSelectPath;
     private Context mContext;
-    private int types, sid, hid;
+    private int types, hid;
+    private String sid;
     private String ztName;
     private LoadingDialog loadingDialog;
     private ArrayList<String> compressPath;
@@ -84,9 +85,9 @@ public class ExhibitionUpMapActivity extends BaseActivity {
     @Override
     public void initData() {
         textTitle.setText("图片上传");
-        // Missing extras fall back to 0, and ztName to null, and are sent that way in commitData.
+        // Missing extras fall back to 0, and sid and ztName to null, and are sent that way in commitData.
         types = getIntent().getIntExtra("types", 0);
-        sid = getIntent().getIntExtra("sid", 0);
+        sid = getIntent().getStringExtra("sid");
         hid = getIntent().getIntExtra("hid", 0);
         ztName = getIntent().getStringExtra("ztName");
         mSelectPath = new ArrayList<>();
