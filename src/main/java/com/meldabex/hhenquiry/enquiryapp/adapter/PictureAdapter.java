@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
-
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
