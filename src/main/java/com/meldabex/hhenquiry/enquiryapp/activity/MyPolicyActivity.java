@@ -31,7 +31,7 @@ public class MyPolicyActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initListener() {
-        int[] ids = {R.id.back_btn, R.id.my_upload, my_download, R.id.my_collect, R.id.my_footprint};
+        int[] ids = {R.id.back_btn, R.id.my_upload, R.id.my_download, R.id.my_collect, R.id.my_footprint};
         for (int id : ids) {
             findViewById(id).setOnClickListener(this);
         }
