@@ -127,7 +127,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
         switch (id) {
             case 5:
             case 13: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", String.valueOf(id));
                 //获取参数
@@ -190,7 +190,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             }
 
             case 6: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "6");
                 String provinceName = StringUtils.getValueByName(jumpUrl, "provinceName");
@@ -221,7 +221,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             }
 
             case 7: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "7");
                 Scene scene = new Scene();
@@ -249,7 +249,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             }
 
             case 8: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "8");
                 Scene scene = new Scene();
@@ -279,7 +279,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             case 9:
             case 10:
             case 11: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 // shareSource echoes the id, and DetailTypeStr is mapped from it: 9 → "6", 10 →
                 // "1", 11 → "2".
@@ -323,7 +323,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
                 break;
             }
             case 12: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "12");
                 mpair2.put("DetailTypeStr", "4");
@@ -358,7 +358,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             case 14:
             case 15:
             case 19: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", String.valueOf(id));
                 // The whole jumpUrl goes into the scene as urlStr. This case group and
@@ -392,7 +392,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             case 16: //16        造价资讯
             case 18: //18        造价资讯
             {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", String.valueOf(id));
                 mpair2.put("urlStr", jumpUrl);
@@ -422,7 +422,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             }
 
             case 17: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "17");
                 // The lookup key includes the dot, so jumpUrl must carry "rules.rid" as written.
@@ -475,7 +475,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
                 break;
             }
             case 23: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", 23);
                 mpair2.put("title", name);
@@ -506,7 +506,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             case 25:
             case 26:
             case 27: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", String.valueOf(id));
                 mpair2.put("title", name);
@@ -534,7 +534,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
             }
 
             case 28: {
-                final Map<String, Object> mpair2 = new HashMap<>();
+                final HashMap<String, Object> mpair2 = new HashMap<>();
                 mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 mpair2.put("shareSource", "28");
                 // The xmlDType and pid values come from the substring after their marker in
@@ -577,7 +577,7 @@ public class FunctionShareInfosAdapter extends BaseAdapter {
      * fails.
      */
     private void setMobShareName(String sname, String sMobUrl, String scriptType, String imgUrl, String script) {
-        final Map<String, Object> mpair2 = new HashMap<>();
+        final HashMap<String, Object> mpair2 = new HashMap<>();
         mpair2.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
         mpair2.put("shareSource", scriptType);
         mpair2.put("urlStr", sMobUrl);// url
