@@ -229,7 +229,7 @@ public class EducationResumeActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_corners_pop));
             // ll_pop2 is only the anchor that supplies the window; the position comes from the
             // gravity, which puts the list at the bottom of the screen.
-            popupWindow.showAtLocation(findViewById(R.id.ll_pop2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.ll_pop2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             popupWindow.setTouchable(true);
             // Returning false lets every touch go on to the popup's own views, so list taps still
