@@ -1,0 +1,132 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: runs the backend stand-in in place of the app's server (the OkGo stand-in sends every
+ * request there through the setting enquiry.server), writes the answers a test gives, and waits for the
+ * app's requests and their callbacks on the main looper.
+ */
+public final class TestServer {
+    private static final File DATA;
+
+    static {
+        try {
+            DATA = Files.createTempDirectory("backend").toFile();
+            System.setProperty("enquiry.server", Backend.start(DATA, 0));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private TestServer() {
+    }
+
+    /** Forgets every answer and every request seen so far. */
+    public static void reset() {
+        delete(DATA);
+        DATA.mkdirs();
+        Backend.requests().clear();
+    }
+
+    /** The server answers a request for url (http(s)://HOST/PATH, query ignored) with json. */
+    public static void answer(String url, String json) {
+        String hostPath = url.replaceFirst("^https?://", "").replaceFirst("[?#].*$", "");
+        File file = new File(DATA, hostPath + ".json");
+        file.getParentFile().mkdirs();
+        try {
+            Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every request the server got since the last reset, in order. */
+    public static List<Backend.Request> requests() {
+        return new ArrayList<>(Backend.requests());
+    }
+
+    /** Waits for a request whose path ends with pathEnd and returns the latest such one. */
+    public static Backend.Request request(final String pathEnd) {
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return find(pathEnd) != null;
+            }
+        });
+        return find(pathEnd);
+    }
+
+    /** Runs the main looper, as the app's callbacks arrive from the network, until condition holds. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Lets the requests in flight come back and their callbacks run. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores a logged-in account as the login screens do (userid, loginId, usertype, checks, phone). */
+    public static void login(Context context, String userid, String usertype, String checks) {
+        SpUtils.setSp(context, "userid", userid);
+        SpUtils.setSp(context, "loginId", "token-" + userid);
+        SpUtils.setSp(context, "usertype", usertype);
+        SpUtils.setSp(context, "checks", checks);
+        SpUtils.setSp(context, "phone", "13800000000");
+    }
+
+    private static Backend.Request find(String pathEnd) {
+        List<Backend.Request> all = requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.endsWith(pathEnd)) {
+                return all.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+}
