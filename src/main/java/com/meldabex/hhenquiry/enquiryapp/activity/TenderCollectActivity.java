@@ -173,7 +173,7 @@ public class TenderCollectActivity extends BaseActivity {
                     Intent intent = new Intent(mContext, TenderFileWebActivity.class);
                     // Positions count one header row before the data, hence position - 1. For
                     // example, a tap at position 1 opens item 0.
-                    intent.putExtra("tfid", clistBeanList.get(position - 1).getTfid());
+                    intent.putExtra("tfid", String.valueOf(clistBeanList.get(position - 1).getTfid()));
                     startActivity(intent);
                 } else {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_no_info));

@@ -1540,7 +1540,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelist().size() > 0) {
             ll_control.setVisibility(View.VISIBLE);
             vw1.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelist().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelist().get(0).getMinprice());
             // Prices above 100 are floored to whole units, and 100 or less go through
             // StringUtils.doubleDiscount. For example, 1234.56 floors to 1234.0 and becomes
             // "1234.0" before subZeroAndDot, while exactly 100 takes the doubleDiscount path.
@@ -1551,7 +1551,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_control.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelist().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelist().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_control.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1559,7 +1559,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_control.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelist().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelist().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_control.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1571,7 +1571,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelisttb().size() > 0) {
             ll_bid.setVisibility(View.VISIBLE);
             vw2.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelisttb().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelisttb().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_bid.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1579,7 +1579,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_bid.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelisttb().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelisttb().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_bid.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1587,7 +1587,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_bid.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelisttb().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelisttb().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_bid.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1599,7 +1599,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelistjs().size() > 0) {
             ll_settle.setVisibility(View.VISIBLE);
             vw3.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelistjs().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelistjs().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_settle.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1607,7 +1607,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_settle.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelistjs().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelistjs().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_settle.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1615,7 +1615,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_settle.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelistjs().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelistjs().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_settle.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1627,7 +1627,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelistgs().size() > 0) {
             ll_reckon.setVisibility(View.VISIBLE);
             vw3.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelistgs().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelistgs().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_reckon.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1635,7 +1635,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_reckon.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelistgs().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelistgs().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_reckon.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1643,7 +1643,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_reckon.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelistgs().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelistgs().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_reckon.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1655,7 +1655,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelistgss().size() > 0) {
             ll_rough.setVisibility(View.VISIBLE);
             vw4.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelistgss().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_rough.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1663,7 +1663,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_rough.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelistgss().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_rough.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1671,7 +1671,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_rough.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelistgss().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_rough.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1683,7 +1683,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelistgss7().size() > 0) {
             ll_zbj.setVisibility(View.VISIBLE);
             vw5.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelistgss7().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss7().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_zbj.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1691,7 +1691,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_zbj.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelistgss7().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss7().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_zbj.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1699,7 +1699,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_zbj.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelistgss7().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss7().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_zbj.setText(StringUtils.subZeroAndDot(maxPrice2));
@@ -1711,7 +1711,7 @@ public class TalentMachineFragment extends Fragment {
         if (dataCentreInfoBean.getMatelistgss8().size() > 0) {
             ll_sdjsj.setVisibility(View.VISIBLE);
             vw6.setVisibility(View.VISIBLE);
-            Double minPrice = dataCentreInfoBean.getMatelistgss8().get(0).getMinprice();
+            Double minPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss8().get(0).getMinprice());
             if (minPrice > Double.valueOf("100")) {
                 String minPrice2 = String.valueOf(Math.floor(minPrice));
                 tv_low_sdjsj.setText(StringUtils.subZeroAndDot(minPrice2));
@@ -1719,7 +1719,7 @@ public class TalentMachineFragment extends Fragment {
                 String minPrice3 = StringUtils.doubleDiscount(minPrice);
                 tv_low_sdjsj.setText(StringUtils.subZeroAndDot(minPrice3));
             }
-            Double avgPrice = dataCentreInfoBean.getMatelistgss8().get(0).getAvgprice();
+            Double avgPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss8().get(0).getAvgprice());
             if (avgPrice > Double.valueOf("100")) {
                 String avgPrice2 = String.valueOf(Math.floor(avgPrice));
                 tv_mean_sdjsj.setText(StringUtils.subZeroAndDot(avgPrice2));
@@ -1727,7 +1727,7 @@ public class TalentMachineFragment extends Fragment {
                 String avgPrice3 = StringUtils.doubleDiscount(avgPrice);
                 tv_mean_sdjsj.setText(StringUtils.subZeroAndDot(avgPrice3));
             }
-            Double maxPrice = dataCentreInfoBean.getMatelistgss8().get(0).getMaxprice();
+            Double maxPrice = Double.valueOf(dataCentreInfoBean.getMatelistgss8().get(0).getMaxprice());
             if (maxPrice > Double.valueOf("100")) {
                 String maxPrice2 = String.valueOf(Math.floor(maxPrice));
                 tv_high_sdjsj.setText(StringUtils.subZeroAndDot(maxPrice2));

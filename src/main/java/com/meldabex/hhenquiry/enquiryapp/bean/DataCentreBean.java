@@ -6,7 +6,7 @@ import java.util.List;
  * Holder for two lists of records. Both lists are null until their setters run, so a caller must
  * check for null before iterating either one.
  */
-public class DataCentSearchBean {
+public class DataCentreBean {
     private List<MatelistBean> matelist;
     private List<Matelist2Bean> matelist2;
 

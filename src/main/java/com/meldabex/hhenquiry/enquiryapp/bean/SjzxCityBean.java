@@ -1,0 +1,25 @@
+package com.meldabex.hhenquiry.enquiryapp.bean;
+
+/**
+ * 数据中心 地级市
+ */
+public class SjzxCityBean {
+    private int areaid;
+    private String areaname;
+
+    public int getAreaid() {
+        return areaid;
+    }
+
+    public void setAreaid(int areaid) {
+        this.areaid = areaid;
+    }
+
+    public String getAreaname() {
+        return areaname;
+    }
+
+    public void setAreaname(String areaname) {
+        this.areaname = areaname;
+    }
+}
