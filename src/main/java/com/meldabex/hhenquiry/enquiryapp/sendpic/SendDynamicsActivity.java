@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 /**
  * 发布随手拍：一段文字加一张照片（拍照或相册），上传 phone_videoupload（type 0）。
- * 成功后带 isFresh=true 返回（结果码 0），调用方据此刷新列表。
+ * 成功后带 isFresh=true 返回（结果码 0），并记 SpUtils "result"=true，调用方与咨询圈列表据此刷新。
  */
 public class SendDynamicsActivity extends BaseActivity {
     private Context mContext;
@@ -112,9 +112,11 @@ public class SendDynamicsActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             if (new JSONObject(s).optBoolean("result")) {
+                                SpUtils.setSp(mContext, "result", "true");//咨询圈列表据此刷新
                                 setResult(0, new Intent().putExtra("isFresh", true));
                                 finish();
                             } else {
+                                SpUtils.setSp(mContext, "result", "false");
                                 ToastAllUtils.toastCenter(mContext, "上传失败！");
                             }
                         } catch (JSONException e) {

@@ -18,7 +18,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.SystemMsgFragment;
  * 底部"消息"页：系统消息 / 订阅消息 / 聊天 三个子页，按标签加入一次，之后只显示或隐藏。
  */
 public class OfferFragment extends Fragment {
-    private static final String[] TAGS = {"systemMsg", "subscribeMsg", "yun"};
+    private static final String[] TAGS = {"systemMsg", "subscribeMsg", "imChat"};
     private TextView[] tabs;
 
     /**
