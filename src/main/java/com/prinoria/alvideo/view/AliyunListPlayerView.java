@@ -27,7 +27,6 @@ import com.prinoria.alvideo.bean.VideoBean;
 import com.prinoria.alvideo.listener.HallPopupManager;
 import com.prinoria.alvideo.listener.RedCountDownManager;
 import com.prinoria.alvideo.listener.StopDlManager;
-import com.prinoria.alvideo.uitl.LookVideoDialog;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
 import org.json.JSONException;
@@ -43,7 +42,7 @@ import okhttp3.Response;
 /**
  * 竖向整屏翻页的视频列表：一个播放器跟着当前页走。下拉刷新、翻到最后一条时加载更多。
  * 播放源先用 addUrl/addVid 以 key 登记，correlation table 记录每个位置对应的 key。
- * 首页列表（type 1）每翻到一条视频都询问弹窗（展厅广告/看视频领红包），暂停与继续时通知红包倒计时，
+ * 首页列表（type 1）每翻到一条视频都询问弹窗（看视频领红包），暂停与继续时通知红包倒计时，
  * 首批数据到达时结束加载动画。
  */
 public class AliyunListPlayerView extends FrameLayout {
@@ -301,8 +300,8 @@ public class AliyunListPlayerView extends FrameLayout {
     }
 
     /**
-     * 询问当前视频的弹窗：data.popUpType 1 为看视频领红包（second 秒倒计时，hid 展厅），
-     * 2 为展厅广告（LookVideoDialog 展示 hallBrand）；结果交给 HallPopupManager。
+     * 询问当前视频的弹窗：data 的 type、hid（展厅）、second（秒）、popUpType（1 为看视频领红包倒计时）
+     * 交给 HallPopupManager。
      */
     private void requestPopup() {
         if (mVideoList == null || mCurrentPosition < 0 || mCurrentPosition >= mVideoList.size()) {
@@ -321,12 +320,8 @@ public class AliyunListPlayerView extends FrameLayout {
                             if (200 != jsonObject.optInt("code") || data == null) {
                                 return;
                             }
-                            int popUpType = data.optInt("popUpType");
-                            if (2 == popUpType) {
-                                new LookVideoDialog(getContext(), 0, "", data.optString("hallBrand")).show();
-                            }
                             HallPopupManager.getInstance().setPosition(data.optString("type"), data.optInt("hid"),
-                                    data.optInt("second"), popUpType);
+                                    data.optInt("second"), data.optInt("popUpType"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
