@@ -6,6 +6,7 @@ package me.nereo.multi_image_selector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -49,11 +50,19 @@ public class MultiImageSelector {
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
+        activity.startActivityForResult(intent(activity), requestCode);
+    }
+
+    public void start(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.getActivity()), requestCode);
+    }
+
+    private Intent intent(Context context) {
+        Intent intent = new Intent(context, MultiImageSelectorActivity.class);
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, showCamera);
         intent.putExtra(MultiImageSelectorActivity.EXTRA_COUNT, count);
         intent.putExtra(MultiImageSelectorActivity.EXTRA_MULTI, multi);
         if (origin != null) intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_ORIGIN, origin);
-        activity.startActivityForResult(intent, requestCode);
+        return intent;
     }
 }
