@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * request there through the setting enquiry.server), writes the answers a test gives, and waits for the
  * app's requests and their callbacks on the main looper.
  */
-public final class TestServer {
+public final class BackendHelper {
     private static final File DATA;
 
     static {
@@ -34,7 +34,7 @@ public final class TestServer {
         }
     }
 
-    private TestServer() {
+    private BackendHelper() {
     }
 
     /** Forgets every answer and every request seen so far. */
