@@ -119,7 +119,7 @@ public class NewSetPasswordActivity extends BaseActivity {
                 break;
             case R.id.tv_jump:
                 Intent intent = new Intent(mContext, NewDataActivity.class);
-                intent.putExtra("tvJump", "tvJump");
+                intent.putExtra("tvJump", "REGISTER");
                 intent.putExtra("wiatfor", "REGISTER");
                 intent.putExtra("userid", userid);
                 startActivity(intent);

@@ -45,7 +45,7 @@ public class SystemDetailsActivity extends BaseActivity {
         textTitle.setText("系统消息");
         String createdate = getIntent().getStringExtra("createdate");
         String messageStr = getIntent().getStringExtra("message");
-        getIntent().getIntExtra("messageid",0);
+        requestData(getIntent().getIntExtra("messageid",0));
         // createdate must contain a 'T'. The text before it is shown as the date, and the text
         // after it follows a space as the time. If there is no 'T', split[1] throws.
         String[] split = createdate.split("T");
