@@ -130,6 +130,37 @@ public class A02ProfileTest {
     }
 
     @Test
+    public void a02_6_reviewGateFormWithoutPhoneAsksForCode() {
+        String svc = "http://app.example/svc/";
+        BackendHelper.answer(svc + "phone_login", "{\"result\":true,\"onlineUser\":{\"userid\":7,\"uid\":3,\"uname\":\"造价咨询\",\"company\":\"某公司\"}}");
+        BackendHelper.answer(svc + "phone_getCode", "{\"result\":true,\"num\":2468}");
+        BackendHelper.login(c, "7", "0", "3");
+        SpUtils.setSp(c, "username", "zhangsan");
+        SpUtils.setSp(c, "password", "secret1");
+        Intent start = new Intent(c, com.meldabex.hhenquiry.enquiryapp.activity.UserActivity.class).putExtra("wiatfor", "wiatFor");
+        Activity a = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.UserActivity.class, start).setup().get();
+        BackendHelper.await(() -> "提交审核".equals(text(a, R.id.btn_finish_register)));
+        assertEquals("zhangsan", BackendHelper.request("svc/phone_login").param("userInfo.username"));
+        assertEquals("某公司", text(a, R.id.et_firm));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_hint_phone).getVisibility());
+        click(a, R.id.btn_finish_register);
+        assertEquals("请填写手机号码", toast());
+        type(a, R.id.et_phone, "13912345678");
+        click(a, R.id.rl_code);
+        assertEquals("13912345678", BackendHelper.request("phone_getCode").param("phone"));
+        BackendHelper.settle();
+        type(a, R.id.et_code, "2467");
+        click(a, R.id.btn_finish_register);
+        assertEquals("验证码错误", toast());
+        type(a, R.id.et_code, "2468");
+        click(a, R.id.btn_finish_register);
+        assertEquals("请填写邮箱", toast());
+        type(a, R.id.et_email, "zs@b.cn");
+        click(a, R.id.btn_finish_register);
+        assertFalse(a.findViewById(R.id.btn_finish_register).isEnabled());
+    }
+
+    @Test
     public void a02_8_editProfileAndChangePhone() throws Exception {
         BackendHelper.answer(PORTAL + "phone_getUserByUid", "{\"onlineUser\":{\"headurl\":\"/h/7.png\",\"linkman\":\"李四\","
                 + "\"username\":\"lisi\",\"uid\":3,\"uname\":\"造价咨询\",\"company\":\"某公司\",\"completename\":\"北京市北京市东城区\","
