@@ -178,6 +178,27 @@ public class A02MineTest {
     }
 
     @Test
+    public void a02_9_mineRowsClearCacheAndAskForRating() throws Exception {
+        BackendHelper.login(c, "7", "0", "1");
+        BackendHelper.answer(APP + "phone_getEvaluateInfo", "{\"list\":[]}");
+        BackendHelper.answer(APP + "phone_downloadApp", "{\"downloadzoneList\":[{\"dname\":\"行行造价APP安卓版\",\"app_version\":\"0.0.1\"}]}");
+        try (FileOutputStream out = new FileOutputStream(new File(c.getCacheDir(), "old.bin"))) {
+            out.write(new byte[4096]);
+        }
+        View mine = openMine();
+        click(mine, R.id.rl_cache);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertEquals("0K", text(mine, R.id.tv_cache));
+        click(mine, R.id.rl_evaluate);
+        BackendHelper.await(() -> "很期待与你见面哦！".equals(toast()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(mine, R.id.rl_version);
+        BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof com.meldabex.hhenquiry.enquiryapp.utils.UpdateAPPDialog);
+        assertEquals(ChangePasswordActivity.class.getName(), clickNext(mine, R.id.rl_change_psd));
+        assertTrue(clickNext(mine, R.id.rl_about_us).endsWith("AboutUsActivity"));
+    }
+
+    @Test
     public void a02_10_logOutFromMineAndSettings() {
         BackendHelper.login(c, "7", "0", "1");
         View mine = openMine();
