@@ -3,12 +3,20 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.content.Context;
 import android.os.Looper;
 
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,11 +45,32 @@ public final class BackendHelper {
     private BackendHelper() {
     }
 
-    /** Forgets every answer and every request seen so far. */
+    /**
+     * Forgets every answer and every request seen so far, and lets the next ToastAllUtils toast show
+     * (its one-second "showing" flag would otherwise outlive a test that ends sooner).
+     */
     public static void reset() {
         delete(DATA);
         DATA.mkdirs();
         Backend.requests().clear();
+        try {
+            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+            showing.setAccessible(true);
+            showing.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text of the latest toast (ToastAllUtils shows it in its own view); null when none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        String text = ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return text;
     }
 
     /** The server answers a request for url (http(s)://HOST/PATH, query ignored) with json. */
