@@ -248,7 +248,7 @@ public class MyApplication extends MobApplication {
 
     // 未登录时上报启动记录
     private void saveStartupRecord() {
-        if (!StringUtils.isNull(SpUtils.getSp(appliction, "loginId"))) {
+        if (StringUtils.isNull(SpUtils.getSp(appliction, "loginId"))) {
             return;
         }
 

@@ -206,7 +206,7 @@ public class NewHomeFragment extends Fragment {
         if (StringUtils.isNull(userid) && ChangeInfo.IS_CUSTOM_SORT) {
             LogUtils.i("修改排序后刷新", "修改排序后刷新");
             ChangeInfo.IS_CUSTOM_SORT = false;
-            requestTabData();
+            requestTabByUidData();
         }
     }
 
@@ -220,7 +220,7 @@ public class NewHomeFragment extends Fragment {
             } else {
                 ChangeInfo.vipaid = 974;
             }
-            requestTabData();
+            requestTabByUidData();
             verifyMember(userid);
             recordConnectionInfo(userid);
             requestHearten(userid);
@@ -1212,7 +1212,7 @@ public class NewHomeFragment extends Fragment {
                 } else {
                     ChangeInfo.vipaid = 974;
                 }
-                requestTabData();
+                requestTabByUidData();
                 verifyMember(userid);
                 recordConnectionInfo(userid);
                 requestHearten(userid);
