@@ -47,6 +47,8 @@ import com.prinoria.alvideo.listener.RedPackManager;
 import com.prinoria.alvideo.listener.ShareClickListener;
 import com.meldabex.hhenquiry.enquiryapp.views.AgreementDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +83,7 @@ public class A01ShellTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
-        StringUtils.isFastClickActivity("");
-        nextToast();
+        clearGuards();
     }
 
     @Test
@@ -501,10 +502,24 @@ public class A01ShellTest {
     /** ToastAllUtils drops a toast that comes within 1 s of the one before: let that second pass. */
     static void nextToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        setStatic(ToastAllUtils.class, "isShowing", false);
+    }
+
+    /**
+     * Clears what an earlier test may leave set in static guards whose reset was still queued on
+     * the main looper: the toast and fast-click guards and ButterKnife's one-click-per-frame guard.
+     */
+    static void clearGuards() {
+        StringUtils.isFastClickActivity("");
+        nextToast();
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.set(null, false);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

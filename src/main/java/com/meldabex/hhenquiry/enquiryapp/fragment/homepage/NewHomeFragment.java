@@ -843,7 +843,7 @@ public class NewHomeFragment extends Fragment {
                                 } else if (low.contains("高温")) {
                                     low = low.replace("高温", "");
                                 }
-                                tvTemperature.setText(high + "°/" + low + "°");
+                                tvTemperature.setText(high.replace("℃", "") + "°/" + low.replace("℃", "") + "°");
                             }
                             if (aqi > 0 && aqi < 50) {
                                 llAqi.setBackgroundResource(R.drawable.bg_weather_shape);
