@@ -46,6 +46,7 @@ import com.prinoria.alvideo.listener.BrandNameManager;
 import com.prinoria.alvideo.listener.RedPackManager;
 import com.prinoria.alvideo.listener.ShareClickListener;
 import com.meldabex.hhenquiry.enquiryapp.views.AgreementDialog;
+import com.meldabex.hhenquiry.enquiryapp.views.HeartenDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -275,13 +276,16 @@ public class A01ShellTest {
         BackendHelper.await(() -> "设备绑定失败".equals(toast()));
         assertEquals("", SpUtils.getSp(app, "userid"));
         assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // cancel logs out too
+        // cancel logs out too, and leaving then says so
         nextToast();
-        deviceCheck();
+        AlterMainActivity main = deviceCheck();
         awaitDialog(YanZhengDialog.class).findViewById(R.id.btn_cancle).performClick();
         assertEquals("已退出登录！", toast());
         assertEquals("", SpUtils.getSp(app, "userid"));
         assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        nextToast();
+        main.onBackPressed();
+        assertEquals("已退出登陆", toast());
     }
 
     @Test
@@ -318,6 +322,12 @@ public class A01ShellTest {
         Backend.Request add = BackendHelper.request("/phone_addEvaluateInfo");
         assertEquals("501", add.param("evaluateUserBean.userid"));
         assertEquals("3", add.param("evaluateUserBean.etype"));
+        // rated long ago: the rating prompt comes again
+        BackendHelper.login(app, "501", "1", "1");
+        BackendHelper.answer("http://www.pricehub.example/app/phone_getEvaluateInfo",
+                "{\"list\":[{\"esumday\":0,\"etype\":3,\"emodifytime\":\"2020-01-01 10:00:00\",\"eid\":9}]}");
+        Robolectric.buildActivity(AlterMainActivity.class).setup();
+        awaitDialog(HeartenDialog.class);
     }
 
     @Test
@@ -466,9 +476,11 @@ public class A01ShellTest {
         return scene;
     }
 
+    /** Calls the page's side of a JS bridge, as the page's script would. */
     static Object js(View webView, String bridge, String method, Object... args) {
         try {
-            Object target = shadowOf((WebView) webView).getJavascriptInterface(bridge);
+            View system = webView instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) webView).getView() : webView;
+            Object target = shadowOf((WebView) system).getJavascriptInterface(bridge);
             for (Method m : target.getClass().getMethods()) {
                 if (m.getName().equals(method)) {
                     m.setAccessible(true);
