@@ -206,7 +206,7 @@ public class NewHomeFragment extends Fragment {
         if (StringUtils.isNull(userid) && ChangeInfo.IS_CUSTOM_SORT) {
             LogUtils.i("修改排序后刷新", "修改排序后刷新");
             ChangeInfo.IS_CUSTOM_SORT = false;
-            requestTabData();
+            requestTabByUidData();
         }
     }
 
@@ -220,7 +220,7 @@ public class NewHomeFragment extends Fragment {
             } else {
                 ChangeInfo.vipaid = 974;
             }
-            requestTabData();
+            requestTabByUidData();
             verifyMember(userid);
             recordConnectionInfo(userid);
             requestHearten(userid);
@@ -843,7 +843,7 @@ public class NewHomeFragment extends Fragment {
                                 } else if (low.contains("高温")) {
                                     low = low.replace("高温", "");
                                 }
-                                tvTemperature.setText(high + "°/" + low + "°");
+                                tvTemperature.setText(high.replace("℃", "") + "°/" + low.replace("℃", "") + "°");
                             }
                             if (aqi > 0 && aqi < 50) {
                                 llAqi.setBackgroundResource(R.drawable.bg_weather_shape);
@@ -1212,7 +1212,7 @@ public class NewHomeFragment extends Fragment {
                 } else {
                     ChangeInfo.vipaid = 974;
                 }
-                requestTabData();
+                requestTabByUidData();
                 verifyMember(userid);
                 recordConnectionInfo(userid);
                 requestHearten(userid);
