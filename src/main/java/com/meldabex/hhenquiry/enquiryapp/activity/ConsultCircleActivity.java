@@ -308,7 +308,7 @@ public class ConsultCircleActivity extends BaseActivity implements SceneRestorab
                 startActivity(intent);
             } else if (2 == type) {
                 Intent intent = new Intent(mContext, DeftRecordVideoActivity.class);
-                // Request code 100 is for the recorder. onActivityResult acts only on 188.
+                // Request code 100 is for the recorder; its result (111, "pathUrl") is forwarded in onActivityResult.
                 startActivityForResult(intent, 100);
             } else if (3 == type) {
                 //从相册选视频
@@ -368,6 +368,11 @@ public class ConsultCircleActivity extends BaseActivity implements SceneRestorab
             String pathUrl = selectList.get(0).getPath();
             Intent intent = new Intent(mContext, ConsultIssueVideoActivity.class);
             intent.putExtra("pathUrl", pathUrl);
+            intent.putExtra("pathVideo", "ViDEO");
+            startActivity(intent);
+        } else if (requestCode == 100 && resultCode == 111 && data != null) {//录制的视频
+            Intent intent = new Intent(mContext, ConsultIssueVideoActivity.class);
+            intent.putExtra("pathUrl", data.getStringExtra("pathUrl"));
             intent.putExtra("pathVideo", "ViDEO");
             startActivity(intent);
         }

@@ -253,8 +253,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     final Integer tid = mList.get(position).getTid();
                     final Integer createUser = mList.get(position).getCreateuser(); // 被关注的人的id
                     final Integer tshare = mList.get(position).getTshare();
-                    String title = mList.get(position).getTitle();
-                    String shareUrl = "http://www.consult.example/app/phone_refercircleshare?tid="+tid+"&attentionUid="+createUser;
+                    final String title = mList.get(position).getTitle();
+                    final String shareUrl = "http://www.consult.example/app/phone_refercircleshare?tid="+tid+"&attentionUid="+createUser;
 
                     //moblink 代码
                     HashMap<String, Object> params = new HashMap<>();
@@ -271,17 +271,16 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         @Override
                         public void onResult(String id) {
                             mbId= id;
+                            //如果是链接 则添加 参数
+                            if (StringUtils.isNull(mbId)){
+                                // 在拿到短链接url后，开启分享逻辑
+                                shareActivity(shareUrl+"&mobid="+mbId,tid,tshare,position,title);
+                            }
                         }
                         @Override
                         public void onError(Throwable throwable) { // 获取失败返回的Throwable
                         }
                     });
-                    //如果是链接 则添加 参数
-                    if (StringUtils.isNull(mbId)){
-                        shareUrl = shareUrl+"&mobid="+mbId;
-                        // 在拿到短链接url后，开启分享逻辑
-                        shareActivity(shareUrl,tid,tshare,position,title);
-                    }
                 }
             });
 
