@@ -1,18 +1,35 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvisoryInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultCircleActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultCircleSearchActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultIssueVideoActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.DeftRecordVideoActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMineActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MyFansActivity;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultSearchActivity;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.bean.AdvisoryInfoBean;
 import com.google.gson.Gson;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -30,14 +54,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A10CircleTest {
     private static final String INFO = "http://www.consult-server.example/hhxj/";
+    private static final String SERVER = "http://www.server.example/app/";
     private static final String HOST = "http://www.enquiry.example/app/";
     private static final String POSTS = "{totalCount:2,list:["
             + "{tid:11,title:'钢筋涨价了吗',type:0,createuser:9,username:'老王',attentionNum:0,likeNum:3,dotLike:0,commentNum:1,tshare:0,createdate:'2023-05-06T10:11:12'},"
             + "{tid:12,title:'我的帖子',type:0,createuser:7,username:'我',attentionNum:0,likeNum:0,dotLike:0,commentNum:0,tshare:0,createdate:'2023-05-07'}]}";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendHelper.reset();
+        // Static guards of the toast helper and ButterKnife are cleared by runnables that a test may leave queued.
+        setStatic(ToastAllUtils.class, "isShowing", false);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test
@@ -104,6 +132,150 @@ public class A10CircleTest {
         assertEquals("您确定要删除吗？", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals("5", BackendHelper.request("phone_deltehandcommentItem").param("handcomment.cid"));
+    }
+
+    @Test
+    public void a10_3_searchCirclePostsWithHistory() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer("http://www.server.example/app/phone_getAdvisoryList", POSTS);
+        search("");
+        assertEquals("请输入您想要搜索的内容", toast());
+        search("钢筋");
+        search("水泥");
+        Activity history = Robolectric.buildActivity(ConsultCircleSearchActivity.class).setup().get();
+        ViewGroup tags = history.findViewById(R.id.tfl_search);
+        assertEquals("水泥", tagText(tags, 0));
+        assertEquals("钢筋", tagText(tags, 1));
+        tags.getChildAt(1).performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals("钢筋", next.getStringExtra("search"));
+        history = Robolectric.buildActivity(ConsultCircleSearchActivity.class).setup().get();
+        tags = history.findViewById(R.id.tfl_search);
+        assertEquals("钢筋", tagText(tags, 0));
+        history.findViewById(R.id.tv_delete).performClick();
+        assertEquals(0, tags.getChildCount());
+
+        Activity results = Robolectric.buildActivity(ConsultSearchActivity.class, next).setup().get();
+        assertEquals("钢筋", BackendHelper.request("phone_getAdvisoryList").param("search"));
+        final RecyclerView list = results.findViewById(R.id.recycler_dynamic);
+        BackendHelper.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(11, shadowOf(results).getNextStartedActivity().getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void a10_4_publishRecordedVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        BackendHelper.answer("http://www.server.example/hhxj/phone_videoupload", "{result:true,tid:55}");
+        BackendHelper.answer("http://www.server.example/hhxj/phone_addTakeByHandThumbnailPic", "{result:true}");
+        Activity circle = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
+        circle.findViewById(R.id.iv_add).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_video).performClick();
+        Intent record = shadowOf(circle).getNextStartedActivity();
+        assertEquals(DeftRecordVideoActivity.class.getName(), record.getComponent().getClassName());
+        File video = new File(app.getExternalFilesDir(null), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "100");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "100");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1000000, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        shadowOf(circle).receiveResult(record, 111, new Intent().putExtra("pathUrl", video.getPath()));
+        Intent compose = shadowOf(circle).getNextStartedActivity();
+        assertEquals(ConsultIssueVideoActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals("ViDEO", compose.getStringExtra("pathVideo"));
+
+        Activity issue = Robolectric.buildActivity(ConsultIssueVideoActivity.class, compose).setup().get();
+        BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) issue.findViewById(R.id.edit_content)).setText("现场视频");
+        issue.findViewById(R.id.send).performClick();
+        Backend.Request upload = BackendHelper.request("phone_videoupload");
+        assertEquals("现场视频", upload.param("takebyhand.title"));
+        assertEquals("1", upload.param("takebyhand.type"));
+        assertEquals("55", BackendHelper.request("phone_addTakeByHandThumbnailPic").param("tid"));
+        BackendHelper.await(issue::isFinishing);
+        assertEquals("true", SpUtils.getSp(app, "result"));
+    }
+
+    @Test
+    public void a10_5_viewOwnProfileAndRename() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        BackendHelper.answer(SERVER + "phone_getAdvisoryUserInfo", "{userInfo:{username:'老李',company:'示例公司',userid:7,fansNum:3,bylikeNum:5,attentionNum:2}}");
+        BackendHelper.answer(SERVER + "phone_getMessageInformByZXQ", "{likeCount:1,attentionCount:0,commentCount:0}");
+        BackendHelper.answer(SERVER + "phone_modifyUserNickName", "{result:true}");
+        Activity circle = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
+        circle.findViewById(R.id.iv_msg).performClick();
+        Intent open = shadowOf(circle).getNextStartedActivity();
+        final Activity mine = Robolectric.buildActivity(ConsultMineActivity.class, open).setup().get();
+        BackendHelper.await(() -> "老李".equals(text(mine, R.id.tv_info_name)));
+        assertEquals("7", BackendHelper.request("phone_getAdvisoryUserInfo").param("byUserId"));
+        assertEquals("3", text(mine, R.id.tv_fans));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_msg_inform).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_attention_inform).getVisibility());
+        BackendHelper.await(() -> mine.findViewById(R.id.iv_do_like).getVisibility() == View.VISIBLE);
+        rename(mine, "");
+        assertEquals("昵称不能为空！", toast());
+        rename(mine, "一二三四五六七八九十一二三四五六七八九十");
+        assertEquals("昵称不能超过20个字符！", toast());
+        rename(mine, "李工");
+        assertEquals("李工", BackendHelper.request("phone_modifyUserNickName").param("userInfo.nickname"));
+        BackendHelper.await(() -> ShadowToast.getLatestToast() != null && "修改成功".equals(toast()));
+        mine.findViewById(R.id.ll_fans).performClick();
+        Intent fans = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MyFansActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(7, fans.getIntExtra("userid", 0));
+    }
+
+    @Test
+    public void a10_5_followAnotherUsersProfile() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer(SERVER + "phone_getAdvisoryUserInfo", "{userInfo:{username:'老王',userid:9,isattentionNum:0}}");
+        BackendHelper.answer(SERVER + "phone_attentionAdd", "{result:true}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ConsultMineActivity.class)
+                .putExtra("ACTIVITY", "ConsultMineActivity").putExtra("createUser", 9);
+        final Activity other = Robolectric.buildActivity(ConsultMineActivity.class, open).setup().get();
+        BackendHelper.await(() -> "关注".equals(text(other, R.id.tv_attention_inform)));
+        assertEquals(View.GONE, other.findViewById(R.id.tv_msg_inform).getVisibility());
+        BackendHelper.answer(SERVER + "phone_getAdvisoryUserInfo", "{userInfo:{username:'老王',userid:9,isattentionNum:1}}");
+        other.findViewById(R.id.tv_attention_inform).performClick();
+        Backend.Request follow = BackendHelper.request("phone_attentionAdd");
+        assertEquals("7", follow.param("advisoryAttentionBean.createuser"));
+        assertEquals("9", follow.param("advisoryAttentionBean.bycreateuser"));
+        BackendHelper.await(() -> "已关注".equals(text(other, R.id.tv_attention_inform)));
+    }
+
+    private static void rename(Activity mine, String name) {
+        EditText edit = mine.findViewById(R.id.tv_info_name);
+        edit.setText(name);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    private static Intent search(String term) {
+        Activity activity = Robolectric.buildActivity(ConsultCircleSearchActivity.class).setup().get();
+        EditText edit = activity.findViewById(R.id.edt_search);
+        edit.setText(term);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String tagText(ViewGroup tags, int i) {
+        return ((TextView) ((ViewGroup) tags.getChildAt(i)).getChildAt(0)).getText().toString();
+    }
+
+    /** The latest toast's text; then lets the toast helper's one-second guard pass. */
+    private static String toast() {
+        String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return text;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static String text(Activity activity, int id) {
