@@ -23,6 +23,9 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ConsultIssueVideoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.DeftRecordVideoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyFansActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MyAttentionActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultDoLikeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMsgInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
@@ -251,6 +254,62 @@ public class A10CircleTest {
         edit.setText(name);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void a10_6_seeFollowsFansAndLikes() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        BackendHelper.answer("http://www.service.example/api/phone_getConsultAttentionList", "{attentionCount:1,attentionList:[{bycreateuser:9,username:'老王'}]}");
+        BackendHelper.answer("http://enquiry.example/api/phone_getConsultFansList", "{fansCount:1,fansList:[{createuser:9,bycreateuser:7,attentionNum:0,username:'老王'}]}");
+        BackendHelper.answer(SERVER + "phone_attentionAdd", "{result:true}");
+        BackendHelper.answer("http://www.enquiry.example/api/phone_getMsgDoLike", "{totalCount:1,list:[{username:'老张',createdate:'2023-05-06'}]}");
+        Activity follows = Robolectric.buildActivity(MyAttentionActivity.class, new Intent().putExtra("userid", 7)).setup().get();
+        RecyclerView list = firstRow(follows);
+        assertEquals("老王", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name_msg)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(9, shadowOf(follows).getNextStartedActivity().getIntExtra("createUser", 0));
+
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("userid", 7)).setup().get();
+        final RecyclerView fanList = firstRow(fans);
+        assertEquals("1", BackendHelper.request("phone_getConsultFansList").param("type"));
+        fanList.getChildAt(0).findViewById(R.id.tv_attention_no).performClick();
+        Backend.Request follow = BackendHelper.request("phone_attentionAdd");
+        assertEquals("7", follow.param("advisoryAttentionBean.createuser"));
+        assertEquals("9", follow.param("advisoryAttentionBean.bycreateuser"));
+        BackendHelper.await(() -> fanList.getChildAt(0).findViewById(R.id.tv_attention).getVisibility() == View.VISIBLE);
+
+        Activity likes = Robolectric.buildActivity(ConsultDoLikeActivity.class, new Intent().putExtra("userid", 7)).setup().get();
+        View row = firstRow(likes).getChildAt(0);
+        assertEquals("老张", ((TextView) row.findViewById(R.id.tv_name_msg)).getText().toString());
+        assertEquals("赞了你的动态", ((TextView) row.findViewById(R.id.tv_content_msg)).getText().toString());
+    }
+
+    @Test
+    public void a10_7_readCircleNotifications() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer(HOST + "phone_getMsgComment", "{totalCount:1,list:[{tid:11,username:'老王',content:'说得对',createdate:'2023-05-06'}]}");
+        BackendHelper.answer("https://www.enquiry.example/app/phone_getMsgDoLike", "{totalCount:1,list:[{username:'老张',createdate:'2023-05-07'}]}");
+        Activity inform = Robolectric.buildActivity(ConsultMsgInfoActivity.class).setup().get();
+        assertEquals("消息通知", text(inform, R.id.text_title));
+        View comment = firstRow(inform).getChildAt(0);
+        assertEquals("说得对", ((TextView) comment.findViewById(R.id.tv_content_msg)).getText().toString());
+        comment.performClick();
+        Intent next = shadowOf(inform).getNextStartedActivity();
+        assertEquals(AdvisoryInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("tid", 0));
+        inform.findViewById(R.id.tv_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", BackendHelper.request("phone_getMsgDoLike").param("type"));
+        final RecyclerView likes = inform.findViewById(R.id.recycler_dynamic);
+        BackendHelper.await(() -> likes.getChildCount() > 0
+                && "老张".equals(((TextView) likes.getChildAt(0).findViewById(R.id.tv_name_msg)).getText().toString()));
+    }
+
+    private static RecyclerView firstRow(Activity activity) {
+        final RecyclerView list = activity.findViewById(R.id.recycler_dynamic);
+        BackendHelper.await(() -> list.getChildCount() > 0);
+        return list;
     }
 
     private static Intent search(String term) {
