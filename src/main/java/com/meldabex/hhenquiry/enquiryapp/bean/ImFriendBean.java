@@ -120,8 +120,16 @@ public class ImFriendBean {
             return hallBrand;
         }
 
+        public void setHallBrand(String hallBrand) {
+            this.hallBrand = hallBrand;
+        }
+
         public String getProductCategory() {
             return productCategory;
+        }
+
+        public void setProductCategory(String productCategory) {
+            this.productCategory = productCategory;
         }
     }
 }

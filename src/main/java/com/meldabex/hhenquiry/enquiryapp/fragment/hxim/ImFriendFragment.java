@@ -140,6 +140,14 @@ public class ImFriendFragment extends Fragment {
                                                         friendBean.setEaseMobUsername(otherInfo.optString("easeMobUsername"));
                                                         friendBean.setHeadurl(otherInfo.optString("headurl"));
                                                         friendBean.setLinkman(otherInfo.optString("linkman"));
+                                                        friendBean.setHallBrand(otherInfo.optString("hallBrand"));
+                                                        //主营产品，以"、"分隔
+                                                        JSONArray categories = otherInfo.optJSONArray("productCategoryList");
+                                                        String productCategory = "";
+                                                        for (int k = 0; categories != null && k < categories.length(); k++) {
+                                                            productCategory = productCategory + (k > 0 ? "、" : "") + categories.getJSONObject(k).optString("mtName");
+                                                        }
+                                                        friendBean.setProductCategory(productCategory);
                                                     }
                                                     beanList.add(friendBean);
                                                 }

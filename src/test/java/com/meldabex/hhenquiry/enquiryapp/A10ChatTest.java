@@ -1,0 +1,206 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImChatActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImSearchFriendActivity;
+import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.fragment.SystemMsgFragment;
+import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.OfferFragment;
+import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.YunFragment;
+import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImFriendFragment;
+import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImMsgFragment;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.SupplierChatDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class A10ChatTest {
+    private static final String ADMIN = "https://app.example/info-admin/";
+
+    @Before
+    public void setUp() throws Exception {
+        BackendHelper.reset();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @Test
+    public void a10_9_openChatTabAndChooseRole() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        BackendHelper.answer(ADMIN + "api/index/updateChatState", "{code:200,data:{supplierType:1,chatState:1}}");
+        FragmentActivity main = Robolectric.buildActivity(AlterMainActivity.class).setup().get();
+        OfferFragment offer = openMessages(main);
+        assertTrue(offer.getChildFragmentManager().findFragmentByTag("systemMsg") instanceof SystemMsgFragment);
+        YunFragment yun = openChat(offer);
+        View page = yun.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yun_top).getVisibility());
+        assertEquals("0", BackendHelper.request("updateChatState").param("state"));
+        assertEquals("token-7", BackendHelper.request("getEaseMobToken").headers.get("Authorization"));
+        click(page.findViewById(R.id.btn_supplier));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SupplierChatDialog);
+        click(page.findViewById(R.id.btn_cost));
+        assertEquals("造价人", ((TextView) page.findViewById(R.id.tv_check_name)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yun_bottom).getVisibility());
+        assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImMsgFragment);
+        assertEquals("1", BackendHelper.request("updateChatState").param("state"));
+        BackendHelper.await(() -> SpUtils.getSpint(app, "chatState") == 1);
+        click(page.findViewById(R.id.tv_friend));
+        assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImFriendFragment);
+        int sent = count("updateChatState");
+        click(offer.getView().findViewById(R.id.tv_system_msg));
+        assertTrue(yun.isHidden());
+        BackendHelper.await(() -> count("updateChatState") == sent + 1);
+    }
+
+    @Test
+    public void a10_9_storedSupplierRoleAndRefusedToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        SpUtils.setSpint(app, "supplierType", 2);
+        SpUtils.setSpint(app, "chatState", 2);
+        BackendHelper.answer(ADMIN + "ease/mob/user/getEaseMobToken", "{code:401,message:'登录已过期'}");
+        YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
+        assertEquals("供应商", ((TextView) yun.getView().findViewById(R.id.tv_check_name)).getText().toString());
+        assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImFriendFragment);
+        BackendHelper.await(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void a10_10_seePinnedChatsAndOpenOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        SpUtils.setSpint(app, "chatState", 1);
+        BackendHelper.answer(ADMIN + "v1/friend/getTopChats", "{data:["
+                + "{otherId:9,topChat:1,attention:1,requestPhone:0,remarkName:'王经理',otherInfo:{company:'钢材公司',headurl:'/h/9.png',easeMobUsername:'u9',username:'老王'}},"
+                + "{otherId:10,topChat:1,attention:0,requestPhone:1,remarkName:'张工',otherInfo:{company:'水泥厂',easeMobUsername:'u10',username:'老张'}}]}");
+        YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
+        final View page = yun.getChildFragmentManager().findFragmentById(R.id.fl_layout).getView();
+        final ListView pinned = page.findViewById(R.id.nslv_top);
+        BackendHelper.await(() -> pinned.getAdapter().getCount() == 1);
+        TextView fold = page.findViewById(R.id.tv_fold);
+        click(fold);
+        assertEquals(2, pinned.getAdapter().getCount());
+        assertEquals("收起置顶", fold.getText().toString());
+        click(fold);
+        assertEquals(1, pinned.getAdapter().getCount());
+        assertEquals("查看全部置顶", fold.getText().toString());
+        pinned.performItemClick(pinned.getAdapter().getView(0, null, pinned), 0, 0);
+        Intent chat = shadowOf(yun.getActivity()).getNextStartedActivity();
+        assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u9", chat.getStringExtra("easeusername"));
+        assertEquals(9, chat.getIntExtra("otherId", 0));
+        assertEquals(1, chat.getIntExtra("attention", 0));
+        assertEquals("王经理", ChangeInfo.IM_REMARKNAME);
+    }
+
+    @Test
+    public void a10_11_browseAndSearchContacts() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        SpUtils.setSpint(app, "supplierType", 2);
+        SpUtils.setSpint(app, "chatState", 2);
+        BackendHelper.answer("https://api.example/info-admin/v1/friend/list", "{code:200,data:{"
+                + "Z:[{otherId:10,remarkName:'张工',otherInfo:{username:'老张',easeMobUsername:'u10'}}],"
+                + "W:[{otherId:9,attention:1,remarkName:'王经理',otherInfo:{username:'老王',company:'钢材公司',easeMobUsername:'u9',"
+                + "hallBrand:'宝钢',productCategoryList:[{mtName:'钢筋'},{mtName:'型钢'}]}}]}}");
+        BackendHelper.answer("https://api.app-backend.example/info-admin/v1/user/info/searchFriend",
+                "{data:[{otherId:10,remarkName:'张工',otherInfo:{linkman:'老张',company:'水泥厂',easeMobUsername:'u10'}}]}");
+        YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
+        Fragment friends = yun.getChildFragmentManager().findFragmentById(R.id.fl_layout);
+        final ExpandableListView list = friends.getView().findViewById(R.id.elv_friend);
+        BackendHelper.await(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        assertEquals("W", groups.getGroup(0));
+        assertEquals("Z", groups.getGroup(1));
+        View row = groups.getChildView(0, 0, false, null, list);
+        assertEquals("王经理", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("宝钢", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("主营产品：钢筋、型钢", ((TextView) row.findViewById(R.id.tv_product)).getText().toString());
+        list.performItemClick(row, 1, 0);
+        Intent chat = shadowOf(yun.getActivity()).getNextStartedActivity();
+        assertEquals("u9", chat.getStringExtra("easeusername"));
+        assertEquals(9, chat.getIntExtra("otherId", 0));
+
+        click(friends.getView().findViewById(R.id.ll_search));
+        Intent search = shadowOf(yun.getActivity()).getNextStartedActivity();
+        Activity searching = Robolectric.buildActivity(ImSearchFriendActivity.class, search).setup().get();
+        EditText query = searching.findViewById(R.id.edt_search);
+        query.setText("张");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("张", BackendHelper.request("searchFriend").param("queryStr"));
+        final ListView found = searching.findViewById(R.id.lv_linkman);
+        BackendHelper.await(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        chat = shadowOf(searching).getNextStartedActivity();
+        assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u10", chat.getStringExtra("easeusername"));
+        assertEquals("老张", ChangeInfo.IM_USERNAME);
+    }
+
+    private static OfferFragment openMessages(FragmentActivity main) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.easy_navigation_bar)).getChildAt(1);
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OfferFragment) {
+                return (OfferFragment) fragment;
+            }
+        }
+        throw new AssertionError("no 消息 tab");
+    }
+
+    private static YunFragment openChat(OfferFragment offer) {
+        click(offer.getView().findViewById(R.id.tv_im_msg));
+        return (YunFragment) offer.getChildFragmentManager().findFragmentByTag("imChat");
+    }
+
+    /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(String pathEnd) {
+        int n = 0;
+        for (Backend.Request request : BackendHelper.requests()) {
+            if (request.path.endsWith(pathEnd)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
