@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImAddFriendActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImChatActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImSearchFriendActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
@@ -26,6 +27,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImFriendFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImMsgFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SupplierChatDialog;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,14 +49,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class A10ChatTest {
+    private static final String PHONE = "https://www.enquiry.example/info-admin/v1/user/info/phone";
     private static final String ADMIN = "https://app.example/info-admin/";
 
     @Before
     public void setUp() throws Exception {
         BackendHelper.reset();
+        // Static guards of ButterKnife and the toast helper are cleared by runnables that a test may leave queued.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+        showing.setAccessible(true);
+        showing.set(null, false);
     }
 
     @Test
@@ -169,6 +176,52 @@ public class A10ChatTest {
         assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u10", chat.getStringExtra("easeusername"));
         assertEquals("老张", ChangeInfo.IM_USERNAME);
+    }
+
+    @Test
+    public void a10_12_addFriendByPhone() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        BackendHelper.answer(PHONE, "{code:200,data:{friend:0,otherId:9,remarkName:'王经理',topChat:1,"
+                + "otherInfo:{linkman:'老王',company:'钢材公司',easeMobUsername:'u9'}}}");
+        YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
+        click(yun.getView().findViewById(R.id.iv_add_friend));
+        Activity add = Robolectric.buildActivity(ImAddFriendActivity.class, shadowOf(yun.getActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("添加好友", ((TextView) add.findViewById(R.id.text_title)).getText().toString());
+        findPhone(add, "13900000009");
+        assertEquals("13900000009", BackendHelper.request("user/info/phone").param("phone"));
+        assertEquals("{\"otherId\":9}", BackendHelper.request("friend/addNewFriend").body);
+        Intent chat = shadowOf(add).getNextStartedActivity();
+        assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u9", chat.getStringExtra("easeusername"));
+        assertEquals(1, chat.getIntExtra("topChat", 0));
+        assertEquals("王经理", ChangeInfo.IM_REMARKNAME);
+        assertEquals("老王", ChangeInfo.IM_USERNAME);
+    }
+
+    @Test
+    public void a10_12_phoneSearchFindsNobodyOrIsRefused() throws Exception {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        Activity add = Robolectric.buildActivity(ImAddFriendActivity.class).setup().get();
+        BackendHelper.answer(PHONE, "{code:200,data:null}");
+        findPhone(add, "13900000000");
+        BackendHelper.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("暂无搜索到好友！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+        BackendHelper.answer(PHONE, "{code:500,message:'手机号格式不正确'}");
+        findPhone(add, "139");
+        BackendHelper.await(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        BackendHelper.answer(PHONE, "{code:200,data:{friend:1,otherId:9,otherInfo:{easeMobUsername:'u9'}}}");
+        findPhone(add, "13900000009");
+        BackendHelper.await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(0, count("addNewFriend"));
+        click(add.findViewById(R.id.tv_search));
+        assertEquals("", ((EditText) add.findViewById(R.id.edt_phone)).getText().toString());
+    }
+
+    private static void findPhone(Activity add, String phone) {
+        EditText edit = add.findViewById(R.id.edt_phone);
+        edit.setText(phone);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static OfferFragment openMessages(FragmentActivity main) {

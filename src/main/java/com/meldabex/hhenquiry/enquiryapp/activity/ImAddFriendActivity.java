@@ -124,13 +124,12 @@ public class ImAddFriendActivity extends BaseActivity {
                             int code = jsonObject.optInt("code");
                             String message = jsonObject.optString("message");
                             if (200 == code) {
-                                // getJSONObject throws when "data" (or "otherInfo" below) is
-                                // absent or not an object. The catch then swallows it, so neither
-                                // a chat screen nor a toast appears.
-                                JSONObject data = jsonObject.getJSONObject("data");
+                                // A missing or null "data" (nobody found) gives null and the
+                                // toast below; a missing "otherInfo" leaves its extras out.
+                                JSONObject data = jsonObject.optJSONObject("data");
                                 //解析出数据详情
                                 if (data != null) {
-                                    JSONObject otherInfo = data.getJSONObject("otherInfo");//用户信息详情
+                                    JSONObject otherInfo = data.optJSONObject("otherInfo");//用户信息详情
                                     // A missing "friend" reads as 0, so the user counts as not yet
                                     // a friend and a request is sent.
                                     int friend = data.optInt("friend");//是否已是好友
