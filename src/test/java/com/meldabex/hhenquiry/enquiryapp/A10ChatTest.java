@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,8 +18,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.adapter.ImChatAdapter;
+import com.meldabex.hhenquiry.enquiryapp.bean.ImChatListBean;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImAddFriendActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImChatActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImChatInfoActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImChartNoteActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImSearchFriendActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.SystemMsgFragment;
@@ -35,10 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -216,6 +224,82 @@ public class A10ChatTest {
         assertEquals(0, count("addNewFriend"));
         click(add.findViewById(R.id.tv_search));
         assertEquals("", ((EditText) add.findViewById(R.id.edt_phone)).getText().toString());
+    }
+
+    @Test
+    public void a10_14_pinRenameAndDeleteConversation() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer("https://www.priceapp.example/info-admin/v1/friend/updateRemark", "{code:500,message:'备注保存失败'}");
+        ChangeInfo.IM_REMARKNAME = "王经理";
+        ChangeInfo.IM_USERNAME = "老王";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImChatInfoActivity.class).putExtra("remarkName", "王经理")
+                .putExtra("username", "老王").putExtra("company", "钢材公司").putExtra("otherId", 9).putExtra("topChat", 0).putExtra("toChatUsername", "u9");
+        ActivityController<ImChatInfoActivity> controller = Robolectric.buildActivity(ImChatInfoActivity.class, open).setup();
+        Activity info = controller.get();
+        assertEquals("聊天信息", ((TextView) info.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("王经理", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        click(info.findViewById(R.id.iv_top));
+        assertEquals("{\"otherId\":9}", BackendHelper.request("friend/topChat").body);
+        click(info.findViewById(R.id.iv_top));
+        assertEquals("{\"otherId\":9}", BackendHelper.request("friend/cancelTopChat").body);
+        click(info.findViewById(R.id.ll_delete));
+        assertEquals("您确定要删除聊天信息吗!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(info.findViewById(R.id.tv_client));
+        Activity note = Robolectric.buildActivity(ImChartNoteActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        EditText remark = note.findViewById(R.id.et_note);
+        assertEquals("王经理", remark.getText().toString());
+        remark.setText(" 王总 ");
+        click(note.findViewById(R.id.text_menu));
+        assertTrue(note.isFinishing());
+        Backend.Request sent = BackendHelper.request("friend/updateRemark");
+        assertEquals("{\"otherId\":9,\"remarkName\":\"王总\"}", sent.body);
+        BackendHelper.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("备注保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+        controller.pause().resume();
+        assertEquals("王总", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The chat screen itself starts the IM SDK in onCreate (native library absent here); its phone-exchange cards are shown by ImChatAdapter. */
+    @Test
+    public void a10_13_phoneExchangeCardsInTheChat() {
+        ImChatListBean request = card("1", null);
+        ImChatListBean number = card("4", "13900000009");
+        ImChatAdapter adapter = new ImChatAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(request, number));
+        final int[] agreed = {-1};
+        adapter.setOnItemClickLitener(new ImChatAdapter.OnItemClickLitener() {
+            @Override
+            public void onRefuseClick(View view, int position) {
+            }
+
+            @Override
+            public void onAgreeClick(View view, int position) {
+                agreed[0] = position;
+            }
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = list.getChildAt(0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_not_agree).getVisibility());
+        card.findViewById(R.id.tv_agree).performClick();
+        assertEquals(0, agreed[0]);
+        assertEquals("已同意", ((TextView) card.findViewById(R.id.tv_over_agree)).getText().toString());
+        assertEquals("老王的电话号：13900000009", ((TextView) list.getChildAt(1).findViewById(R.id.tv_receive_phone)).getText().toString());
+    }
+
+    private static ImChatListBean card(String tellType, String phone) {
+        ImChatListBean bean = new ImChatListBean();
+        bean.setMsgType(8);
+        bean.setFormType(1);
+        bean.setTellType(tellType);
+        bean.setPhoneNum(phone);
+        bean.setUserName("老王");
+        return bean;
     }
 
     private static void findPhone(Activity add, String phone) {
