@@ -19,10 +19,15 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvisoryInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultCircleActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultCircleSearchActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultIssueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultIssueVideoActivity;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.meldabex.hhenquiry.enquiryapp.activity.DeftRecordVideoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyFansActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyAttentionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultDoLikeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMsgInfoActivity;
@@ -48,6 +53,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -96,6 +103,26 @@ public class A10CircleTest {
                 .putExtra(AdvisoryInfoActivity.positionDynamic, 0).putExtra(AdvisoryInfoActivity.TakebyhandBean, post));
         BackendHelper.await(() -> "8".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dynamic_comment)).getText().toString());
+    }
+
+    @Test
+    public void a10_1_guestIsAskedToLogInBeforeActing() {
+        BackendHelper.answer(HOST + "phone_getAdvisoryList", POSTS);
+        Activity activity = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recycler_dynamic);
+        BackendHelper.await(() -> list.getChildCount() > 0);
+        View[] actions = {activity.findViewById(R.id.iv_add), activity.findViewById(R.id.iv_msg), list.getChildAt(0),
+                list.getChildAt(0).findViewById(R.id.tv_like_count), list.getChildAt(0).findViewById(R.id.tv_attention_dynamic)};
+        for (View action : actions) {
+            action.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("暂未登录,是否登录", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+            dialog.findViewById(R.id.btn_sure).performClick();
+            assertEquals(NewLoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        BackendHelper.settle();
+        assertEquals(0, count("phone_addAdvisoryLike") + count("phone_attentionAdd"));
     }
 
     @Test
@@ -199,6 +226,35 @@ public class A10CircleTest {
         assertEquals("55", BackendHelper.request("phone_addTakeByHandThumbnailPic").param("tid"));
         BackendHelper.await(issue::isFinishing);
         assertEquals("true", SpUtils.getSp(app, "result"));
+    }
+
+    @Test
+    public void a10_4_photoPostNeedsTextAndPictureAndReportsFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        BackendHelper.answer(ApiUrlInfo.PHONE_VIDEOUPLOAD, "{result:false}");
+        Activity circle = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
+        circle.findViewById(R.id.iv_add).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
+        Intent compose = shadowOf(circle).getNextStartedActivity();
+        assertEquals(ConsultIssueActivity.class.getName(), compose.getComponent().getClassName());
+        Activity issue = Robolectric.buildActivity(ConsultIssueActivity.class, compose).setup().get();
+        ((EditText) issue.findViewById(R.id.edit_content)).setText("工地照片");
+        issue.findViewById(R.id.text_menu).performClick();
+        assertEquals("发送信息不能为空", toast());
+        File photo = new File(app.getExternalFilesDir(null), "site.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        // The picture picker's answer (opening it needs an image engine the served PictureSelector asks for).
+        shadowOf(issue).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        issue.findViewById(R.id.text_menu).performClick();
+        Backend.Request upload = BackendHelper.request("phone_videoupload");
+        assertEquals("0", upload.param("takebyhand.type"));
+        assertEquals("工地照片", upload.param("takebyhand.title"));
+        BackendHelper.await(() -> "false".equals(SpUtils.getSp(app, "result")));
+        assertEquals("上传失败！", toast());
     }
 
     @Test
