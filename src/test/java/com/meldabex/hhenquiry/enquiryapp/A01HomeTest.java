@@ -55,9 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.clearGuards;
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.nextToast;
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,7 +76,6 @@ public class A01HomeTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
-        clearGuards();
     }
 
     @Test

@@ -10,10 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
@@ -33,8 +31,6 @@ import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.EveryDayRewardDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.PictureDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VerifyCodeDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.YanZhengDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.RedPacketSendDialog;
@@ -48,7 +44,6 @@ import com.prinoria.alvideo.listener.ShareClickListener;
 import com.meldabex.hhenquiry.enquiryapp.views.AgreementDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.HeartenDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -59,15 +54,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.js;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -84,7 +80,6 @@ public class A01ShellTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
-        clearGuards();
     }
 
     @Test
@@ -476,23 +471,6 @@ public class A01ShellTest {
         return scene;
     }
 
-    /** Calls the page's side of a JS bridge, as the page's script would. */
-    static Object js(View webView, String bridge, String method, Object... args) {
-        try {
-            View system = webView instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) webView).getView() : webView;
-            Object target = shadowOf((WebView) system).getJavascriptInterface(bridge);
-            for (Method m : target.getClass().getMethods()) {
-                if (m.getName().equals(method)) {
-                    m.setAccessible(true);
-                    return m.invoke(target, args);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no " + bridge + "." + method);
-    }
-
     private static View tab(AlterMainActivity main, int position) {
         ViewGroup bar = main.findViewById(R.id.easy_navigation_bar);
         return ((ViewGroup) bar.getChildAt(1)).getChildAt(position);
@@ -500,41 +478,6 @@ public class A01ShellTest {
 
     private static Fragment fragment(AlterMainActivity main, String tag) {
         return main.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** The text of the latest toast (ToastAllUtils shows its text in its own view). */
-    static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || latest.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) latest.getView().findViewById(R.id.toast_msg)).getText().toString();
-    }
-
-    /** ToastAllUtils drops a toast that comes within 1 s of the one before: let that second pass. */
-    static void nextToast() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        setStatic(ToastAllUtils.class, "isShowing", false);
-    }
-
-    /**
-     * Clears what an earlier test may leave set in static guards whose reset was still queued on
-     * the main looper: the toast and fast-click guards and ButterKnife's one-click-per-frame guard.
-     */
-    static void clearGuards() {
-        StringUtils.isFastClickActivity("");
-        nextToast();
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void assertMainOpened(Activity from) {

@@ -45,10 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.clearGuards;
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.js;
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.nextToast;
-import static com.meldabex.hhenquiry.enquiryapp.A01ShellTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.js;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +64,6 @@ public class A01WebTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
-        clearGuards();
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.content.Context;
 import android.os.Looper;
 
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.robolectric.shadows.ShadowToast;
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -22,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,31 +51,59 @@ public final class BackendHelper {
     }
 
     /**
-     * Forgets every answer and every request seen so far, and lets the next ToastAllUtils toast show
-     * (its one-second "showing" flag would otherwise outlive a test that ends sooner).
+     * Forgets every answer and every request seen so far, and clears the static guards whose reset an
+     * earlier test may have left queued on the main looper: ToastAllUtils' one-toast-per-second flag,
+     * the fast-click guard and ButterKnife's one-click-per-frame guard.
      */
     public static void reset() {
         delete(DATA);
         DATA.mkdirs();
         Backend.requests().clear();
-        try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        StringUtils.isFastClickActivity("");
+        setStatic(ToastAllUtils.class, "isShowing", false);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The text of the latest toast (ToastAllUtils shows it in its own view); null when none. */
     public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        String text = ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        return text;
+        return ((TextView) latest.getView().findViewById(R.id.toast_msg)).getText().toString();
+    }
+
+    /** ToastAllUtils drops a toast that comes within 1 s of the one before: lets that second pass. */
+    public static void nextToast() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        setStatic(ToastAllUtils.class, "isShowing", false);
+    }
+
+    /** Calls a page's JavaScript bridge method as the page's script would (X5 or system WebView). */
+    public static Object js(View webView, String bridge, String method, Object... args) {
+        try {
+            View system = webView instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) webView).getView() : webView;
+            Object target = shadowOf((WebView) system).getJavascriptInterface(bridge);
+            for (Method m : target.getClass().getMethods()) {
+                if (m.getName().equals(method)) {
+                    m.setAccessible(true);
+                    return m.invoke(target, args);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no " + bridge + "." + method);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The server answers a request for url (http(s)://HOST/PATH, query ignored) with json. */
