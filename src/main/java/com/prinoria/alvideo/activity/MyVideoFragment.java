@@ -254,7 +254,7 @@ public class MyVideoFragment extends Fragment {
                     adapter.setLikeType(0);
                     if (isRequest) {
                         isRequest = false;
-                        lastId = datas.get(datas.size() - 1).getLikeId();
+                        lastId = datas.get(datas.size() - 1).getId();
                         getFirst();
                     }
                 } else {
@@ -269,9 +269,10 @@ public class MyVideoFragment extends Fragment {
 
     //判断是否有下一页数据
     private void getFirst() {
-        OkGo.get(ServiceCommon.GET_LIKE_VIDEO_LIST)
+        OkGo.get(ServiceCommon.GET_MY_VIDEO_LIST)
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
                 .params("lastId", lastId)
+                .params("userId", ServiceCommon.USER_ID)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

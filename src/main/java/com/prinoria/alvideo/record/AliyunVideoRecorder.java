@@ -3,15 +3,18 @@ package com.prinoria.alvideo.record;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
+import com.prinoria.alvideo.activity.UploadVeoActivity;
 import com.prinoria.alvideo.uitl.AliyunSnapVideoParam;
 
+import java.io.File;
+
 /**
- * 录制视频：交给系统相机录像，录好后以 result_type=4002（录制）、output_path（视频地址）
- * 返回给发起页面；取消或没有相机应用时直接结束。
+ * 录制视频：交给系统相机录像（存到缓存目录的 record.mp4），录好后打开发布页 UploadVeoActivity（outputPath），
+ * 并以 result_type=4002（录制）、output_path（视频地址）返回给发起页面；取消或没有相机应用时直接结束。
  */
 public class AliyunVideoRecorder extends Activity {
 
@@ -24,6 +27,10 @@ public class AliyunVideoRecorder extends Activity {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    private File outputFile() {
+        return new File(getCacheDir(), "record.mp4");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,6 +39,8 @@ public class AliyunVideoRecorder extends Activity {
         }
         Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         capture.putExtra(MediaStore.EXTRA_DURATION_LIMIT, getIntent().getIntExtra(EXTRA_MAX_DURATION, 0) / 1000);
+        capture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", outputFile()));
+        capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             startActivityForResult(capture, REQUEST_CAPTURE);
         } catch (ActivityNotFoundException e) {
@@ -42,11 +51,14 @@ public class AliyunVideoRecorder extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Uri video = data == null ? null : data.getData();
-        if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && video != null) {
+        if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK) {
+            String path = outputFile().getPath();
+            Intent upload = new Intent(this, UploadVeoActivity.class);
+            upload.putExtra("outputPath", path);
+            startActivity(upload);
             Intent result = new Intent();
             result.putExtra("result_type", 4002);
-            result.putExtra("output_path", video.toString());
+            result.putExtra("output_path", path);
             setResult(RESULT_OK, result);
         }
         finish();
