@@ -434,7 +434,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Only code 200 reloads the reply list. Any other code, or an unparsable body,
                     // leaves the UI as it was.
                     if (200 == code) {
-                        requestData(replyId, recyclerHolder, 0);
+                        requestData(replyId, recyclerHolder, recyclerHolder.getLayoutPosition());
                     }
 
                 } catch (JSONException e) {
@@ -673,7 +673,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Resets the cursor so the reload clears the list and the deleted reply
                 // disappears.
                 lastId = 0;
-                requestData(replyId, recyclerHolder, 0);
+                requestData(replyId, recyclerHolder, recyclerHolder.getLayoutPosition());
             }
         });
     }

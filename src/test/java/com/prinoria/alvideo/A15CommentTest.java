@@ -1,0 +1,141 @@
+package com.prinoria.alvideo;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.prinoria.alvideo.A15FeedTest.VIDEO;
+import static com.prinoria.alvideo.A15FeedTest.open;
+import static com.prinoria.alvideo.A15FeedTest.row;
+import static com.prinoria.alvideo.A15FeedTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A15-3: the comment sheet of a feed video (userId 9; the viewer is user 7). */
+@RunWith(RobolectricTestRunner.class)
+public class A15CommentTest {
+
+    private static final String COMMENTS = "https://api.videoapp.example/info-admin/vod/comment/list";
+    private static final String REPLIES = "https://www.video-comments.example/info-admin/vod/comment/list/reply";
+
+    @Before
+    public void setUp() {
+        BackendHelper.reset();
+        BackendHelper.answer(A15FeedTest.VOD + "getPlayInfo", "{\"code\":200,\"data\":\"https://cdn.example/v1.mp4\"}");
+        BackendHelper.answer(COMMENTS, "{\"code\":200,\"data\":["
+                + "{\"id\":31,\"userId\":7,\"username\":\"我\",\"text\":\"不错\",\"replyCommentTotal\":1},"
+                + "{\"id\":32,\"userId\":8,\"username\":\"老王\",\"text\":\"多少钱\",\"replyCommentTotal\":2}]}");
+    }
+
+    @Test
+    public void a15_3_readAndWriteComments() throws Exception {
+        Dialog sheet = openSheet();
+
+        assertEquals("评论（5）", text(sheet.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("1", BackendHelper.request("/vod/comment/list").param("vid"));
+        assertEquals("0", BackendHelper.request("/vod/comment/list").param("lastId"));
+        assertEquals("多少钱", text(comment(sheet, 1), R.id.tv_describe));
+
+        BackendHelper.answer("https://api.videoapp.example/info-admin/vod/comment/create", "{\"code\":200}");
+        sheet.findViewById(R.id.tv_comment_show).performClick();
+        send("好看");
+        JSONObject body = new JSONObject(BackendHelper.request("/vod/comment/create").body);
+        assertEquals("{\"parentId\":0,\"text\":\"好看\",\"vid\":\"1\"}", body.toString());
+        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/vod/comment/list")).count() == 2);
+    }
+
+    @Test
+    public void a15_3_expandAndReplyToAComment() throws Exception {
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":2,\"list\":[{\"id\":41,\"replyId\":32,\"userId\":9,\"username\":\"张三\",\"replyToUsername\":\"老王\",\"text\":\"八百\"}]}}");
+        Dialog sheet = openSheet();
+        View second = comment(sheet, 1);
+
+        second.findViewById(R.id.ll_more_down).performClick();
+        assertEquals("32", BackendHelper.request("/comment/list/reply").param("replyId"));
+        View reply = row(second.findViewById(R.id.rv_more), 0);
+        assertEquals("张三 ▶ 老王", text(reply, R.id.tv_name));
+
+        BackendHelper.answer("https://www.video-comments.example/info-admin/vod/comment/create", "{\"code\":200}");
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":3,\"list\":[{\"id\":42,\"replyId\":32,\"username\":\"我\",\"text\":\"谢谢\"}]}}");
+        comment(sheet, 1).findViewById(R.id.ll_top).performClick();
+        assertEquals("回复 老王", edit().getHint().toString());
+        send("谢谢");
+        assertEquals(32, new JSONObject(BackendHelper.request("/vod/comment/create").body).getInt("parentId"));
+        BackendHelper.await(() -> "展开3条回复".equals(moreLabel(sheet, 1)));
+        assertEquals("展开1条回复", moreLabel(sheet, 0));
+    }
+
+    @Test
+    public void a15_3_onlyTheAuthorMayDeleteAComment() {
+        Dialog sheet = openSheet();
+
+        comment(sheet, 1).findViewById(R.id.ll_top).performLongClick();
+        assertEquals(sheet, ShadowDialog.getLatestDialog());
+        comment(sheet, 0).findViewById(R.id.ll_top).performLongClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要删除该条评论吗？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("31", BackendHelper.request("/vod/comment/delete").param("id"));
+        RecyclerView list = A15FeedTest.list(sheet.getWindow().getDecorView());
+        assertEquals(2, list.getAdapter().getItemCount()); // one comment and the footer
+    }
+
+    private static Dialog openSheet() {
+        View row = row(open(1, VIDEO), 0);
+        row.findViewById(R.id.tv_comment).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View comment(Dialog sheet, int position) {
+        return row(sheet.getWindow().getDecorView(), position);
+    }
+
+    /** A comment's own "展开N条回复" label (its replies' rows hold views of the same ids). */
+    private static String moreLabel(Dialog sheet, int position) {
+        comment(sheet, position);
+        RecyclerView.ViewHolder holder = A15FeedTest.list(sheet.getWindow().getDecorView()).findViewHolderForAdapterPosition(position);
+        try {
+            return ((TextView) A15FeedTest.field(holder, "tv_more_num")).getText().toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static EditText edit() {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types msg into the open input dialog and sends it. */
+    private static void send(String msg) {
+        edit().setText(msg);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
