@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +22,6 @@ import static com.prinoria.alvideo.A15FeedTest.open;
 import static com.prinoria.alvideo.A15FeedTest.row;
 import static com.prinoria.alvideo.A15FeedTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** A15-3: the comment sheet of a feed video (userId 9; the viewer is user 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -109,28 +106,11 @@ public class A15CommentTest {
     private static String moreLabel(Dialog sheet, int position) {
         comment(sheet, position);
         RecyclerView.ViewHolder holder = A15FeedTest.list(sheet.getWindow().getDecorView()).findViewHolderForAdapterPosition(position);
-        try {
-            return ((TextView) A15FeedTest.field(holder, "tv_more_num")).getText().toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return ((TextView) A15FeedTest.field(holder, "tv_more_num")).getText().toString();
     }
 
     private static EditText edit() {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return A15FeedTest.edit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Types msg into the open input dialog and sends it. */

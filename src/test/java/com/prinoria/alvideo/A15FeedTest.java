@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class A15FeedTest {
     }
 
     @Test
-    public void a15_1_feedPlaysTheHallsVideos() throws Exception {
+    public void a15_1_feedPlaysTheHallsVideos() {
         BackendHelper.answer("https://vod.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"小明\",\"messageStatus\":true}}");
         DdVideoActivity activity = open(2, VIDEO);
 
@@ -202,27 +203,41 @@ public class A15FeedTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+    static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
             try {
                 Field field = type.getDeclaredField(name);
                 field.setAccessible(true);
                 return field.get(owner);
             } catch (NoSuchFieldException e) {
-                if (type.getSuperclass() == null) {
-                    throw e;
-                }
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         }
+        throw new AssertionError("no field " + name);
     }
 
     /** The URL a list player view handed to the (stand-in) player. */
-    static String playing(View listPlayerView) throws Exception {
+    static String playing(View listPlayerView) {
         Object source = field(field(listPlayerView, "mPlayer"), "source");
         return source == null ? null : (String) field(source, "uri");
     }
 
-    static String playing(DdVideoActivity activity) throws Exception {
+    static EditText edit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String playing(DdVideoActivity activity) {
         return playing(activity.findViewById(R.id.list_player_view));
     }
 }
