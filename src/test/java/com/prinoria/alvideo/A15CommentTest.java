@@ -52,7 +52,9 @@ public class A15CommentTest {
         sheet.findViewById(R.id.tv_comment_show).performClick();
         send("好看");
         JSONObject body = new JSONObject(BackendHelper.request("/vod/comment/create").body);
-        assertEquals("{\"parentId\":0,\"text\":\"好看\",\"vid\":\"1\"}", body.toString());
+        assertEquals(0, body.getInt("parentId"));
+        assertEquals("好看", body.getString("text"));
+        assertEquals("1", body.getString("vid"));
         BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/vod/comment/list")).count() == 2);
     }
 

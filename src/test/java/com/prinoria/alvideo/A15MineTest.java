@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static com.prinoria.alvideo.A15FeedTest.VIDEO;
 import static com.prinoria.alvideo.A15FeedTest.VOD;
@@ -41,7 +40,6 @@ import static com.prinoria.alvideo.A15FeedTest.row;
 import static com.prinoria.alvideo.A15FeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A15-9 profile, A15-10 my and liked videos, A15-11 notifications, A15-12 another user's videos. */
@@ -162,6 +160,21 @@ public class A15MineTest {
     }
 
     @Test
+    public void a15_2_unlikingInTheFeedLeavesTheLikedListAlone() {
+        BackendHelper.answer(VOD + "getLikeVideoList", "{\"code\":200,\"data\":[]}");
+        DdVideoActivity home = mine(VIDEO.replace("}", ",\"isLike\":true}"));
+        home.findViewById(R.id.tv_my_like).performClick();
+        BackendHelper.request("/getLikeVideoList");
+        BackendHelper.settle();
+        home.findViewById(R.id.tv_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = row(home, 0);
+        row.findViewById(R.id.ll_zan).performClick();
+        assertEquals("2", text(row, R.id.tv_zan_num));
+    }
+
+    @Test
     public void a15_11_notificationOpensTheVideoWithItsComments() {
         ServiceCommon.MESSAGE_STATUS = true;
         BackendHelper.answer("https://www.video-app.example/info-admin/vod/user/list", "{\"code\":200,\"data\":["
@@ -224,10 +237,10 @@ public class A15MineTest {
         assertEquals(View.GONE, look.findViewById(R.id.iv_dot).getVisibility());
     }
 
-    /** The video home (user 7, 小明) switched to its 我的 tab. */
-    private static DdVideoActivity mine() {
+    /** The video home (user 7, 小明) with these videos in its feed, switched to its 我的 tab. */
+    private static DdVideoActivity mine(String... videos) {
         BackendHelper.answer("https://vod.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"小明\"}}");
-        DdVideoActivity home = open(1);
+        DdVideoActivity home = open(1, videos);
         BackendHelper.await(() -> "小明".equals(ServiceCommon.TRUE_NAME));
         home.findViewById(R.id.rl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -666,6 +666,13 @@ public class VideoHomeFragment extends Fragment {
             if(ServiceCommon.POPUP_SOURCE!=2) {
                 ServiceCommon.POPUP_SOURCE = 1;
             }
+            // 回到首页：首页的取消点赞重新由本页接收（“喜欢”列表注册的监听按它自己的位置删除）
+            DelLikeVideoManager.getInstance().setOnItemClickListener(new DelLikeVideoListener() {
+                @Override
+                public void delLikeVideo(int videoId) {
+                    Log.i("delLikeVideo", videoId + "");
+                }
+            });
         }
 
         if (mListPlayerView != null) {
