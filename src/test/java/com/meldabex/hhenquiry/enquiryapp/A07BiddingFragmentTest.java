@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
@@ -49,9 +50,13 @@ public class A07BiddingFragmentTest {
     private AppCompatActivity host;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendHelper.reset();
         BackendHelper.login(app, "u7", "0", "1");
+        // statics that outlive a test: ButterKnife's one-click-per-pass gate
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         ChangeInfo.SUB_IS_CHANGE = false;
         ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

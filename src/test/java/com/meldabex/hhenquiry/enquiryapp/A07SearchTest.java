@@ -48,9 +48,13 @@ public class A07SearchTest {
     public void setUp() throws Exception {
         BackendHelper.reset();
         BackendHelper.login(app, "u7", "0", "1");
+        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
         Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
         showing.setAccessible(true);
         showing.set(null, false);
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         ChangeInfo.SUB_SEARCH_KEY = "";
         ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
         ChangeInfo.SUB_IS_TYPE_MOBID = 0;

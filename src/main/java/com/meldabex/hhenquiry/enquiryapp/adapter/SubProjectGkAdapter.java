@@ -128,7 +128,7 @@ public class SubProjectGkAdapter extends BaseAdapter {
         if (StringUtils.isAvilible(mContext, "com.baidu.BaiduMap")) {
             // Baidu Maps takes its own coordinate form, so the point is converted with bdEncrypt
             // before the URI is built.
-            Map<String, Float> baiduPoi = StringUtils.bdEncrypt(Double.valueOf(longitude), Double.valueOf(latitude));
+            Map<String, Float> baiduPoi = StringUtils.bdEncrypt(Double.valueOf(latitude), Double.valueOf(longitude));
             Float baiduLat = baiduPoi.get("lat");
             Float bauduLon = baiduPoi.get("lon");
             StringBuffer baiduUrl = new StringBuffer()
@@ -142,16 +142,16 @@ public class SubProjectGkAdapter extends BaseAdapter {
 
             StringBuffer amapUrl = new StringBuffer()
                     .append("amapuri://route/plan/?sid=")
-                    .append("&dlat=").append(longitude)
-                    .append("&dlon=").append(latitude)
+                    .append("&dlat=").append(latitude)
+                    .append("&dlon=").append(longitude)
                     .append("&dev=0&t=0");
             intent.setData(Uri.parse(amapUrl.toString()));
         } else if (StringUtils.isAvilible(mContext, "com.google.android.apps.maps")) {
             StringBuffer localUrl = new StringBuffer()
                     .append("google.navigation:q=")
-                    .append(longitude)
-                    .append(",")
                     .append(latitude)
+                    .append(",")
+                    .append(longitude)
                     .append("&mode=d");
             intent.setData(Uri.parse(localUrl.toString()));
         } else {
