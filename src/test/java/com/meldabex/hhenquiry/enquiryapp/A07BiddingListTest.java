@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeAttentionActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
@@ -62,6 +64,7 @@ public class A07BiddingListTest {
         ChangeInfo.SUB_IS_TYPE_MOBID = 0;
         ChangeInfo.SUB_IS_CHANGE = false;
         ChangeInfo.SUB_ATTENTION_BIDDING = false;
+        ChangeInfo.SUB_IS_ATTENTION = false;
         BackendHelper.answer(H + "getBiddingProjectCount",
                 "{\"code\":200,\"data\":{\"projectCount\":1234,\"materialCount\":56,\"brandCount\":7}}");
     }
@@ -94,6 +97,13 @@ public class A07BiddingListTest {
         assertEquals(SubscribeInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(701, next.getIntExtra("pid", -1));
         assertEquals(0, next.getIntExtra("isHideType", -1));
+        click(activity, R.id.rl_sub_like);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscribeCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("subType", -1));
+        click(activity, R.id.iv_share_attention);
+        assertEquals(SubscribeAttentionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ChangeInfo.SUB_IS_ATTENTION);
     }
 
     @Test
@@ -178,6 +188,22 @@ public class A07BiddingListTest {
         BackendHelper.answer(H + "getBiddingProjectOneList", page(0, 0, 0));
         click(activity, R.id.rl_project);
         BackendHelper.await(() -> "暂无数据!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void a07_1_brandToggleListsProjectsOutsideMyBrands() {
+        BackendHelper.answer(H + "getBiddingTypeListByUser", "{\"code\":200,\"data\":[{\"tid\":3,\"tname\":\"甲牌\"}]}");
+        BackendHelper.answer(H + "getBiddingProjectBrandGroupAppOneList", page(1, 1, 100));
+        BackendHelper.answer(H + "getBiddingProjectMaterialNotBrandAppOneList", "{\"code\":200,\"data\":{\"total\":1,"
+                + "\"list\":[{\"pid\":5,\"pname\":\"变电站\",\"materialList\":[\"电缆\",\"开关柜\"]}]}}");
+        BiddingInformationActivity activity = open();
+        assertEquals("3", BackendHelper.request("/getBiddingTypeListByUser").param("type"));
+        BackendHelper.await(() -> activity.findViewById(R.id.tv_brand_cut).getVisibility() == View.VISIBLE);
+        click(activity, R.id.tv_brand_cut);
+        BackendHelper.request("/getBiddingProjectMaterialNotBrandAppOneList");
+        RecyclerView list = activity.findViewById(R.id.recycler_msg);
+        BackendHelper.await(() -> row(list, 0) != null && "变电站".equals(text(row(list, 0), R.id.tv_title)));
+        assertEquals("所含材料：电缆、开关柜", text(row(list, 0), R.id.tv_introduce));
     }
 
     @Test

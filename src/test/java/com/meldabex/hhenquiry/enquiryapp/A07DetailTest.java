@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeAttentionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
@@ -122,6 +123,10 @@ public class A07DetailTest {
         assertEquals(SubscribePictureActivity.class.getName(), pictures.getComponent().getClassName());
         assertEquals(55, pictures.getIntExtra("pid", 0));
         assertEquals("学校改造工程", pictures.getStringExtra("titleName"));
+        click(activity, R.id.iv_share_attention);
+        assertEquals(SubscribeAttentionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.iv_share_award);   // MobLink has no server here: its failure path
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** A detail answer: state 1 opens 基本信息, state 2 opens 开标成交; containpic 1 offers pictures. */

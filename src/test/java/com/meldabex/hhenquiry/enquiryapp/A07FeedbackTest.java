@@ -2,10 +2,12 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingQuestionActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
@@ -22,6 +24,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A07-9: 功能反馈 from the bidding screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +48,12 @@ public class A07FeedbackTest {
     @Test
     public void a07_9_feedbackIsSentAndScreenCloses() {
         BackendHelper.answer(URL, "{\"code\":200,\"message\":\"ok\"}");
-        BiddingQuestionActivity activity = Robolectric.buildActivity(BiddingQuestionActivity.class,
-                new Intent(app, BiddingQuestionActivity.class)).setup().get();
+        BiddingInformationActivity list = Robolectric.buildActivity(BiddingInformationActivity.class,
+                new Intent(app, BiddingInformationActivity.class).putExtra("sTitle", "招标信息")).setup().get();
+        list.findViewById(R.id.iv_question).performClick();
+        Intent asked = shadowOf(list).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiddingQuestionActivity activity = Robolectric.buildActivity(BiddingQuestionActivity.class, asked).setup().get();
         assertEquals("功能反馈", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_msg)).setText("  希望增加地区筛选  ");
         activity.findViewById(R.id.btn_submit).performClick();
