@@ -127,6 +127,7 @@ public class A07AttachmentTest {
         files.performItemClick(null, 0, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         assertEquals(222, shadowOf(detail).getLastRequestedPermission().requestCode);
+        shadowOf(detail).clearNextStartedActivities();
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         files.performItemClick(null, 0, 0);   // the server has no such file

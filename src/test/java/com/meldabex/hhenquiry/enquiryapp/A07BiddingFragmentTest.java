@@ -93,9 +93,17 @@ public class A07BiddingFragmentTest {
         BackendHelper.answer("https://api.bidinfo.example/info-admin/v1/user/phone/getUserCompanyInfo",
                 "{\"code\":200,\"data\":{\"ifPopUp\":true,\"linkman\":\"\",\"brand\":\"乙品牌\",\"company\":\"甲公司\"}}");
         BackendHelper.answer("https://api.bidinfo.example/info-admin/v1/user/phone/updateUserCompanyInfo", "{\"code\":200}");
-        View root = show(BiddingInfoFragment.newInstance(2));
-        BackendHelper.request("/getUserCompanyInfo");
-        BackendHelper.settle();
+        BiddingInfoFragment home = BiddingInfoFragment.newInstance(2);
+        View root = show(home);
+        Field ifPopUp = BiddingInfoFragment.class.getDeclaredField("ifPopUp");   // the answer has no visible effect
+        ifPopUp.setAccessible(true);
+        BackendHelper.await(() -> {
+            try {
+                return ifPopUp.getBoolean(home);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         click(root, R.id.rl_material);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BiddingRzDialog);

@@ -292,6 +292,6 @@ public class A07BiddingListTest {
     private static String text(Object parent, int id) {
         View view = parent instanceof View ? ((View) parent).findViewById(id)
                 : ((android.app.Activity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 }

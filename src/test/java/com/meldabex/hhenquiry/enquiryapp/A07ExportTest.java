@@ -94,9 +94,11 @@ public class A07ExportTest {
     @Test
     public void a07_7_formChecksEmailDatesYearSpanAndArea() {
         BackendHelper.answer(E + "info-reptile/biddingProject/getAppExportExcelByHidInfo",
-                "{\"code\":200,\"data\":{\"email\":\"\",\"startDate\":\"\",\"endDate\":\"\"}}");
+                "{\"code\":200,\"data\":{\"email\":\"old@example.com\",\"startDate\":\"\",\"endDate\":\"\"}}");
         Dialog dialog = openExport();
-        BackendHelper.await(() -> "全部".equals(text(dialog, R.id.tv_export_area)));
+        BackendHelper.await(() -> "old@example.com".equals(text(dialog, R.id.et_export_email))
+                && "全部".equals(text(dialog, R.id.tv_export_area)) && loaded(dialog, "dataYears") && loaded(dialog, "dataMonths"));
+        ((EditText) dialog.findViewById(R.id.et_export_email)).setText("");
         sendExpecting(dialog, "请输入邮箱！");
         ((EditText) dialog.findViewById(R.id.et_export_email)).setText("buyer@example.com");
         sendExpecting(dialog, "请选择时间！");
@@ -160,6 +162,17 @@ public class A07ExportTest {
         dialog.findViewById(R.id.tv_export_sure).performClick();
         assertEquals(message, toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The option lists arrive on their own; the pickers refuse to open until they have. */
+    private static boolean loaded(Dialog dialog, String list) {
+        try {
+            Field field = ExportProjectDialog.class.getDeclaredField(list);
+            field.setAccessible(true);
+            return field.get(dialog) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String text(Dialog dialog, int id) {
