@@ -173,8 +173,12 @@ public class A02MessageTest {
         RecyclerView rv = offer.getView().findViewById(R.id.recycler_msg);
         BackendHelper.await(() -> rv.getAdapter().getItemCount() >= 3);
         assertEquals("7", BackendHelper.request("getUnReadMessage").param("userId"));
+        BackendHelper.answer(quotes + "hhxj/phone_updmessage", "{}");
+        BackendHelper.answer(quotes + "info-admin/v1/message/getUnReadMessageCount", "{\"code\":200,\"data\":{\"totalCount\":2}}");
         assertEquals(SystemDetailsActivity.class.getName(), tapItem(main, rv, 0).getComponent().getClassName());
         assertEquals("1", BackendHelper.request("phone_updmessage").param("message.messageid"));
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) bar.getChildAt(1)).getChildAt(3)).getChildAt(0)).getChildAt(1);
+        BackendHelper.await(() -> "2".equals(badge.getText().toString()));
         Intent trade = tapItem(main, rv, 1);
         assertEquals(TransactionInfoActivity.class.getName(), trade.getComponent().getClassName());
         assertEquals(88, trade.getIntExtra("relateId", 0));

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.OfferFragment;
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvertisingWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
@@ -496,7 +497,7 @@ public class SystemMsgFragment extends Fragment {
 
                         }
                         mAdapter.notifyDataSetChanged();
-
+                        requestMsgData();
                     }
                 });
     }
@@ -525,6 +526,7 @@ public class SystemMsgFragment extends Fragment {
                                 if (200 == code) {
                                     JSONObject data = jsonObject.optJSONObject("data");
                                     int totalCount = data.optInt("totalCount");
+                                    ((OfferFragment.CallBackListener) getActivity()).setNumber(totalCount);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
