@@ -1,0 +1,140 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.meldabex.hhenquiry.enquiryapp.activity.AdvertisingWebActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
+import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
+import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A08-1: the supplier home tab (NewHomeFragment tab id 3) inside the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class A08SupplierInfoTest {
+    private static final String HOST = "https://www.supplier.example/info-admin/";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Text of the latest toast: ToastAllUtils shows its own view, ToastUtils a plain text toast. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+    }
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
+        BackendHelper.reset();
+        BackendHelper.answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/getAppIndexTypeAll",
+                "{\"data\":[{\"id\":3,\"name\":\"供应商\"}]}");
+    }
+
+    private AlterMainActivity startHomeTab() {
+        AlterMainActivity a = Robolectric.buildActivity(AlterMainActivity.class,
+                new Intent(app, AlterMainActivity.class)).setup().get();
+        BackendHelper.request("/hallForward/queryAwardRecordList");
+        BackendHelper.settle();
+        return a;
+    }
+
+    @Test
+    public void a08_1_supplierTabShowsBannersHallsAndOpensThem() {
+        BackendHelper.answer(HOST + "v1/backnew/content/getHomeAPPAdvertising", "{\"data\":{"
+                + "\"appadvertising1\":[{\"aname\":\"横幅\",\"alink\":\"https://ad.example/1\",\"apicUrl\":\"p1\"}],"
+                + "\"appadvertising2\":[{\"aname\":\"A\",\"alink\":\"https://ad.example/2\",\"apicUrl\":\"p2\",\"amainTitle\":\"广告二\"}]}}");
+        BackendHelper.answer(HOST + "hallPhone/getBrandList", "{\"code\":200,\"data\":{"
+                + "\"hallForwardCountdown\":{\"countdown\":3725,\"countdownNext\":0,\"imgUrl\":\"\"},"
+                + "\"commonPage\":{\"list\":[{\"hid\":12,\"hallBrand\":\"牌A\",\"hallName\":\"公司A\",\"forwarding\":0,"
+                + "\"hmsHallMaterialList\":[{\"materialName\":\"水泥\"},{\"materialName\":\"钢材\"}]}]}}}");
+        AlterMainActivity a = startHomeTab();
+        assertEquals("appType", "3", BackendHelper.request("/getHomeAPPAdvertising").param("appType"));
+
+        ListView halls = a.findViewById(R.id.lv_hall);
+        View row = halls.getAdapter().getView(0, null, halls);
+        assertEquals("品牌：牌A", ((TextView) row.findViewById(R.id.tv_brand_name)).getText().toString());
+        assertEquals("水泥、钢材", ((TextView) row.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals("距离结束", ((TextView) a.findViewById(R.id.tv_act_begin)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_time).getVisibility());
+
+        halls.performItemClick(row, 0, 0);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.supplier.example/hall/details/12?appForwarding=0", web.getStringExtra("webUrl"));
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        web = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("横幅", web.getStringExtra("titleName"));
+
+        ListView ads = a.findViewById(R.id.lv_com_member);
+        ads.performItemClick(null, 0, 0);
+        Intent ad = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdvertisingWebActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("广告二", ad.getStringExtra("amainTitle"));
+
+        a.findViewById(R.id.ll_go_hall).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrandStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("供应商库", store.getStringExtra("sTitle"));
+    }
+
+    @Test
+    public void a08_1_endedCountdownAwardsToolsAndHallForwardShare() {
+        BackendHelper.login(app, "77", "1", "1");
+        BackendHelper.answer(HOST + "hallPhone/getBrandList", "{\"code\":200,\"data\":{"
+                + "\"hallForwardCountdown\":{\"countdown\":0,\"countdownNext\":0,\"imgUrl\":\"logo\"},"
+                + "\"commonPage\":{\"list\":[{\"hid\":12,\"hallBrand\":\"牌A\",\"forwarding\":1}]}}}");
+        BackendHelper.answer(HOST + "hallForward/queryAwardRecordList",
+                "{\"code\":200,\"data\":{\"total\":1,\"list\":[{\"phone\":\"138****0000\",\"createTime\":\"2024-01-01\"}]}}");
+        BackendHelper.answer(HOST + "v1/backnew/appIndex/getAppIndexEnableAll", "{\"data\":["
+                + "{\"appModule\":\"品牌库\",\"fname\":\"品牌库\"},{\"appModule\":\"信息价\"},{\"appModule\":\"更多\"},{\"appModule\":\"咨询圈\"}]}");
+        BackendHelper.answer("https://www.enquiry.example/hhxj/phone_isShowHall", "{\"isshow\":0,\"mess\":\"暂未开放\"}");
+        BackendHelper.answer("https://www.service.example/info-admin/hallForward/create", "{\"code\":200,\"data\":\"55\"}");
+        AlterMainActivity a = startHomeTab();
+
+        assertEquals("距离活动开始", ((TextView) a.findViewById(R.id.tv_act_begin)).getText().toString());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_time).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_award_record).getVisibility());
+        assertEquals(1, ((ListView) a.findViewById(R.id.lv_award)).getAdapter().getCount());
+
+        GridView tools = a.findViewById(R.id.grid_tool);
+        assertEquals(View.VISIBLE, tools.getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.grid_tool2).getVisibility());
+        tools.performItemClick(null, 0, 0);
+        assertEquals("77", BackendHelper.request("/phone_isShowHall").param("userid"));
+        BackendHelper.await(() -> "暂未开放".equals(toast()));
+
+        ListView halls = a.findViewById(R.id.lv_hall);
+        View row = halls.getAdapter().getView(0, null, halls);
+        row.findViewById(R.id.iv_forward).performClick();
+        assertEquals("12", BackendHelper.request("/hallForward/create").param("hallId"));
+        BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof ShareItemDialog);
+        ShareItemBean share = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "shareItemBean");
+        assertEquals("https://h5.service.example/hall/details/12?activityId=55", share.webInfo);
+    }
+}
