@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvertisingWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
@@ -36,8 +38,12 @@ public class A08SupplierInfoTest {
     private static final String HOST = "https://www.supplier.example/info-admin/";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Text of the latest toast: ToastAllUtils shows its own view, ToastUtils a plain text toast. */
+    /**
+     * Text of the latest toast (ToastAllUtils shows its own view, ToastUtils a plain text toast). It lets
+     * ToastAllUtils show the next one at once: it allows one per second, and the test clock stands still.
+     */
     static String toast() {
+        ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
         Toast t = ShadowToast.getLatestToast();
         if (t == null || t.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
@@ -45,10 +51,25 @@ public class A08SupplierInfoTest {
         return ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 
+    /**
+     * Taps a view as a user does. ButterKnife's @OnClick ignores a tap until the main looper has run
+     * the post of the tap before; a user's taps are that far apart.
+     */
+    static void click(View v) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        v.performClick();
+    }
+
+    /** Fresh state for a test: the server stand-in, and the one-toast-a-second and one-tap gates. */
+    static void reset() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        toast();
+        BackendHelper.reset();
+    }
+
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
-        BackendHelper.reset();
+        reset();
         BackendHelper.answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/getAppIndexTypeAll",
                 "{\"data\":[{\"id\":3,\"name\":\"供应商\"}]}");
     }
@@ -58,6 +79,9 @@ public class A08SupplierInfoTest {
                 new Intent(app, AlterMainActivity.class)).setup().get();
         BackendHelper.request("/hallForward/queryAwardRecordList");
         BackendHelper.settle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the main screen opened by itself (permission requests...)
+        }
         return a;
     }
 
@@ -97,7 +121,7 @@ public class A08SupplierInfoTest {
         assertEquals(AdvertisingWebActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("广告二", ad.getStringExtra("amainTitle"));
 
-        a.findViewById(R.id.ll_go_hall).performClick();
+        click(a.findViewById(R.id.ll_go_hall));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(BrandStoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("供应商库", store.getStringExtra("sTitle"));
@@ -128,6 +152,12 @@ public class A08SupplierInfoTest {
         tools.performItemClick(null, 0, 0);
         assertEquals("77", BackendHelper.request("/phone_isShowHall").param("userid"));
         BackendHelper.await(() -> "暂未开放".equals(toast()));
+        BackendHelper.answer("https://www.enquiry.example/hhxj/phone_isShowHall", "{\"isshow\":1}");
+        tools.performItemClick(null, 0, 0);
+        BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrandStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("品牌库", store.getStringExtra("sTitle"));
 
         ListView halls = a.findViewById(R.id.lv_hall);
         View row = halls.getAdapter().getView(0, null, halls);
