@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -28,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +69,28 @@ public class A08SupplierInfoTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         toast();
         BackendHelper.reset();
+    }
+
+    /** Row pos of a RecyclerView as laid out on a 1080x1920 screen. */
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The user flings the list up to its last row and lets go. */
+    static void scrollToEnd(RecyclerView rv) {
+        row(rv, 0);
+        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(rv, "mScrollListeners");
+        for (RecyclerView.OnScrollListener l : new ArrayList<>(listeners)) {
+            l.onScrolled(rv, 0, 40);
+            l.onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        }
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Before
