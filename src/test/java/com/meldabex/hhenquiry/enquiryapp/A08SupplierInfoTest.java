@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
+import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 
@@ -67,6 +68,7 @@ public class A08SupplierInfoTest {
     /** Fresh state for a test: the server stand-in, and the one-toast-a-second and one-tap gates. */
     static void reset() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(StringUtils.class, "lastClickName", null);
         toast();
         BackendHelper.reset();
     }
@@ -82,6 +84,8 @@ public class A08SupplierInfoTest {
     /** The user flings the list up to its last row and lets go. */
     static void scrollToEnd(RecyclerView rv) {
         row(rv, 0);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        row(rv, rv.getAdapter().getItemCount() - 1);
         List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(rv, "mScrollListeners");
         for (RecyclerView.OnScrollListener l : new ArrayList<>(listeners)) {
             l.onScrolled(rv, 0, 40);
