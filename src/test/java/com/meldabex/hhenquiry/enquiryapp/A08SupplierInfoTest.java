@@ -44,16 +44,17 @@ public class A08SupplierInfoTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * Text of the latest toast (ToastAllUtils shows its own view, ToastUtils a plain text toast). It lets
-     * ToastAllUtils show the next one at once: it allows one per second, and the test clock stands still.
+     * Text of the latest toast not read yet (ToastAllUtils shows its own view, ToastUtils a plain text
+     * toast). It lets ToastAllUtils show the next one at once: it allows one per second, and the test
+     * clock stands still.
      */
     static String toast() {
         ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
         Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+        String text = t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+        ShadowToast.reset();
+        return text;
     }
 
     /**
