@@ -11,6 +11,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MainPerformanceActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MainProductActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MaterDuiPerformanceActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MaterPerformanceActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierPicActivity;
@@ -148,5 +149,21 @@ public class A08BoothListsTest {
         assertEquals(10086, pics.getIntExtra("type", 0));
         Robolectric.buildActivity(SupplierPicActivity.class, pics).setup();
         assertEquals("40", BackendHelper.request("/phone_getPicByYid").param("caid"));
+    }
+
+    @Test
+    public void a08_9_mainProductsOpenMaterialPerformance() {
+        BackendHelper.answer("https://www.enquiry-service.example/hhxj/phone_halllinklist",
+                "{\"hlist\":[{\"phone\":\"P.O42.5水泥\",\"sid\":\"0\",\"bid\":\"-1\",\"linkid\":3}]}");
+        Intent intent = new Intent(app, MainProductActivity.class).putExtra("hBrand", "海螺").putExtra("tp_hid", "5");
+        MainProductActivity a = Robolectric.buildActivity(MainProductActivity.class, intent).setup().get();
+        assertEquals("1", BackendHelper.request("/phone_halllinklist").param("type"));
+        BackendHelper.settle();
+        assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
+        ListView rows = list(a, R.id.product_listView);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_project_performance).performClick();
+        Intent perf = next(MaterPerformanceActivity.class);
+        assertEquals(3, perf.getIntExtra("linkid", 0));
+        assertEquals("海螺", perf.getStringExtra("hBrand"));
     }
 }

@@ -16,6 +16,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionUpMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExtionRoomActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FirmContdActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MainPerformanceActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MainProductActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierProductActivity;
@@ -107,6 +108,8 @@ public class A08ExtionRoomTest {
         click(a.findViewById(R.id.tv_firm_intd));
         FirmContdActivity firm = Robolectric.buildActivity(FirmContdActivity.class, next()).setup().get();
         assertEquals("品牌生产企业介绍", text(firm.findViewById(R.id.text_title), R.id.text_title));
+        click(a.findViewById(R.id.tv_product_intd));
+        assertEquals(MainProductActivity.class.getName(), next().getComponent().getClassName());
         click(a.findViewById(R.id.tv_yeji_intd));
         Intent perf = next();
         assertEquals(MainPerformanceActivity.class.getName(), perf.getComponent().getClassName());
