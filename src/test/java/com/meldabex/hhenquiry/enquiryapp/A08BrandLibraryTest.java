@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandLibraryActivity;
@@ -133,5 +134,45 @@ public class A08BrandLibraryTest {
 
         click(a.findViewById(R.id.iv_share_award));
         BackendHelper.await(() -> "分享失败".equals(toast()));
+    }
+
+    @Test
+    public void a08_4_areaAndDateFilters() throws Exception {
+        BackendHelper.answer(HOST + "getBiddingProjectBrandLibList", page(1, 1));
+        BackendHelper.answer(HOST + "getBiddingAreasList", "{\"code\":200,\"data\":["
+                + "{\"areaid\":1,\"areaname\":\"浙江\",\"childList\":[{\"areaid\":11,\"areaname\":\"杭州\"},{\"areaid\":12,\"areaname\":\"宁波\"}]},"
+                + "{\"areaid\":2,\"areaname\":\"江苏\",\"childList\":[{\"areaid\":21,\"areaname\":\"南京\"}]}]}");
+        BrandLibraryActivity a = start();
+        TextView area = a.findViewById(R.id.tv_area);
+
+        click(area);
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.lv_city)).performItemClick(null, 1, 1);
+        assertEquals("浙江(1)", area.getText().toString());
+        BackendHelper.reset();
+        BackendHelper.answer(HOST + "getBiddingAreasList", "{\"code\":200,\"data\":["
+                + "{\"areaid\":1,\"areaname\":\"浙江\",\"childList\":[{\"areaid\":11,\"areaname\":\"杭州\"},{\"areaid\":12,\"areaname\":\"宁波\"}]}]}");
+        popup.findViewById(R.id.tv_finish_area).performClick();
+        assertEquals(12, lastQuery().getJSONArray("areaIdList").getInt(0));
+
+        click(area);
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow().getContentView() != popup);
+        assertEquals("浙江(1)", area.getText().toString());
+        shadowOf(app).getLatestPopupWindow().dismiss();
+
+        BackendHelper.reset();
+        BackendHelper.answer(HOST + "getBiddingDateTypeList", "{\"code\":200,\"data\":[\"近一周\",\"近一月\"]}");
+        click(a.findViewById(R.id.tv_data));
+        BackendHelper.request("/getBiddingDateTypeList");
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.grid_time) != null);
+        View dates = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((GridView) dates.findViewById(R.id.grid_time)).performItemClick(null, 1, 1);
+        assertEquals("近一月", ((TextView) a.findViewById(R.id.tv_data)).getText().toString());
+        dates.findViewById(R.id.tv_finish_time).performClick();
+        JSONObject q = lastQuery();
+        assertEquals(1, q.getInt("dateType"));
+        assertFalse(q.has("startDate"));
+        assertEquals(12, q.getJSONArray("areaIdList").getInt(0));
     }
 }
