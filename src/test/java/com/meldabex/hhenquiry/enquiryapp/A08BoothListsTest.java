@@ -65,7 +65,7 @@ public class A08BoothListsTest {
         assertEquals("5", q.param("hallq.hid"));
         assertEquals("2", q.param("type"));
         assertEquals("1", q.param("startNo"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("海螺主营业绩", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
         View row = rows.getAdapter().getView(0, null, rows);
@@ -83,7 +83,7 @@ public class A08BoothListsTest {
                 "{\"clist\":[{\"phone\":\"水泥\",\"address\":\"\",\"cid\":30,\"bid\":-1,\"picnum\":2}]}");
         MaterDuiPerformanceActivity m = Robolectric.buildActivity(MaterDuiPerformanceActivity.class, materials).setup().get();
         assertEquals("21", BackendHelper.request("/phone_getCailiaoByyejijson").param("caid"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("海螺主营业绩", text(m.findViewById(R.id.text_title), R.id.text_title));
         ListView mRows = list(m, R.id.product_listView);
         mRows.getAdapter().getView(0, null, mRows).findViewById(R.id.tv_productTu).performClick();
@@ -101,7 +101,7 @@ public class A08BoothListsTest {
         more.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         more.setRefreshing(true);
         assertEquals("2", BackendHelper.request("/phone_halllinklist").param("startNo"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         more.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
     }
@@ -115,7 +115,7 @@ public class A08BoothListsTest {
         SupplierProductActivity a = Robolectric.buildActivity(SupplierProductActivity.class, intent).setup().get();
         BackendHelper.request("/phone_periodlist");
         assertEquals("", BackendHelper.request("/phone_priceByHall").param("yearss"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
 
         BackendHelper.reset();
@@ -127,7 +127,7 @@ public class A08BoothListsTest {
         backend.Backend.Request q = BackendHelper.request("/phone_priceByHall");
         assertEquals("2024", q.param("yearss"));
         assertEquals("5", q.param("monthss"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
 
         list(a, R.id.pt_listView).performItemClick(null, 0, 0);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -141,7 +141,7 @@ public class A08BoothListsTest {
                 "{\"clist\":[{\"yname\":\"某医院工程\",\"yid\":40,\"bid\":-1,\"picnum\":1}]}");
         MaterPerformanceActivity m = Robolectric.buildActivity(MaterPerformanceActivity.class, perf).setup().get();
         assertEquals("3", BackendHelper.request("/phone_getYejiByCailiaojson").param("caid"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("P.O42.5水泥", text(m.findViewById(R.id.tv_materials_name), R.id.tv_materials_name));
         ListView rows = list(m, R.id.product_listView);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_productTu).performClick();
@@ -158,7 +158,7 @@ public class A08BoothListsTest {
         Intent intent = new Intent(app, MainProductActivity.class).putExtra("hBrand", "海螺").putExtra("tp_hid", "5");
         MainProductActivity a = Robolectric.buildActivity(MainProductActivity.class, intent).setup().get();
         assertEquals("1", BackendHelper.request("/phone_halllinklist").param("type"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_project_performance).performClick();

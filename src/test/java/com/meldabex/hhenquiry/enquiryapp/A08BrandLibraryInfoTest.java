@@ -45,7 +45,7 @@ public class A08BrandLibraryInfoTest {
         BrandLibraryInfoActivity a = Robolectric.buildActivity(BrandLibraryInfoActivity.class, intent).setup().get();
         BackendHelper.request("/getBiddingProjectBrandListByPid");
         BackendHelper.request("/exportWord");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         return a;
     }
 

@@ -58,7 +58,7 @@ public class A08BrandLibraryTest {
         Intent intent = new Intent(app, BrandLibraryActivity.class).putExtra("sTitle", "品牌库");
         BrandLibraryActivity a = Robolectric.buildActivity(BrandLibraryActivity.class, intent).setup().get();
         BackendHelper.request("/getBiddingProjectBrandLibList");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         return a;
     }
 

@@ -54,7 +54,7 @@ public class A08BrandStoreTest {
         BrandStoreActivity a = Robolectric.buildActivity(BrandStoreActivity.class, intent).setup().get();
         web = a.findViewById(R.id.wv_view);
         BackendHelper.request("/getRandomScript");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         return a;
     }
 
@@ -104,7 +104,7 @@ public class A08BrandStoreTest {
         assertEquals("话术", share.script);
 
         js("ForwardActivity", "actShare", "活动", "内容", "img", "https://h5.cc.shop.example/act?id=1");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         share = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "shareItemBean");
         assertEquals("https://h5.cc.shop.example/act?id=1", share.webInfo);
 

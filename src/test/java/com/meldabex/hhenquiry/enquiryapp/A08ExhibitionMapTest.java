@@ -52,7 +52,7 @@ public class A08ExhibitionMapTest {
         assertEquals("3", q.param("types"));
         assertEquals("1", q.param("startNo"));
         assertEquals("10", q.param("pageLength"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("某医院工程", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView photos = ((PullToRefreshListView) a.findViewById(R.id.ptr_listView)).getRefreshableView();
         assertEquals(2, photos.getAdapter().getCount());

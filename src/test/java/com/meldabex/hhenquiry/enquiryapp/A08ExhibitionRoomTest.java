@@ -70,7 +70,7 @@ public class A08ExhibitionRoomTest {
         assertEquals("77", q.param("hallq.hfounder"));
         assertEquals("1", q.param("startNo"));
         assertEquals("ANDROID", q.param("flag"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("展厅管理", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView halls = ((PullToRefreshListView) a.findViewById(R.id.ptrlv_listView)).getRefreshableView();
         View row = halls.getAdapter().getView(0, null, halls);
@@ -108,13 +108,13 @@ public class A08ExhibitionRoomTest {
     public void a08_12_pullUpFetchesOnlyPageTwo() {
         ExhibitionRoomActivity a = start();
         BackendHelper.request("/phone_myHalllist");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         BackendHelper.reset();
         PullToRefreshListView list = a.findViewById(R.id.ptrlv_listView);
         list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         list.setRefreshing(true);
         assertEquals("2", BackendHelper.request("/phone_myHalllist").param("startNo"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         list.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
     }

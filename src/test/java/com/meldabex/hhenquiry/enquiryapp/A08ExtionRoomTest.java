@@ -60,7 +60,7 @@ public class A08ExtionRoomTest {
         ExtionRoomActivity a = Robolectric.buildActivity(ExtionRoomActivity.class, intent).setup().get();
         BackendHelper.request("/phone_showHall");
         BackendHelper.request("/phone_priceByHall");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         return a;
     }
 

@@ -41,7 +41,7 @@ public class A08MyBrandListTest {
     private MyBrandListActivity start() {
         MyBrandListActivity a = Robolectric.buildActivity(MyBrandListActivity.class, new Intent(app, MyBrandListActivity.class)).setup().get();
         BackendHelper.request("/brand/project/list");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         return a;
     }
 

@@ -49,7 +49,7 @@ public class A08SupplierAwardTest {
         assertEquals("1", first.param("page"));
         assertEquals("20", first.param("size"));
         assertEquals("token-77", first.headers.get("Authorization"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         RecyclerView list = a.findViewById(R.id.recycler_msg);
         View r = row(list, 0);
         assertEquals("138****0001", text(r, R.id.tv_phone));
@@ -57,7 +57,7 @@ public class A08SupplierAwardTest {
 
         click(a.findViewById(R.id.ll_my_record));
         BackendHelper.request("/myRanking");
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals("排名", text(a.getWindow().getDecorView(), R.id.tv_type_name));
         assertEquals("7", text(row(list, 0), R.id.tv_phone));
 

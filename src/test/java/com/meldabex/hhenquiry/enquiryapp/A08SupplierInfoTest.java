@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +70,16 @@ public class A08SupplierInfoTest {
     static void click(View v) {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
+    }
+
+    /** Lets every request in flight come back and its callback run (a callback may send more). */
+    static void quiet() {
+        OkHttpClient client = ReflectionHelpers.getField(OkGo.getInstance(), "client");
+        Dispatcher d = client.dispatcher();
+        do {
+            BackendHelper.await(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 
     /** Fresh state for a test: the server stand-in, and the one-toast-a-second and one-tap gates. */
@@ -109,7 +125,7 @@ public class A08SupplierInfoTest {
         AlterMainActivity a = Robolectric.buildActivity(AlterMainActivity.class,
                 new Intent(app, AlterMainActivity.class)).setup().get();
         BackendHelper.request("/hallForward/queryAwardRecordList");
-        BackendHelper.settle();
+        quiet();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the main screen opened by itself (permission requests...)
         }

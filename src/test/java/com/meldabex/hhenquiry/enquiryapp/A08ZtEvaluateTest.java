@@ -40,7 +40,7 @@ public class A08ZtEvaluateTest {
         backend.Backend.Request q = BackendHelper.request("/phone_myHallComment");
         assertEquals("5", q.param("hallq.hid"));
         assertNull(q.param("comment.level"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         View root = a.getWindow().getDecorView();
         assertEquals("评价", text(root, R.id.text_title));
         assertEquals("全部评价(3)", text(root, R.id.tv_all_review));
@@ -55,7 +55,7 @@ public class A08ZtEvaluateTest {
         BackendHelper.answer(COMMENTS, "{\"total\":3,\"a\":2,\"b\":1,\"c\":0,\"clist\":[{\"level\":1,\"content\":\"一般\"}]}");
         click(a.findViewById(R.id.tv_medium_review));
         assertEquals("1", BackendHelper.request("/phone_myHallComment").param("comment.level"));
-        BackendHelper.settle();
+        A08SupplierInfoTest.quiet();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("中评", text(list.getAdapter().getView(0, null, list), R.id.tv_level));
 
