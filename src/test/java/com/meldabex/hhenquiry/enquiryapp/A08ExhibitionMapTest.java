@@ -1,13 +1,16 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionUpMapActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ImageShowActivityForm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -24,7 +33,7 @@ import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A08-11: a booth's material photos, and the upload screen up to the photo picker. */
+/** A08-11: a booth's material photos, and the upload screen up to the photos picked (the upload goes by xUtils). */
 @RunWith(RobolectricTestRunner.class)
 public class A08ExhibitionMapTest {
     private static final String PICS = "http://api.enquiry.example/app/phone_Stuffpiclist";
@@ -44,7 +53,7 @@ public class A08ExhibitionMapTest {
     }
 
     @Test
-    public void a08_11_materialPhotosAndUploadScreen() {
+    public void a08_11_materialPhotosAndUploadScreen() throws Exception {
         BackendHelper.answer(PICS, "{\"stuffpiclist\":[{\"purl\":\"/p1.jpg\"},{\"purl\":\"/p2.jpg\"}]}");
         ExhibitionMapActivity a = start("某医院工程");
         backend.Backend.Request q = BackendHelper.request("/phone_Stuffpiclist");
@@ -70,6 +79,20 @@ public class A08ExhibitionMapTest {
         grid.performItemClick(null, 0, 0);
         Intent picker = shadowOf(u).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+
+        File photo = new File(app.getCacheDir(), "p1.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(u).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult preview = shadowOf(u).getNextStartedActivityForResult();
+        assertEquals(ImageShowActivityForm.class.getName(), preview.intent.getComponent().getClassName());
+        assertEquals(photo.getPath(), preview.intent.getStringExtra("path"));
+        shadowOf(u).receiveResult(preview.intent, 1, null);
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
