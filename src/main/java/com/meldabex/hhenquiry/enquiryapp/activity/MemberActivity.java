@@ -228,6 +228,11 @@ public class MemberActivity extends BaseActivity{
                 quotaIntent.putExtra("mbOpen", "quotaMb");
                 startActivity(quotaIntent);
                 break;
+            case R.id.btn_supplier_mb:
+                Intent materialIntent = new Intent(mContext,NewMemberPayActivity.class);
+                materialIntent.putExtra("mbOpen", "materialMb");
+                startActivity(materialIntent);
+                break;
             case R.id.btn_bid_mb:
                 Intent bidIntent = new Intent(mContext,NewMemberPayActivity.class);
                 bidIntent.putExtra("mbOpen", "bidMb");

@@ -410,6 +410,7 @@ public class NewMemberPayActivity extends BaseActivity {
 		}
 		// Only fills the balance text. The amount itself comes from getDkIntegral.
 		requestBalance();
+		requestCityData();
 	}
 
 	@Override
@@ -446,6 +447,7 @@ public class NewMemberPayActivity extends BaseActivity {
 				createView(2);
 				break;
 			case R.id.tv_zxf://咨询费会员
+				dataVstype = 3;
 				payType = 4;
 				vipAid = 0;
 				setLinearLayoutBg(llPayType3, llPayType2, llPayType);
@@ -468,6 +470,7 @@ public class NewMemberPayActivity extends BaseActivity {
 				createView(1);
 				break;
 			case R.id.tv_gqde://工期定额
+				dataVstype = 4;
 				payType = 5;//工期定额会员
 				vipAid = 0;
 				setLinearLayoutBg(llPayType3, llPayType2, llPayType);
@@ -1547,6 +1550,7 @@ public class NewMemberPayActivity extends BaseActivity {
 			setTextColorAndBackground(tvQdde, tvGxtj, tvZxf, tvGqde, tvXxjhy, tvBidMsg, tvMaterialMsg);
 			createView(2);
 		} else if ("zxfMb".equals(mbOpen)) {
+			dataVstype = 3;
 			vipAid = 0;
 			payType = 3;
 			setLinearLayoutBg(llPayType3, llPayType2, llPayType);
@@ -1560,6 +1564,7 @@ public class NewMemberPayActivity extends BaseActivity {
 			setTextColorAndBackground(tvGxtj, tvZxf, tvGqde, tvXxjhy, tvQdde, tvBidMsg, tvMaterialMsg);
 			createView(3);
 		} else if ("quotaMb".equals(mbOpen)) {
+			dataVstype = 4;
 			vipAid = 0;
 			payType = 5;
 			setLinearLayoutBg(llPayType3, llPayType2, llPayType);
