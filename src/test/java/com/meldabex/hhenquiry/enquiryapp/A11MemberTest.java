@@ -134,6 +134,26 @@ public class A11MemberTest {
     }
 
     @Test
+    public void a11_1_nonMemberSeesOpenPrompts() {
+        SpUtils.setSpint(app, "memberListing", 1);
+        BackendHelper.answer(HOST + "phone_YanzhenVipNew", "");
+        BackendHelper.answer(HOST + "phone_vipInfo", "{\"supplierList\":[{\"vstype\":10}]}");
+        MemberActivity a = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        BackendHelper.request("phone_vipInfo");
+        BackendHelper.settle();
+        assertEquals(0, SpUtils.getSpint(app, "memberListing"));
+        assertEquals("暂未开通会员", text(a, R.id.tv_supplier_time));
+        assertEquals("前往开通", text(a, R.id.btn_supplier_mb));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_cost).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_supplier).getVisibility());
+        click(a, R.id.btn_supplier_mb);
+        assertEquals("materialMb", next().getStringExtra("mbOpen"));
+        BackendHelper.answer(HOST + "phone_vipInfo", "{\"costList\":[],\"supplierList\":[],\"bidderList\":[]}");
+        MemberActivity none = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        BackendHelper.await(none::isFinishing);
+    }
+
+    @Test
     public void a11_2_choosePlanGetsAmount() {
         BackendHelper.answer(COST + "app/pay_phoneVipPayInfo", TIERS);
         BackendHelper.answer(COST + "app/redpacketlog_myAllRedpacketlogList",
@@ -159,6 +179,58 @@ public class A11MemberTest {
         assertEquals(7, next.getIntExtra("vipAid", 0));
         assertEquals(5, next.getIntExtra("rplid", 0));
         assertEquals(0, next.getIntExtra("payType", -1));
+    }
+
+    @Test
+    public void a11_2_planChecksAndDirectSubmit() throws Exception {
+        BackendHelper.answer(COST + "app/pay_phoneVipPayInfo", "{\"vipsettingslist\":[{\"vsid\":21,\"amoney\":10,\"money\":20,\"vsname\":\"一年\"}]}");
+        BackendHelper.answer(COST + "app/redpacketlog_myAllRedpacketlogList", "{\"data\":[]}");
+        BackendHelper.answer(COST + "info-admin/pay/getPayMoney", "{\"code\":500,\"message\":\"价格已调整\"}");
+        Intent intent = new Intent(app, NewMemberPayActivity.class).putExtra("mbOpen", "zxfMb");
+        NewMemberPayActivity a = Robolectric.buildActivity(NewMemberPayActivity.class, intent).setup().get();
+        assertEquals("3", BackendHelper.request("pay_phoneVipPayInfo").param("vstype"));
+        BackendHelper.request("getPayMoney");
+        BackendHelper.settle();
+        assertEquals("价格已调整", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂未开通-咨询费会员", text(a.findViewById(R.id.ll_right_view), R.id.tv_info));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_xxjhy).getVisibility());
+        click(a, R.id.ll_red_bag);
+        assertEquals("暂无可用红包哦！", toast());
+        click(a, R.id.ll_pay_card);
+        assertEquals("很抱歉！暂无可用余额哦！", toast());
+        click(a, R.id.tv_msg_price);
+        assertEquals("小助手查询不到哦！", toast());
+        BackendHelper.answer(COST + "info-admin/pay/getPayMoney", "{\"code\":200,\"data\":{\"payMoney\":0,\"cardMoney\":0}}");
+        Backend.requests().clear();
+        click(a, R.id.ll_balance);
+        assertEquals("1", BackendHelper.request("getPayMoney").param("ifBalance"));
+        BackendHelper.settle();
+        assertEquals("0元", text(a, R.id.tv_total_money));
+        BackendHelper.answer(COST + "info-admin/pay/prepay", "{\"code\":200,\"data\":{\"vpoid\":8,\"prepayStr\":\"\"}}");
+        click(a, R.id.tv_ok_pay);
+        org.json.JSONObject body = new org.json.JSONObject(BackendHelper.request("pay/prepay").body);
+        assertEquals(21, body.getJSONObject("normalDto").getInt("vsid"));
+        BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent paid = next();
+        assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals(3, paid.getIntExtra("dataVstype", -1));
+    }
+
+    @Test
+    public void a11_2_infoPriceAreas() {
+        BackendHelper.answer(COST + "app/pay_phoneVipPayInfo", TIERS);
+        BackendHelper.answer(COST + "app/phone_selAreasByid", "{\"alistss\":[{\"areaid\":1,\"areaname\":\"北京\"}]}");
+        Intent intent = new Intent(app, NewMemberPayActivity.class).putExtra("mbOpen", "msgMb").putExtra("msgPrice", 1);
+        NewMemberPayActivity a = Robolectric.buildActivity(NewMemberPayActivity.class, intent).setup().get();
+        BackendHelper.request("phone_selAreasByid");
+        BackendHelper.request("pay_phoneVipPayInfo");
+        BackendHelper.settle();
+        android.widget.ListView areas = (android.widget.ListView) a.findViewById(R.id.lv_area);
+        assertEquals(2, areas.getAdapter().getCount());
+        areas.performItemClick(null, 1, 1);
+        assertEquals("免费地区无需支付哦！", toast());
+        click(a, R.id.tv_msg_price);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.meldabex.hhenquiry.enquiryapp.views.MsgPriceAreaDialog);
     }
 
     private static final String SHOP = "https://www.shop.example/";
