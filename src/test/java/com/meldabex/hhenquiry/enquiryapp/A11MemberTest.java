@@ -65,16 +65,19 @@ public class A11MemberTest {
         f.setBoolean(null, value);
     }
 
-    /** The text of the latest toast, also of ToastAllUtils' own-view toasts. */
+    /** The text of the latest toast, also of ToastAllUtils' own-view toasts; the next one may show at once. */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
         if (t == null) {
             return null;
         }
         TextView own = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.toast_msg);
-        String s = own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        return s;
+        try {
+            shared(ToastAllUtils.class, "isShowing", false);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static String text(Activity a, int id) {
@@ -262,6 +265,7 @@ public class A11MemberTest {
         click(a, R.id.rl_zfb);
         click(a, R.id.tv_ok_pay);
         assertEquals(2, new org.json.JSONObject(BackendHelper.request("pay/prepay").body).getInt("payType"));
+        // The Alipay SDK is reached; it cannot complete here and answers a status other than 9000.
         BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent failed = next();
         assertEquals(PayUnSuccessActivity.class.getName(), failed.getComponent().getClassName());

@@ -91,7 +91,9 @@ public class MallDrawActivity extends BaseActivity implements SceneRestorable{
             iv_share_award.setVisibility(View.VISIBLE);
         }
         String info = getIntent().getStringExtra("titleName");
-        this.urlInfo = getIntent().getStringExtra("webUrl");
+        if (getIntent().hasExtra("webUrl")) {
+            this.urlInfo = getIntent().getStringExtra("webUrl");
+        }
         if (StringUtils.isNull(info)) {
             textTitle.setText(info);
         }
