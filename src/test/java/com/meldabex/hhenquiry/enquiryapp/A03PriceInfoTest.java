@@ -1,0 +1,269 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
+import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 信息价 jobs A03-1 … A03-3 and A03-10 … A03-13: the 信息价 screen (tab and MsgPriceAct) and its tools. */
+@RunWith(RobolectricTestRunner.class)
+public class A03PriceInfoTest {
+    /** Hosts of InformationDataFragment and MsgPriceAct. */
+    private static final String DATA = "https://www.enquiry.example/";
+    private static final String ACT = "https://www.infoprice.example/";
+    private static final String PERIODS = "{'plist':[{'years':2024,'months':5},{'years':2024,'months':4}]}";
+    private static final String ROWS = "{'tlist':[{'tid':7,'sid':3,'pid':9,'bid':'0','aid':976,'codenum':123,'pages':2,"
+            + "'mname':'水泥','model':'P.O','standard':'42.5','info':'','units':'t','price':500,'notprice':450}]}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BackendHelper.reset();
+        ChangeInfo.cityName = "区域";
+        ChangeInfo.name = "目录";
+        ChangeInfo.cityText = ChangeInfo.dataText = ChangeInfo.msgCityName = "";
+        ChangeInfo.types = ChangeInfo.picTypes = ChangeInfo.picNum = ChangeInfo.shareSource = ChangeInfo.MSGPRICEACT = null;
+        ChangeInfo.cdityId = 976;
+        ChangeInfo.vipaid = ChangeInfo.parentId = 974;
+        ChangeInfo.msgYears = ChangeInfo.msgMonth = ChangeInfo.msgCityID = ChangeInfo.msgProvId = 0;
+        ChangeInfo.years = ChangeInfo.months = ChangeInfo.areaid = ChangeInfo.picAreaid = 0;
+        ChangeInfo.pages = 28;
+        ChangeInfo.picYears = 2017;
+        ChangeInfo.picMonths = 7;
+        ChangeInfo.isFirstInfo = true;
+        ChangeInfo.isFirstPic = ChangeInfo.isDianJi = false;
+    }
+
+    /** Lets the app's toast guard (1 s) and delayed refresh ends run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    @Test
+    public void a03_1_browseDataVersionByAreaPeriodAndCatalogue() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        answer(DATA + "info-admin/v1/price/search/count", "{'code':200,'data':{'provinceCount':31,'cityCount':400,'periodCount':12,'name':'浙江'}}");
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥") && texts(act).contains("31省"));
+        String shown = texts(act);
+        assertTrue(shown, shown.contains("杭州市市区 | 2024第5期 | 目录"));
+        assertTrue(shown, shown.contains("「P.O」〔42.5〕") && shown.contains("450") && shown.contains("500"));
+        Backend.Request list = BackendHelper.request("phone_queryPricetemplatelist");
+        assertEquals("976|2024|5|1|20", list.param("pricetemplate.aid") + "|" + list.param("pricetemplate.years") + "|"
+                + list.param("pricetemplate.months") + "|" + list.param("startNo") + "|" + list.param("pageLength"));
+        assertEquals(4, SpUtils.getSpint(app, "endMonth"));
+
+        answer(DATA + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        Backend.requests().clear();
+        click(act, R.id.ll_select_catalogue);
+        pick(R.id.catalogu_list_size, "钢材");
+        assertEquals("7", BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
+    }
+
+    @Test
+    public void a03_1_guestSeesFirstPageAndLoginPromptForPeriodPicker() {
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        click(act, R.id.ll_select_season);
+        assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        click(act, R.id.ll_select_catalogue);
+        assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
+    }
+
+    @Test
+    public void a03_1_withNoKnownAreaTheCityPickerOpensAndLoadsThePickedCounty() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity first = open(new Intent(app, MsgPriceAct.class));
+        click(first, R.id.ll_iv_mine);
+        assertTrue(first.isFinishing());
+        assertEquals("msgInFor", ChangeInfo.MSGPRICEACT);
+
+        answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':974,'areaname':'浙江省'}]}");
+        Activity act = open(new Intent(app, MsgPriceAct.class));
+        int province = row(R.id.city_list_size, "浙江省");
+        answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':980,'areaname':'宁波市'}]}");
+        tap(R.id.city_list_size, province);
+        int city = row(R.id.zip_list_content, "宁波市");
+        answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':1001,'areaname':'鄞州区'}]}");
+        tap(R.id.zip_list_content, city);
+        answer(DATA + "hhxj/phone_getPriceperiod", "{'plist':[{'years':2024,'months':3}]}");
+        Backend.requests().clear();
+        pick(R.id.coun_list_content, "鄞州区");
+        Backend.Request list = BackendHelper.request("phone_queryPricetemplatelist");
+        assertEquals("1001|2024|3", list.param("pricetemplate.aid") + "|" + list.param("pricetemplate.years") + "|"
+                + list.param("pricetemplate.months"));
+        BackendHelper.await(() -> texts(act).contains("宁波市鄞州区 | 2024第3期"));
+    }
+
+    @Test
+    public void a03_1_serverFailureAndEmptyCatalogueAreReported() {
+        BackendHelper.login(app, "42", "0", "1");
+        Activity act = open(new Intent(app, MsgPriceAct.class));
+        BackendHelper.await(() -> dialog().contains("服务器正在更新,马上回来!"));
+
+        answer(DATA + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", "{'tlist':[]}");
+        click(act, R.id.ll_select_catalogue);
+        pick(R.id.catalogu_list_size, "钢材");
+        BackendHelper.await(() -> "抱歉，小行行搜索不到呐！".equals(toast()));
+    }
+
+    @Test
+    public void a03_1_priceTabListsRowsAndOpensPictureVersionWhenPeriodHasNoData() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity main = open(new Intent(app, AlterMainActivity.class));
+        ViewGroup bar = main.findViewById(R.id.easy_navigation_bar);
+        ((ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick();
+        BackendHelper.await(() -> texts(main).contains("水泥"));
+        shadowOf(app).clearNextStartedActivities();
+
+        answer(DATA + "hhxj/phone_getPriceperiod", PERIODS);
+        answer(DATA + "hhxj/phone_informationHint", "{'result':false}");
+        click(main, R.id.ll_select_season);
+        pick(R.id.data_list_size, "4期");
+        BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MsgPriceAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("PICTURE|ISDATA", next.getStringExtra("price") + "|" + next.getStringExtra("isData"));
+    }
+
+    private void answer(String url, String json) {
+        BackendHelper.answer(url, json.replace('\'', '"'));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a user does: ButterKnife ignores a second tap until the main looper has run. */
+    private static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest popup's list (listId) has a row showing text, then taps it. */
+    private void pick(int listId, String text) {
+        tap(listId, row(listId, text));
+    }
+
+    /** Waits until the latest popup's list (listId) has a row showing text; returns its position. */
+    private int row(int listId, String text) {
+        int[] found = {-1};
+        BackendHelper.await(() -> {
+            ListView list = popupList(listId);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                StringBuilder row = new StringBuilder();
+                collect(list.getAdapter().getView(i, null, list), row);
+                if (row.toString().contains(text)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private void tap(int listId, int position) {
+        ListView list = popupList(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        BackendHelper.settle();
+    }
+
+    private ListView popupList(int listId) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView().findViewById(listId);
+    }
+
+    /** Visible texts of an activity's window. */
+    private static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** Visible texts of the latest dialog still showing. */
+    private static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView text = view == null ? null : view.findViewById(R.id.toast_msg);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
