@@ -15,8 +15,11 @@ import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** 信息价 jobs A03-1 … A03-3 and A03-10 … A03-13: the 信息价 screen (tab and MsgPriceAct) and its tools. */
 @RunWith(RobolectricTestRunner.class)
 public class A03PriceInfoTest {
-    /** Hosts of InformationDataFragment and MsgPriceAct. */
+    /** Hosts of InformationDataFragment, MsgPriceAct and PictureDataFragment. */
     private static final String DATA = "https://www.enquiry.example/";
     private static final String ACT = "https://www.infoprice.example/";
+    private static final String PIC = "https://www.pricedata.example/";
+    private static final String PICTURES = "{'plist':[{'pictureurl':'/p/1.jpg','pid':31,'num':1},{'pictureurl':'/p/2.jpg','pid':32,'num':2}]}";
     private static final String PERIODS = "{'plist':[{'years':2024,'months':5},{'years':2024,'months':4}]}";
     private static final String ROWS = "{'tlist':[{'tid':7,'sid':3,'pid':9,'bid':'0','aid':976,'codenum':123,'pages':2,"
             + "'mname':'水泥','model':'P.O','standard':'42.5','info':'','units':'t','price':500,'notprice':450}]}";
@@ -172,6 +177,129 @@ public class A03PriceInfoTest {
         assertEquals("PICTURE|ISDATA", next.getStringExtra("price") + "|" + next.getStringExtra("isData"));
     }
 
+    @Test
+    public void a03_2_pictureVersionListsPagesAndOpensThemFullScreen() {
+        BackendHelper.login(app, "42", "0", "1");
+        pricePicked(2024, 5);
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("price", "PICTURE"));
+        Backend.Request page = BackendHelper.request("phone_getPricepicturelist");
+        assertEquals("976|2024|5|1|5", page.param("price.mid") + "|" + page.param("price.years") + "|"
+                + page.param("price.months") + "|" + page.param("startNo") + "|" + page.param("pageLength"));
+        BackendHelper.await(() -> pictures(act) == 2);
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.picture_listView)).getRefreshableView();
+        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        list.performItemClick(null, 1, 1);
+        Intent pager = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals("[http://www.pricedata.example/hhxj/p/1.jpg, http://www.pricedata.example/hhxj/p/2.jpg]",
+                pager.getStringArrayListExtra("image_urls").toString());
+
+        click(act, R.id.iv_correction);
+        Intent correction = shadowOf(app).getNextStartedActivity();
+        assertEquals(PicCorrectionActivity.class.getName(), correction.getComponent().getClassName());
+        assertEquals("1|31", correction.getIntExtra("num", 0) + "|" + correction.getIntExtra("pid", 0));
+
+        answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[]}");
+        click(act, R.id.ll_select_catalogue);
+        BackendHelper.await(() -> "暂无信息！".equals(toast()));
+    }
+
+    @Test
+    public void a03_2_guestIsAskedToLogInForCorrectionAndPeriods() {
+        pricePicked(2024, 5);
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("price", "PICTURE"));
+        BackendHelper.request("phone_getPricepicturelist");
+        click(act, R.id.iv_correction);
+        assertTrue(dialog(), dialog().contains("暂未登录,是否登录"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(act, R.id.ll_select_season);
+        assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
+    }
+
+    @Test
+    public void a03_3_switchFromDataToPicturesAndBackKeepsAreaAndPeriod() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+
+        answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':false}");
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        click(act, R.id.ll_picture_edition);
+        Backend.Request page = BackendHelper.request("phone_getPricepicturelist");
+        assertEquals("976|2024|5", page.param("price.mid") + "|" + page.param("price.years") + "|" + page.param("price.months"));
+        BackendHelper.await(() -> pictures(act) == 2);
+        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+
+        answer(ACT + "hhxj/phone_queryPricetemplatelist", ROWS);
+        answer(ACT + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        Backend.requests().clear();
+        click(act, R.id.ll_picture_edition);
+        Backend.Request back = BackendHelper.request("infoprice.example/hhxj/phone_queryPricetemplatelist");
+        assertEquals("976|2024|5|1", back.param("pricetemplate.aid") + "|" + back.param("pricetemplate.years") + "|"
+                + back.param("pricetemplate.months") + "|" + back.param("startnum"));
+        BackendHelper.await(() -> texts(act).contains("图片版") && texts(act).contains("水泥"));
+        assertTrue(texts(act), texts(act).contains("2024第5期"));
+    }
+
+    @Test
+    public void a03_3_missingVersionsAreReportedAndTheNewestDataPeriodIsOffered() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':true}");
+        click(act, R.id.ll_picture_edition);
+        BackendHelper.await(() -> "暂无图片哦！".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':false}");
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        click(act, R.id.ll_picture_edition);
+        BackendHelper.await(() -> pictures(act) == 2);
+        answer(ACT + "hhxj/phone_queryPricetemplatelist", "{'tlist':[]}");
+        click(act, R.id.ll_picture_edition);
+        BackendHelper.await(() -> "对不起，暂无数据版本".equals(toast()));
+
+        answer(ACT + "hhxj/phone_queryPricetemplatelist", ROWS);
+        answer(ACT + "hhxj/phone_getPricetemplateperiod", "{'plist':[{'years':2024,'months':6},{'years':2024,'months':4}]}");
+        click(act, R.id.ll_picture_edition);
+        BackendHelper.await(() -> dialog().contains("暂无数据版本，是否切换至最新数据版本"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        BackendHelper.await(() -> texts(act).contains("2024第6期") && texts(act).contains("图片版"));
+    }
+
+    @Test
+    public void a03_3_aPeriodWithoutDataVersionSwitchesMsgPriceActToPictures() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        answer(DATA + "hhxj/phone_getPriceperiod", PERIODS);
+        answer(DATA + "hhxj/phone_informationHint", "{'result':false}");
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        click(act, R.id.ll_select_season);
+        pick(R.id.data_list_size, "4期");
+        BackendHelper.await(() -> pictures(act) == 2);
+        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("4", BackendHelper.request("phone_informationHint").param("months"));
+    }
+
+    /** The area and period a price message or a share link hands over (ChangeInfo.msg*), as PriceInfoFragment sets them. */
+    private static void pricePicked(int years, int months) {
+        ChangeInfo.msgYears = years;
+        ChangeInfo.msgMonth = months;
+        ChangeInfo.msgCityID = 976;
+        ChangeInfo.msgProvId = 974;
+        ChangeInfo.msgCityName = "杭州市市区";
+    }
+
     private void answer(String url, String json) {
         BackendHelper.answer(url, json.replace('\'', '"'));
     }
@@ -228,6 +356,12 @@ public class A03PriceInfoTest {
     private ListView popupList(int listId) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         return popup == null ? null : popup.getContentView().findViewById(listId);
+    }
+
+    /** Rows in the picture version's list (0 while another version is shown). */
+    private static int pictures(Activity activity) {
+        PullToRefreshListView list = activity.findViewById(R.id.picture_listView);
+        return list == null || list.getRefreshableView().getAdapter() == null ? 0 : list.getRefreshableView().getAdapter().getCount();
     }
 
     /** Visible texts of an activity's window. */
