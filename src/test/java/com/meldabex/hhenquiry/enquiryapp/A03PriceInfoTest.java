@@ -12,13 +12,22 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SelectCityActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SupplierActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.UploadMsgPictActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.UserActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
+import com.meldabex.hhenquiry.enquiryapp.expand.ContrastActivity;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -31,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
@@ -43,11 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** 信息价 jobs A03-1 … A03-3 and A03-10 … A03-13: the 信息价 screen (tab and MsgPriceAct) and its tools. */
 @RunWith(RobolectricTestRunner.class)
 public class A03PriceInfoTest {
-    /** Hosts of InformationDataFragment, MsgPriceAct and PictureDataFragment. */
+    /** Hosts of InformationDataFragment, MsgPriceAct, PictureDataFragment and PriceInfoFragment. */
     private static final String DATA = "https://www.enquiry.example/";
     private static final String ACT = "https://www.infoprice.example/";
     private static final String PIC = "https://www.pricedata.example/";
     private static final String PICTURES = "{'plist':[{'pictureurl':'/p/1.jpg','pid':31,'num':1},{'pictureurl':'/p/2.jpg','pid':32,'num':2}]}";
+    private static final String HOME = "https://www.priceinfo.example/";
     private static final String PERIODS = "{'plist':[{'years':2024,'months':5},{'years':2024,'months':4}]}";
     private static final String ROWS = "{'tlist':[{'tid':7,'sid':3,'pid':9,'bid':'0','aid':976,'codenum':123,'pages':2,"
             + "'mname':'水泥','model':'P.O','standard':'42.5','info':'','units':'t','price':500,'notprice':450}]}";
@@ -289,6 +300,172 @@ public class A03PriceInfoTest {
         BackendHelper.await(() -> pictures(act) == 2);
         assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
         assertEquals("4", BackendHelper.request("phone_informationHint").param("months"));
+    }
+
+    @Test
+    public void a03_10_downloadByMailWhenAllowed() {
+        Activity act = loadedPriceScreen();
+        answer(ACT + "info-admin/v1/price/picture/existsData", "{'code':200,'data':{'existsData':true}}");
+        answer(ACT + "hhxj/hhzjPay_phoneDownloadVerification", "{'code':100}");
+        click(act, R.id.ll_download);
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View data = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del);
+        assertEquals(View.VISIBLE, shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_red).getVisibility());
+        click(data);
+        Backend.Request check = BackendHelper.request("hhzjPay_phoneDownloadVerification");
+        assertEquals("5|976|2024|5|", check.param("vstype") + "|" + check.param("aid") + "|" + check.param("year") + "|"
+                + check.param("month") + "|" + check.param("email"));
+        BackendHelper.await(() -> dialog().contains("杭州市市区2024第5期信息价下载【数据版】"));
+        Dialog mail = ShadowDialog.getLatestDialog();
+        ((TextView) mail.findViewById(R.id.et_pay_mail)).setText("li@example.com");
+        Backend.requests().clear();
+        click(mail.findViewById(R.id.ll_pay));
+        assertEquals("li@example.com", BackendHelper.request("hhzjPay_phoneDownloadVerification").param("email"));
+        BackendHelper.await(() -> dialog().contains("下载成功"));
+    }
+
+    @Test
+    public void a03_10_downloadThatMustBePaidGoesToThePayment() {
+        Activity act = loadedPriceScreen();
+        answer(ACT + "info-admin/v1/price/picture/existsData", "{'code':200,'data':{'existsData':false}}");
+        answer(ACT + "hhxj/hhzjPay_phoneDownloadVerification", "{'code':101}");
+        answer(ACT + "hhxj/hhzjPay_phoneVipPayInfo", "{'comname':'行行公司','datetime':'2024-05-20',"
+                + "'vipsettingslist':[{'amoney':50,'vsname':'信息价下载','vsid':8}]}");
+        answer(ACT + "hhxj/hhzjPay_phoneVipPay", "{'results':false,'message':'订单创建失败'}");
+        click(act, R.id.ll_download);
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        assertEquals(View.GONE, shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_red).getVisibility());
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del));
+        BackendHelper.await(() -> dialog().contains("¥50") && dialog().contains("收款单位：行行公司"));
+        Dialog price = ShadowDialog.getLatestDialog();
+        click(price.findViewById(R.id.tv_pay_sure));
+        assertEquals("请输入接收邮箱哦！", toast());
+        ((TextView) price.findViewById(R.id.et_pay_mail)).setText("li@example.com");
+        click(price.findViewById(R.id.tv_pay_sure));
+        Backend.Request pay = BackendHelper.request("hhzjPay_phoneVipPay");
+        assertEquals("8|li@example.com|976|2024|5", pay.param("vsid") + "|" + pay.param("email") + "|" + pay.param("aid")
+                + "|" + pay.param("year") + "|" + pay.param("month"));
+        BackendHelper.await(() -> "订单创建失败".equals(toast()) && ShadowDialog.getLatestDialog() != price);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        click(failed.findViewById(R.id.ll_fail));
+        assertTrue(dialog(), dialog().contains("¥50"));
+    }
+
+    @Test
+    public void a03_10_downloadChecksLoginAreaAndServerRefusal() {
+        Activity guest = open(new Intent(app, MsgPriceAct.class));
+        click(guest, R.id.ll_download);
+        assertTrue(dialog(), dialog().contains("暂未登录,是否登录"));
+
+        BackendHelper.login(app, "42", "0", "1");
+        click(guest, R.id.ll_download);
+        assertEquals("请选择地区！", toast());
+
+        Activity act = loadedPriceScreen();
+        answer(ACT + "info-admin/v1/price/picture/existsData", "{'code':200,'data':{'existsData':false}}");
+        answer(ACT + "hhxj/hhzjPay_phoneDownloadVerification", "{'code':102,'message':'今日下载次数已用完'}");
+        click(act, R.id.ll_download);
+        BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del));
+        BackendHelper.await(() -> "今日下载次数已用完".equals(toast()));
+    }
+
+    @Test
+    public void a03_11_shareTheShownPeriod() throws Exception {
+        answer(ACT + "info-admin/v1/share/features/getRandomScript", "{'code':200,'data':{'script':'本期信息价已更新','status':0}}");
+        Activity act = loadedPriceScreen();
+        click(act, R.id.iv_share);
+        BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof ShareItemDialog);
+        Field field = ShareItemDialog.class.getDeclaredField("shareItemBean");
+        field.setAccessible(true);
+        ShareItemBean shared = (ShareItemBean) field.get(ShadowDialog.getLatestDialog());
+        assertEquals("杭州市市区2024年第5期信息价数据版", shared.title);
+        assertEquals("本期信息价已更新", shared.script);
+        assertTrue(shared.webInfo, shared.webInfo.startsWith("https://h5.infoprice.example/info-price/data?userid=42&shareSource=5"
+                + "&year=2024&month=5&areid=976&areaName=杭州市市区"));
+
+        Activity none = open(new Intent(app, MsgPriceAct.class));
+        ChangeInfo.areaid = 0;
+        click(none, R.id.iv_share);
+        assertEquals("请先选择地区", toast());
+    }
+
+    @Test
+    public void a03_12_homeSectionShowsCoverageAndOpensAPriceMessage() {
+        SpUtils.setSp(app, "proid", "974");
+        SpUtils.setSp(app, "proname", "浙江");
+        answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/getAppIndexTypeAll", "{'data':[{'id':1,'name':'价格'}]}");
+        answer(HOME + "info-admin/v1/price/search/count", "{'code':200,'data':{'provinceCount':31,'cityCount':400,'periodCount':12,'name':'浙江'}}");
+        answer(HOME + "info-admin/v1/message/getInfoPriceMessage", "{'data':{'list':[{'type':22,'content':'宁波市2024年第4期信息价已发布',"
+                + "'extMsg':'{\\'aid\\':980,\\'years\\':2024,\\'months\\':4,\\'areaname\\':\\'宁波市\\',\\'provId\\':974}'}]}}");
+        answer(HOME + "enquiry/priceTag_getPriceTagList", "{'text':'分享信息价得积分','list':[{'text':'杭州 2024第5期'}]}");
+        Activity main = open(new Intent(app, AlterMainActivity.class));
+        BackendHelper.await(() -> texts(main).contains("宁波市2024年第4期信息价已发布") && texts(main).contains("400个地区"));
+        assertEquals("974", BackendHelper.request("price/search/count").param("areaId"));
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("31省") && shown.contains("浙江覆盖") && shown.contains("12期") && shown.contains("分享信息价得积分"));
+
+        ListView messages = main.findViewById(R.id.lv_price_state);
+        messages.performItemClick(messages.getChildAt(0), 0, 0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !MsgPriceAct.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("PRICE", next.getStringExtra("price"));
+        assertEquals("980|2024|4|宁波市", ChangeInfo.msgCityID + "|" + ChangeInfo.msgYears + "|" + ChangeInfo.msgMonth + "|" + ChangeInfo.msgCityName);
+    }
+
+    @Test
+    public void a03_13_priceToolsOpenForAnApprovedAccount() {
+        Activity act = loadedPriceScreen();
+        click(act, R.id.ll_data_state);
+        Intent state = shadowOf(app).getNextStartedActivity();
+        assertEquals(ContrastActivity.class.getName(), state.getComponent().getClassName());
+        assertEquals("MSGPRICEACTIVITY|2024|5|2024|4|976", state.getStringExtra("states") + "|" + state.getIntExtra("strYear", 0) + "|"
+                + state.getIntExtra("strMonth", 0) + "|" + state.getIntExtra("endYear", 0) + "|" + state.getIntExtra("endMonth", 0)
+                + "|" + state.getIntExtra("stateAreaid", 0));
+        click(act, R.id.ll_iv_my);
+        assertEquals(SelectCityActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(act, R.id.ll_upload_msg_price);
+        assertEquals(UploadMsgPictActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(act, R.id.iv_next);
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("hideType", -1));
+        click(act, R.id.ll_mean_value);
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_menu_list));
+        assertEquals(MeanValueListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a03_13_priceToolsOnTheTabStayBehindTheAccountGate() {
+        Activity main = open(new Intent(app, AlterMainActivity.class));
+        ViewGroup bar = main.findViewById(R.id.easy_navigation_bar);
+        ((ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick();
+        BackendHelper.settle();
+        shadowOf(app).clearNextStartedActivities();
+        click(main, R.id.ll_mean_value);
+        assertTrue(dialog(), dialog().contains("暂未登录,是否登录"));
+        BackendHelper.login(app, "42", "0", "3");
+        click(main, R.id.ll_iv_my);
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserActivity.class.getName() + "|wiatFor", profile.getComponent().getClassName() + "|" + profile.getStringExtra("wiatfor"));
+        SpUtils.setSp(app, "usertype", "1");
+        click(main, R.id.ll_upload_msg_price);
+        assertEquals(SupplierActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SpUtils.setSp(app, "checks", "0");
+        click(main, R.id.ll_mean_value);
+        assertEquals(WaitForActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(main, R.id.ll_data_state);
+        assertEquals("暂无本期动态,您可以切换其他地区或期数看看哦！", toast());
+    }
+
+    /** MsgPriceAct opened from the home section by an approved account, with the newest period listed. */
+    private Activity loadedPriceScreen() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        return act;
     }
 
     /** The area and period a price message or a share link hands over (ChangeInfo.msg*), as PriceInfoFragment sets them. */
