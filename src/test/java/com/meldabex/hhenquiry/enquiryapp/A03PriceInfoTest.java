@@ -67,6 +67,11 @@ public class A03PriceInfoTest {
 
     @Before
     public void setUp() {
+        resetPriceState();
+    }
+
+    /** No answers, no requests, and the shared 信息价 state (ChangeInfo) at its declared start values. */
+    static void resetPriceState() {
         BackendHelper.reset();
         ChangeInfo.cityName = "区域";
         ChangeInfo.name = "目录";
@@ -86,6 +91,10 @@ public class A03PriceInfoTest {
     /** Lets the app's toast guard (1 s) and delayed refresh ends run before the next test. */
     @After
     public void tearDown() {
+        settleDelayed();
+    }
+
+    static void settleDelayed() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
@@ -477,12 +486,12 @@ public class A03PriceInfoTest {
         ChangeInfo.msgCityName = "杭州市市区";
     }
 
-    private void answer(String url, String json) {
+    static void answer(String url, String json) {
         BackendHelper.answer(url, json.replace('\'', '"'));
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) {
+    static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
@@ -492,22 +501,22 @@ public class A03PriceInfoTest {
     }
 
     /** Taps a view as a user does: ButterKnife ignores a second tap until the main looper has run. */
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the latest popup's list (listId) has a row showing text, then taps it. */
-    private void pick(int listId, String text) {
+    static void pick(int listId, String text) {
         tap(listId, row(listId, text));
     }
 
     /** Waits until the latest popup's list (listId) has a row showing text; returns its position. */
-    private int row(int listId, String text) {
+    static int row(int listId, String text) {
         int[] found = {-1};
         BackendHelper.await(() -> {
             ListView list = popupList(listId);
@@ -524,14 +533,14 @@ public class A03PriceInfoTest {
         return found[0];
     }
 
-    private void tap(int listId, int position) {
+    static void tap(int listId, int position) {
         ListView list = popupList(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         BackendHelper.settle();
     }
 
-    private ListView popupList(int listId) {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    static ListView popupList(int listId) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup == null ? null : popup.getContentView().findViewById(listId);
     }
 
@@ -542,14 +551,14 @@ public class A03PriceInfoTest {
     }
 
     /** Visible texts of an activity's window. */
-    private static String texts(Activity activity) {
+    static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
         return out.toString();
     }
 
     /** Visible texts of the latest dialog still showing. */
-    private static String dialog() {
+    static String dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder out = new StringBuilder();
         if (dialog != null && dialog.isShowing()) {
@@ -558,13 +567,13 @@ public class A03PriceInfoTest {
         return out.toString();
     }
 
-    private static String toast() {
+    static String toast() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         TextView text = view == null ? null : view.findViewById(R.id.toast_msg);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
