@@ -3,11 +3,14 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,12 +19,22 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.activity.BaiDuBaiKeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.InfoCorrectionActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MPInfoItemActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MpInfoUpPicActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgMaterialPictureActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SearchDetailsActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.ReceiveMsgPriceDialog;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.DoubleSlideSeekBar;
 
 import org.junit.After;
@@ -33,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.answer;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.click;
@@ -211,6 +225,194 @@ public class A03PriceDetailTest {
         assertEquals(1, chart.getData().getDataSetCount());
         assertEquals("[0.0=80.0, 1.0=90.0]", points(chart, 0));
         assertEquals("0|0|0|80|85.00|90", stats(act));
+    }
+
+    @Test
+    public void a03_6_aRowOpensItsMaterialPhotosAndTheUploadScreen() {
+        Activity list = priceList();
+        click(listRow(list, 0).findViewById(R.id.tv_name_tu));
+        Intent photos = shadowOf(app).getNextStartedActivity();
+        assertEquals(MPInfoItemActivity.class.getName() + "|3|9|水泥", photos.getComponent().getClassName() + "|"
+                + photos.getIntExtra("sid", 0) + "|" + photos.getIntExtra("pid", 0) + "|" + photos.getStringExtra("mname"));
+
+        answer("http://www.enquiry-server.example/api/phone_Stuffpiclist", "{'stuffpiclist':[{'purl':'/s/1.jpg'},{'purl':'/s/2.jpg'}]}");
+        Activity item = open(photos);
+        Backend.Request sent = BackendHelper.request("phone_Stuffpiclist");
+        assertEquals("3|1|30", sent.param("sid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
+        ListView shown = ((PullToRefreshListView) item.findViewById(R.id.ptr_listView)).getRefreshableView();
+        BackendHelper.await(() -> shown.getAdapter().getCount() == 2);
+        shown.performItemClick(null, 1, 1);
+        assertEquals("[http://www.enquiry-server.example/api/s/1.jpg, http://www.enquiry-server.example/api/s/2.jpg]",
+                shadowOf(app).getNextStartedActivity().getStringArrayListExtra("image_urls").toString());
+        click(item, R.id.iv_upmp_pic);
+        Intent upload = shadowOf(app).getNextStartedActivity();
+        assertEquals(MpInfoUpPicActivity.class.getName() + "|3", upload.getComponent().getClassName() + "|" + upload.getIntExtra("sid", 0));
+
+        click(listRow(list, 1).findViewById(R.id.tv_mname));
+        assertTrue(dialog(), dialog().contains("当前没有材料照片信息，您确定要上传材料照片么？"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Intent first = shadowOf(app).getNextStartedActivity();
+        assertEquals(MpInfoUpPicActivity.class.getName() + "|0|10|砂石", first.getComponent().getClassName() + "|"
+                + first.getIntExtra("sid", -1) + "|" + first.getIntExtra("pid", 0) + "|" + first.getStringExtra("mname"));
+        Activity up = open(first);
+        assertTrue(texts(up), texts(up).contains("砂石"));
+        GridView grid = up.findViewById(R.id.ns_gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(MultiImageSelectorActivity.class.getName(), shadowOf(up).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        click(up, R.id.text_menu);
+        assertTrue(dialog(), dialog().contains("正在上传数据"));
+    }
+
+    @Test
+    public void a03_6_aSearchResultOpensTheMaterialPictureAndItsCorrection() {
+        BackendHelper.login(app, "42", "0", "1");
+        periodPickedOnTheList();
+        answer(SEARCH + "phone_searchPricetemplate", FOUND);
+        Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
+        ListView results = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
+        BackendHelper.await(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        click(results.getAdapter().getView(0, null, results).findViewById(R.id.iv_picture));
+        Intent picture = shadowOf(app).getNextStartedActivity();
+        assertEquals(MsgMaterialPictureActivity.class.getName(), picture.getComponent().getClassName());
+
+        answer("http://www.priceapp.example/hhxj/phone_getMsgPicture", "{'pricepicture':{'pictureurl':'/m/1.jpg','num':12,'pid':88}}");
+        Activity act = open(picture);
+        assertEquals("9", BackendHelper.request("phone_getMsgPicture").param("pid"));
+        assertTrue(texts(act), texts(act).contains("水泥「P.O」"));
+        BackendHelper.settle();
+        click(act, R.id.iv_correction);
+        Intent correction = shadowOf(app).getNextStartedActivity();
+        assertEquals(PicCorrectionActivity.class.getName() + "|12|88", correction.getComponent().getClassName() + "|"
+                + correction.getIntExtra("num", 0) + "|" + correction.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void a03_7_reportAWrongPriceFromARow() {
+        Activity list = priceList();
+        click(listRow(list, 0).findViewById(R.id.ll_correction));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(InfoCorrectionActivity.class.getName() + "|7|500", intent.getComponent().getClassName() + "|"
+                + intent.getIntExtra("tid", 0) + "|" + intent.getStringExtra("fireDb").replaceAll("\\.0+$", ""));
+        Activity act = open(intent);
+        assertTrue(texts(act), texts(act).contains("水泥") && texts(act).contains("「P.O」〔42.5〕"));
+        click(act, R.id.btn_correction);
+        assertEquals("请选择一种错误类型", toast());
+        A03PriceInfoTest.settleDelayed();
+        click(act, R.id.rl_price);
+        assertEquals("500", ((TextView) act.findViewById(R.id.tv_correct)).getText().toString());
+        ((EditText) act.findViewById(R.id.et_content)).setText("520");
+        answer("http://www.enquiry.example/api/phone_AddCorrection", "{'code':100,'message':'感谢您的纠错'}");
+        click(act, R.id.btn_correction);
+        Backend.Request sent = BackendHelper.request("phone_AddCorrection");
+        assertEquals("7|42|5|0|520|0", sent.param("tid") + "|" + sent.param("creatuser") + "|" + sent.param("type") + "|"
+                + sent.param("status") + "|" + sent.param("corre") + "|" + sent.param("tstatus"));
+        BackendHelper.await(act::isFinishing);
+        assertEquals("感谢您的纠错", toast());
+    }
+
+    @Test
+    public void a03_7_recordedCorrectionsFailuresAndTheAccountGate() {
+        Activity list = priceList();
+        View flagged = listRow(list, 1);
+        assertEquals(Color.RED, ((TextView) flagged.findViewById(R.id.tv_price)).getCurrentTextColor());
+        click(flagged.findViewById(R.id.ll_correction));
+        Activity red = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(red), texts(red).contains("价格应为75"));
+        click(red, R.id.iv_url);
+        assertEquals("[http://www.priceapp.example/hhxj/e/1.jpg]", shadowOf(app).getNextStartedActivity().getStringArrayListExtra("image_urls").toString());
+
+        click(listRow(list, 0).findViewById(R.id.ll_correction));
+        Activity act = open(shadowOf(app).getNextStartedActivity());
+        click(act, R.id.rl_material);
+        click(act, R.id.btn_correction);
+        BackendHelper.await(() -> "数据提交失败".equals(toast()));
+
+        SpUtils.setSp(app, "checks", "3");
+        click(listRow(list, 0).findViewById(R.id.ll_correction));
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewDataActivity.class.getName() + "|wiatFor", profile.getComponent().getClassName() + "|" + profile.getStringExtra("wiatfor"));
+        SpUtils.setSp(app, "checks", "0");
+        click(listRow(list, 0).findViewById(R.id.tv_name_tu));
+        assertEquals(WaitForActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SpUtils.setSp(app, "userid", "");
+        click(listRow(list, 0).findViewById(R.id.ll_correction));
+        assertTrue(dialog(), dialog().contains("暂未登录,是否登录"));
+    }
+
+    @Test
+    public void a03_8_reportAnErrorInAPricePicture() {
+        BackendHelper.login(app, "42", "0", "1");
+        Intent intent = new Intent(app, PicCorrectionActivity.class).putExtra("num", 12).putExtra("pid", 88);
+        Activity act = open(intent);
+        assertTrue(texts(act), texts(act).contains("图片纠错：(第12页)"));
+        click(act, R.id.btn_correction);
+        assertEquals("请选择一种错误类型", toast());
+        A03PriceInfoTest.settleDelayed();
+        click(act, R.id.rl_pic_error);
+        answer("https://www.enquiry-host.example/api/phone_AddCorrection", "{'code':100,'message':'感谢您的纠错'}");
+        click(act, R.id.btn_correction);
+        Backend.Request sent = BackendHelper.request("phone_AddCorrection");
+        assertEquals("88|42|1|0|1", sent.param("tid") + "|" + sent.param("creatuser") + "|" + sent.param("type") + "|"
+                + sent.param("status") + "|" + sent.param("tstatus"));
+        BackendHelper.await(act::isFinishing);
+        assertEquals("感谢您的纠错", toast());
+        A03PriceInfoTest.settleDelayed();
+
+        BackendHelper.reset();
+        Activity again = open(intent);
+        click(again, R.id.rl_pic_incline);
+        click(again, R.id.btn_correction);
+        BackendHelper.await(() -> "数据提交失败".equals(toast()));
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void a03_9_encyclopediaEntriesAndTaxRateConversions() {
+        Activity list = priceList();
+        click(listRow(list, 0).findViewById(R.id.tv_bai));
+        Intent baike = shadowOf(app).getNextStartedActivity();
+        assertEquals(BaiDuBaiKeActivity.class.getName() + "|水泥", baike.getComponent().getClassName() + "|" + baike.getStringExtra("mname"));
+        Activity page = open(baike);
+        assertEquals("https://baike.baidu.com/item/水泥", shadowOf((WebView) page.findViewById(R.id.wv_view)).getLastLoadedUrl());
+
+        answer("http://www.pricing.example/app/phone_BaiduAliasList", "{'baidualias':[{'alias':'河砂,机制砂'}]}");
+        click(listRow(list, 1).findViewById(R.id.tv_bai));
+        assertEquals("5", BackendHelper.request("phone_BaiduAliasList").param("bid"));
+        pick(R.id.data_list_size, "机制砂");
+        assertEquals("机制砂", shadowOf(app).getNextStartedActivity().getStringExtra("mname"));
+        answer("http://www.pricing.example/app/phone_BaiduAliasList", "{'baidualias':[{'alias':'河砂'}]}");
+        click(listRow(list, 1).findViewById(R.id.tv_bai));
+        BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("河砂", shadowOf(app).getNextStartedActivity().getStringExtra("mname"));
+
+        answer("http://www.pricing.example/app/phone_ValuationList", "{'valuationlist':[{'model':'P.O','specif':'42.5','unit':'t','notax':442.48,'tax':500}]}");
+        View converting = listRow(list, 0);
+        assertEquals(View.VISIBLE, converting.findViewById(R.id.tv_conversion).getVisibility());
+        click(converting.findViewById(R.id.tv_conversion));
+        Backend.Request sent = BackendHelper.request("phone_ValuationList");
+        assertEquals("13|3,|1|100", sent.param("vat").replaceAll("\\.0$", "") + "|" + sent.param("vid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
+        row(R.id.data_list_size, "442.48");
+        assertEquals(View.GONE, listRow(list, 1).findViewById(R.id.tv_conversion).getVisibility());
+    }
+
+    /** MsgPriceAct as an approved account opens it, listing a material with photos and a flagged one without. */
+    private Activity priceList() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer("https://www.enquiry.example/hhxj/phone_getPricetemplateperiod", "{'plist':[{'years':2024,'months':5}]}");
+        answer("https://www.enquiry.example/hhxj/phone_queryPricetemplatelist", "{'tlist':["
+                + "{'tid':7,'sid':3,'pid':9,'bid':'0','vid':'3,','vat':13,'aid':976,'codenum':123,'mname':'水泥','model':'P.O',"
+                + "'standard':'42.5','info':'','units':'t','price':500,'notprice':450},"
+                + "{'tid':8,'sid':0,'pid':10,'bid':'5','aid':976,'codenum':124,'mname':'砂石','model':'','standard':'','info':'',"
+                + "'units':'t','price':80,'notprice':70,'errorid':2,'errorInfo':'价格应为75','errorPictureurl':'/e/1.jpg'}]}");
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("砂石"));
+        return act;
+    }
+
+    /** A row of the 信息价 list as its adapter binds it. */
+    private static View listRow(Activity act, int position) {
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** Points of one line as [x=y, …]. */

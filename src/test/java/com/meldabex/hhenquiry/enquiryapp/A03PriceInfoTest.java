@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.CommonWebViewActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
@@ -123,6 +126,58 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_1_scrollingToTheEndLoadsTheNextPageAndPullingDownGoesBack() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", page(20));
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
+        ListView list = pull.getRefreshableView();
+        BackendHelper.await(() -> list.getAdapter().getCount() == 20);
+        Backend.requests().clear();
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scroll.onScroll(list, 15, 5, 20);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        BackendHelper.await(() -> list.getAdapter().getCount() == 40);
+
+        Backend.requests().clear();
+        pull.setRefreshing(true);
+        assertEquals("1", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        assertEquals("已经到顶部呐！", toast());
+        BackendHelper.await(() -> list.getAdapter().getCount() == 20);
+    }
+
+    @Test
+    public void a03_1_reminderBarGuideAndHallBanner() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(ACT + "hhxj/phone_myfeedback", "{'flist':[{'feedbackanswerlist':[{'content':'旧回复'},{'content':'您反馈的价格已更正'}]}]}");
+        answer(ACT + "hhxj/phone_getGuideHhzjType", "{'type':1}");
+        answer(DATA + "info-admin/hall/advertisement/getHmsHallAdvertisement", "{'code':200,'data':{'url':'https://hall.example/5',"
+                + "'hallBrand':'行行建材','hid':5,'duration':15,'reminder':'本期推荐品牌'}}");
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("您反馈的价格已更正") && texts(act).contains("本期推荐品牌")
+                && act.findViewById(R.id.ll_guide_one).getVisibility() == View.VISIBLE);
+        answer(ACT + "hhxj/phone_addGuideHhzj", "{'code':1,'message':'引导已完成'}");
+        click(act, R.id.tv_go);
+        BackendHelper.await(() -> act.findViewById(R.id.ll_guide_one).getVisibility() == View.GONE);
+        assertEquals("引导已完成", toast());
+
+        click(act, R.id.rl_hint_msg);
+        Intent feedback = shadowOf(app).getNextStartedActivity();
+        assertEquals(FeedbackActicity.class.getName() + "|msgPrice", feedback.getComponent().getClassName() + "|" + feedback.getStringExtra("msgPrice"));
+        click(act, R.id.iv_close_msg);
+        assertEquals(View.GONE, act.findViewById(R.id.rl_hint_msg).getVisibility());
+        assertEquals("42", BackendHelper.request("phone_modifyFeedBack").param("feedback.createuser"));
+
+        click(act, R.id.ll_supplier_logo);
+        Intent hall = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName() + "|https://hall.example/5|行行建材|5|15", hall.getComponent().getClassName() + "|"
+                + hall.getStringExtra("hallUrl") + "|" + hall.getStringExtra("hallBrand") + "|" + hall.getIntExtra("hid", 0) + "|"
+                + hall.getIntExtra("duration", 0));
+    }
+
+    @Test
     public void a03_1_guestSeesFirstPageAndLoginPromptForPeriodPicker() {
         answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
         answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
@@ -133,6 +188,11 @@ public class A03PriceInfoTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertEquals(NewLoginActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         click(act, R.id.ll_select_catalogue);
+        assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        shadowOf(list).getOnScrollListener().onScroll(list, 0, 1, 1);
         assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
     }
 
@@ -475,6 +535,16 @@ public class A03PriceInfoTest {
         Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
         BackendHelper.await(() -> texts(act).contains("水泥"));
         return act;
+    }
+
+    /** A page of n rows. */
+    private static String page(int n) {
+        StringBuilder rows = new StringBuilder("{'tlist':[");
+        for (int i = 0; i < n; i++) {
+            rows.append(i > 0 ? "," : "").append("{'tid':").append(i).append(",'mname':'材料").append(i)
+                    .append("','model':'','standard':'','info':'','units':'t','price':10,'notprice':9}");
+        }
+        return rows.append("]}").toString();
     }
 
     /** The area and period a price message or a share link hands over (ChangeInfo.msg*), as PriceInfoFragment sets them. */
