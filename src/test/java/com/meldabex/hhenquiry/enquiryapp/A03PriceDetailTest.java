@@ -1,8 +1,10 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -139,6 +141,9 @@ public class A03PriceDetailTest {
         assertEquals(1, history.getAdapter().getCount());
         history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
         assertEquals("水泥砂浆", shadowOf(again).getNextStartedActivity().getStringExtra("keyWords"));
+        click(again, R.id.iv_voice);
+        again.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("You denied the permission", toast());
         SearchActivity cleared = open(new Intent(app, SearchActivity.class));
         click(cleared, R.id.btn_remove);
         assertEquals(0, ((ListView) cleared.findViewById(R.id.list)).getAdapter().getCount());
@@ -156,8 +161,11 @@ public class A03PriceDetailTest {
         BackendHelper.await(() -> texts(details).contains("全国"));
         assertEquals("1", BackendHelper.request("phone_selAreasBykeyByid").param("areas.areatype"));
 
+        Backend.requests().clear();
         click(details, R.id.ll_select_city1);
+
         int province = row(R.id.city_list_size, "浙江省");
+        row(R.id.zip_list_content, "浙江省");
         answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
         tap(R.id.city_list_size, province);
         int city = row(R.id.zip_list_content, "杭州市");
@@ -180,6 +188,7 @@ public class A03PriceDetailTest {
         BackendHelper.request("phone_YanzhenVipNew");
         click(details, R.id.ll_select_city1);
         int province = row(R.id.city_list_size, "浙江省");
+        row(R.id.zip_list_content, "浙江省");
         answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
         tap(R.id.city_list_size, province);
         int city = row(R.id.zip_list_content, "杭州市");

@@ -19,6 +19,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectCityActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierActivity;
@@ -209,6 +210,7 @@ public class A03PriceInfoTest {
         answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':974,'areaname':'浙江省'}]}");
         Activity act = open(new Intent(app, MsgPriceAct.class));
         int province = row(R.id.city_list_size, "浙江省");
+        row(R.id.zip_list_content, "浙江省");
         answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':980,'areaname':'宁波市'}]}");
         tap(R.id.city_list_size, province);
         int city = row(R.id.zip_list_content, "宁波市");
@@ -279,6 +281,19 @@ public class A03PriceInfoTest {
         Intent correction = shadowOf(app).getNextStartedActivity();
         assertEquals(PicCorrectionActivity.class.getName(), correction.getComponent().getClassName());
         assertEquals("1|31", correction.getIntExtra("num", 0) + "|" + correction.getIntExtra("pid", 0));
+
+        answer(PIC + "hhxj/phone_getPriceperiod", PERIODS);
+        click(act, R.id.ll_select_season);
+        Backend.requests().clear();
+        pick(R.id.data_list_size, "4期");
+        page = BackendHelper.request("phone_getPricepicturelist");
+        assertEquals("2024|4|1", page.param("price.years") + "|" + page.param("price.months") + "|" + page.param("startNo"));
+        answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        click(act, R.id.ll_select_catalogue);
+        Backend.requests().clear();
+        pick(R.id.catalogu_list_size, "钢材");
+        assertEquals("3", BackendHelper.request("phone_getPricepicturelist").param("pricepicture.num"));
+        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
 
         answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[]}");
         click(act, R.id.ll_select_catalogue);
@@ -482,6 +497,10 @@ public class A03PriceInfoTest {
         }
         assertEquals("PRICE", next.getStringExtra("price"));
         assertEquals("980|2024|4|宁波市", ChangeInfo.msgCityID + "|" + ChangeInfo.msgYears + "|" + ChangeInfo.msgMonth + "|" + ChangeInfo.msgCityName);
+
+        click(main, R.id.iv_price_map);
+        Intent map = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName() + "|信息价地图", map.getComponent().getClassName() + "|" + map.getStringExtra("titleName"));
     }
 
     @Test
