@@ -109,7 +109,7 @@ public class A03PriceDetailTest {
         BackendHelper.request("phone_getTemplatelistByid");
         BackendHelper.settle();
         ListView list = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent chart = shadowOf(details).getNextStartedActivity();
         assertEquals(MsgPriceChartActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals("976|123|2023|1|2024|5|水泥", chart.getIntExtra("aid", 0) + "|" + chart.getLongExtra("codenum", 0) + "|"
@@ -250,7 +250,7 @@ public class A03PriceDetailTest {
         assertEquals("3|1|30", sent.param("sid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
         ListView shown = ((PullToRefreshListView) item.findViewById(R.id.ptr_listView)).getRefreshableView();
         BackendHelper.await(() -> shown.getAdapter().getCount() == 2);
-        shown.performItemClick(null, 1, 1);
+        shown.performItemClick(null, shown.getHeaderViewsCount() + 1, 1);
         assertEquals("[http://www.enquiry-server.example/api/s/1.jpg, http://www.enquiry-server.example/api/s/2.jpg]",
                 shadowOf(app).getNextStartedActivity().getStringArrayListExtra("image_urls").toString());
         click(item, R.id.iv_upmp_pic);

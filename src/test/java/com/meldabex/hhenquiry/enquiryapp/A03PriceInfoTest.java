@@ -3,7 +3,10 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -226,7 +229,14 @@ public class A03PriceInfoTest {
     }
 
     @Test
-    public void a03_1_serverFailureAndEmptyCatalogueAreReported() {
+    public void a03_1_noNetworkServerFailureAndEmptyCatalogueAreReported() {
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        open(new Intent(app, MsgPriceAct.class));
+        assertTrue(dialog(), dialog().contains("当前无网络链接，请先开启网络！"));
+        shadowOf(network).setActiveNetworkInfo(connected);
+
         BackendHelper.login(app, "42", "0", "1");
         Activity act = open(new Intent(app, MsgPriceAct.class));
         BackendHelper.await(() -> dialog().contains("服务器正在更新,马上回来!"));
@@ -271,7 +281,7 @@ public class A03PriceInfoTest {
         BackendHelper.await(() -> pictures(act) == 2);
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.picture_listView)).getRefreshableView();
         assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
-        list.performItemClick(null, 1, 1);
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals("[http://www.pricedata.example/hhxj/p/1.jpg, http://www.pricedata.example/hhxj/p/2.jpg]",
