@@ -434,6 +434,9 @@ public class A03PriceInfoTest {
         Dialog price = ShadowDialog.getLatestDialog();
         click(price.findViewById(R.id.tv_pay_sure));
         assertEquals("请输入接收邮箱哦！", toast());
+        ((TextView) price.findViewById(R.id.et_pay_mail)).setText("li@");
+        click(price.findViewById(R.id.tv_pay_sure));
+        assertEquals("邮箱格式有误哦！", toast());
         ((TextView) price.findViewById(R.id.et_pay_mail)).setText("li@example.com");
         click(price.findViewById(R.id.tv_pay_sure));
         Backend.Request pay = BackendHelper.request("hhzjPay_phoneVipPay");
