@@ -20,7 +20,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.CommonWebViewActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
-import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
@@ -53,7 +52,6 @@ import java.time.Duration;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
