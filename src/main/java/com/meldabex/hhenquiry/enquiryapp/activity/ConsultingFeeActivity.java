@@ -891,6 +891,11 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 tvType.setText(numSerial + "投资估算编制");
                 tvGist.setText(numSerial + "湘建价协〔2016〕25 号");
                 typePositionHUN = 0;
+            } else if ("河北".equals(spProvience)) {
+                tvArea.setText("[30] " + spProvience);
+                tvType.setText(numSerial + "投资估算");
+                tvGist.setText(numSerial + "《河北省工程造价咨询服务收费管理暂行办法》");
+                cvXishu.setVisibility(View.VISIBLE);
             } else if ("全国".equals(spProvience)) {
                 tvArea.setText("[1] " + spProvience);
                 // Position 2 goes with the "[3] " label, following the same offset as position 0
@@ -2621,7 +2626,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                             } else if ("河北".equals(listType.get(position))) {
                                 tvType.setText(numSerial + "投资估算");
                                 tvGist.setText(numSerial + "《河北省工程造价咨询服务收费管理暂行办法》");
-                                typePositionHUN = 0;
+                                typePositionHeBei = 0;
                                 cvXishu.setVisibility(View.VISIBLE);
                             } else if ("全国".equals(listType.get(position))) {
                                 tvType.setText(numSerial + "工程概算编制");
@@ -13744,14 +13749,14 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 cfbMoney = (4882.6 + (num - 400000) * 0.009765) * typeTwo*hight*rank;
                 gcjl="施工监理服务收费基价400000---600000:"+(4882.6 + (num - 400000) * 0.009765);
             } else if (num <= 800000 && num > 600000) {
-                cfbMoney = (6835.6 + (num - 600000) * 0.0099114) * typeTwo*hight*rank;
-                gcjl="施工监理服务收费基价600000---800000:"+(6835.6 + (num - 600000) * 0.0099114);
+                cfbMoney = (6835.6 + (num - 600000) * 0.009114) * typeTwo*hight*rank;
+                gcjl="施工监理服务收费基价600000---800000:"+(6835.6 + (num - 600000) * 0.009114);
             } else if (num <= 1000000 && num > 800000) {
                 cfbMoney = (8658.4 + (num - 800000) * 0.0086585) * typeTwo*hight*rank;
                 gcjl="施工监理服务收费基价800000---1000000:"+(8658.4 + (num - 800000) * 0.0086585);
             } else if (num > 1000000) {
-                cfbMoney = num * 1.039 * typeTwo*hight*rank;
-                gcjl="施工监理服务收费基价1000---3000:"+(30.1 + (num - 1000) * 0.024);
+                cfbMoney = num * 1.039 / 100 * typeTwo*hight*rank;
+                gcjl="施工监理服务收费基价>1000000:"+num * 1.039 / 100;
             }
             try {
                 Double v = Double.valueOf(serviceRate);
