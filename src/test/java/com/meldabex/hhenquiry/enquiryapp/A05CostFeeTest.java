@@ -101,4 +101,108 @@ public class A05CostFeeTest {
                 "500---1000：500×0.9‰=0.45万元", "1000---2000：1000×0.7‰=0.7万元", "2000---3000.0：1000.0×0.6‰=0.6万元"),
                 report.getStringArrayListExtra("addCountList"));
     }
+
+    @Test
+    public void a05_1_startProvinceFromLocationOrSharedLink() {
+        // the home location lookup stored 江苏: its first basis and type, and its own table
+        SpUtils.setSp(app, "proname", "江苏");
+        open();
+        assertEquals("[6] 江苏", text(R.id.tv_area));
+        assertEquals("[1] 苏价服[2014]383号", text(R.id.tv_gist));
+        type(R.id.et_money, "3000");
+        // 500×1.0‰ + 500×0.8‰ + 2000×0.6‰
+        assertEquals("2.1000", text(R.id.et_sum));
+        // a shared link's province wins; 河北 also shows its coefficient row
+        ChangeInfo.locationProvinceName = "河北";
+        open();
+        assertEquals("[30] 河北", text(R.id.tv_area));
+        assertEquals("[1] 投资估算", text(R.id.tv_type));
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.cv_xishu).getVisibility());
+        pick(R.id.cv_xishu, 0);
+        assertEquals("市政工程   0.8", text(R.id.tv_xishu2));
+        type(R.id.et_money, "3000");
+        // (200×0.8‰ + 300×0.7‰ + 1500×0.6‰ + 1000×0.5‰) × 0.8
+        assertEquals("1.4160", text(R.id.et_sum));
+        assertEquals("0.47", text(R.id.et_rate));
+        // the back row forgets the link's province
+        click(R.id.ll_black);
+        assertEquals("", ChangeInfo.locationProvinceName);
+        assertEquals(true, fee.isFinishing());
+    }
+
+    @Test
+    public void a05_1_areaBasisAndTypeFromPopups() {
+        open();
+        pick(R.id.cv_area, 15);
+        assertEquals("[16] 广东", text(R.id.tv_area));
+        assertEquals("[1] 粤价函[2011]742号", text(R.id.tv_gist));
+        assertEquals("[1] 投资估算的编制或审核", text(R.id.tv_type));
+        pick(R.id.cv_type, 2);
+        assertEquals("[3] 清单计价-单独编制或审核工程量清单", text(R.id.tv_type));
+        type(R.id.et_discount, "80");
+        type(R.id.et_money, "50000");
+        // (100×3.0‰ + 400×2.5‰ + 500×2.4‰ + 4000×2.2‰ + 5000×2.0‰ + 40000×1.8‰) × 80 %
+        assertEquals("74.6400", text(R.id.et_sum));
+        assertEquals("1.49", text(R.id.et_rate));
+        // 全国 (中价协[2013]35号) is multiplied by the project coefficient
+        pick(R.id.cv_area, 0);
+        assertEquals("[1] 中价协[2013]35号", text(R.id.tv_gist));
+        pick(R.id.cv_xishu, 9);
+        assertEquals("装饰装修工程   1.2", text(R.id.tv_xishu2));
+        type(R.id.et_money, "1000");
+        // (200×3.0‰ + 300×2.5‰ + 500×2.0‰) × 1.2
+        assertEquals("2.8200", text(R.id.et_sum));
+        assertEquals("2.82", text(R.id.et_rate));
+    }
+
+    @Test
+    public void a05_1_settlementAuditFromSentAndApprovedAmounts() {
+        open();
+        // 浙价服[2009]84号, 工程结算审核(追加费用): (送审 × 95 % − 审定) × 5 %
+        pick(R.id.cv_gist, 1);
+        assertEquals("[2] 浙价服[2009]84号", text(R.id.tv_gist));
+        pick(R.id.cv_type, 8);
+        assertEquals("[9] 工程结算审核(追加费用)", text(R.id.tv_type));
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.ll_addTo).getVisibility());
+        type(R.id.et_send_money, "1000");
+        type(R.id.et_judgement_money, "900");
+        assertEquals("2.5000", text(R.id.et_charge_money));
+        // 浙建价协[2021]13号, 方案优化: 送审金额 × 打折 % × 费率 % (5 by default)
+        pick(R.id.cv_gist, 0);
+        pick(R.id.cv_type, 2);
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.ll_synthesizeBJ).getVisibility());
+        assertEquals("5", text(R.id.et_sum_BJ));
+        type(R.id.et_discount_BJ, "90");
+        type(R.id.et_money_BJ, "800");
+        assertEquals("36.0000", text(R.id.et_rate_BJ));
+    }
+
+    @Test
+    public void a05_1_countAndBasisImagesAreForLoggedInMembers() {
+        // not logged in: both buttons offer the login screen
+        SpUtils.setSp(app, "userid", "");
+        open();
+        for (int button : new int[]{R.id.btn_count, R.id.btn_over}) {
+            click(button);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("暂未登录,是否登录", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+            dialog.findViewById(R.id.btn_sure).performClick();
+            assertEquals(NewLoginActivity.class.getName(), shadowOf(fee).getNextStartedActivity().getComponent().getClassName());
+        }
+        // logged in without the consulting-fee membership: the membership offer
+        BackendHelper.login(app, "501", "1", "1");
+        SpUtils.setSpint(app, "memberZxfCD", 0);
+        type(R.id.et_money, "300");
+        click(R.id.btn_count);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("暂未开通会员,是否开通", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertEquals(MemberActivity.class.getName(), shadowOf(fee).getNextStartedActivity().getComponent().getClassName());
+        // a member who has typed no amount is asked for one
+        SpUtils.setSpint(app, "memberZxfCD", 1);
+        open();
+        click(R.id.btn_count);
+        assertEquals("请输入金额", BackendHelper.toast());
+        assertEquals(null, shadowOf(fee).getNextStartedActivity());
+    }
 }

@@ -10776,7 +10776,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             addCount("0---" + "100：" + "100×" + f1 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(f)) +
                             "万元",
-                    "100---" + "1000：" + "1000×" + f2 + "‰=" + StringUtils
+                    "100---" + "1000：" + "900×" + f2 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(fx)) + "万元",
                     "1000---" + bdje + "：" + (dje - 1000) + "×" + f3 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount((dje - 1000) *
@@ -10791,7 +10791,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             addCount("0---" + "100：" + "100×" + f1 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(f)) +
                             "万元",
-                    "100---" + "1000：" + "1000×" + f2 + "‰=" + StringUtils
+                    "100---" + "1000：" + "900×" + f2 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(fx)) +
                             "万元",
                     "1000---" + "2000：" + "1000×" + f3 + "‰=" + StringUtils
@@ -10813,7 +10813,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             addCount("0---" + "100：" + "100×" + f1 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(f)) +
                             "万元",
-                    "100---" + "1000：" + "1000×" + f2 + "‰=" + StringUtils
+                    "100---" + "1000：" + "900×" + f2 + "‰=" + StringUtils
                             .subZeroAndDot(StringUtils.doubleFourDiscount(fx)) +
                             "万元",
                     "1000---" + "2000：" + "1000×" + f3 + "‰=" + StringUtils
