@@ -97,6 +97,11 @@ public class A05AgencySupervisionTest {
         type(R.id.et_money, "2000");
         assertEquals("1.1600", text(fee, R.id.et_sum));
         assertEquals("0.58", text(fee, R.id.et_rate));
+        // back to 造价咨询: the area returns to 浙江 and the amount is cleared
+        click(fee, R.id.btn_zjcx);
+        assertEquals("[2] 浙江", text(fee, R.id.tv_area));
+        assertEquals("[1] 投资估算编制或审核", text(fee, R.id.tv_type));
+        assertEquals("", text(fee, R.id.et_money));
     }
 
     /** Opens the supervision picker from the 类别 row as the fee screen does. */
