@@ -118,8 +118,8 @@ public class CountDateActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-
-
+        etIntervalDays.addTextChangedListener(new Watcher(etIntervalDays));
+        etProjectDays.addTextChangedListener(new Watcher(etProjectDays));
     }
 
     @OnClick({R.id.tv_begin_date, R.id.ll_black, R.id.ll_begin_date, R.id.tv_finish_date, R.id.ll_finish_date, R.id.btn_count_begin, R.id.btn_count_finish, R.id.btn_count_interval, R.id.btn_count_interval2, R.id.btn_count_month})
@@ -309,7 +309,7 @@ public class CountDateActivity extends BaseActivity {
             try {
                 Double dayss = Double.valueOf(days.trim());
                 Double percentss = Double.valueOf(percent.trim());
-                double v = (dayss * (percentss / 100));
+                double v = (dayss * percentss / 100);
                 double ceil = Math.ceil(v);
 
                 // The day number is added to the start date: 77 days at 11% gives 9, so the shown
@@ -323,7 +323,7 @@ public class CountDateActivity extends BaseActivity {
                 tvEndPercent.setText(days + "天*" + percent + "%=" + (long) ceil + "（向上取整）," + "即：" + startDate + "至" + format1);
 
 
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -349,7 +349,7 @@ public class CountDateActivity extends BaseActivity {
             // 1 = 25.
             int count = finishMonth - beginMonth + 1;
 
-            double v = (count * (Double.valueOf(percent) / 100));
+            double v = (count * Double.valueOf(percent) / 100);
             double ceil = Math.ceil(v);
             // String.valueOf(13.0) is "13.0", which Integer.parseInt below would reject, so s has
             // to be a whole number string.
