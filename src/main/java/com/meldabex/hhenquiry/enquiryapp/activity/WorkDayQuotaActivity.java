@@ -143,6 +143,7 @@ public class WorkDayQuotaActivity extends BaseActivity {
                         intent.putExtra("pid", pid);
                         intent.putExtra("t1", t1);
                         intent.putExtra("t2", t2);
+                        intent.putExtra("time", StringUtils.isNumeric(listBean.getTime()) ? Integer.parseInt(listBean.getTime()) : 0);
                         startActivity(intent);
                     }
 
