@@ -357,6 +357,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
                             JSONObject userproject = jsonObject.optJSONObject("userproject");
                             int pid1 = userproject.optInt("pid");
                             pid = String.valueOf(pid1);
+                            pid2 = pid1;
                             LogUtils.i("pid:", pid);
                             showPopuWindow(3);
                         } else {
