@@ -397,7 +397,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
             case R.id.btn_found_quota:
                 projectName = etProjectName.getText().toString().trim();
                 String timeday = tvTimeDay.getText().toString().trim();
-                if (!TextUtils.isEmpty(timeday) && timeday.contains(".")) {
+                if (!TextUtils.isEmpty(timeday)) {
                     oldtime = timeday.split("\\.")[0];
                 }
                 if (!TextUtils.isEmpty(etDay.getText().toString().trim())) {
@@ -951,7 +951,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                 //工程量换算
                 if (!TextUtils.isEmpty(projectArray) || projectMatrixingLis.size() > 0) {
                     if (!TextUtils.isEmpty(projectArray) || projectMatrixingLis.size() > 0) {
-                        if (projectArray.contains(",")) {
+                        if (!TextUtils.isEmpty(projectArray)) {
                             String[] split = projectArray.replace("[", "").replace("]", "").split(",");
                             LogUtils.i("回多长", split.length + "回显" + gongchList.size());
                             for (int i = 0; i < split.length; i++) {
@@ -1012,7 +1012,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                 }
             } else if (projectMatrixingLis.size() > 0) {//工程量换算
                 if (!TextUtils.isEmpty(projectArray) || projectMatrixingLis.size() > 0) {
-                    if (projectArray.contains(",")) {
+                    if (!TextUtils.isEmpty(projectArray)) {
                         String[] split = projectArray.replace("[", "").replace("]", "").split(",");
                         LogUtils.i("回多长", split.length + "回显" + gongchList.size());
                         for (int i = 0; i < split.length; i++) {
