@@ -691,7 +691,7 @@ public class HardwareItemActivity extends BaseActivity {
             sectionArea = direct * 0.866 * direct / 100;
             // 7.85 / 1000 equals the 0.00785 kg/m-per-mm² factor used in the other branches.
             theoryWeight = direct * 0.866 * direct * 7.85 / 1000;
-            surfaceArea = direct * 3.4641 / 100;
+            surfaceArea = direct * 3.4641 / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
@@ -700,7 +700,7 @@ public class HardwareItemActivity extends BaseActivity {
             // perimeter is 3.3137·s (8·tan 22.5°).
             sectionArea = direct * 0.828 * direct / 100;
             theoryWeight = direct * 0.828 * direct * 7.85 / 1000;
-            surfaceArea = direct * 3.3137 / 100;
+            surfaceArea = direct * 3.3137 / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
