@@ -48,18 +48,33 @@ public class A06WorkQuotaTest {
     @Test
     public void a06_2_savedProjectsListedAndOpened() {
         BackendHelper.login(app, "u6", "0", "1");
-        BackendHelper.answer(API + "phone_getTimeProjectList", LIST);
+        StringBuilder page = new StringBuilder(LIST.substring(0, LIST.length() - 2));
+        for (int i = 3; i <= 20; i++) {
+            page.append(",{\"pid\":").append(30 + i).append(",\"pname\":\"项目").append(i).append("\",\"time\":\"10\"}");
+        }
+        BackendHelper.answer(API + "phone_getTimeProjectList", page.append("]}").toString());
         WorkDayQuotaActivity activity = start();
         assertEquals("工期定额", text(activity, R.id.text_title));
         assertEquals("u6", BackendHelper.request("/phone_getTimeProjectList").param("userproject.userid"));
         assertEquals("1", BackendHelper.request("/phone_getTimeProjectList").param("startNo"));
         assertEquals("20", BackendHelper.request("/phone_getTimeProjectList").param("pageLength"));
         ListView list = ((ListView) activity.findViewById(android.R.id.list));
-        BackendHelper.await(() -> list.getAdapter().getCount() >= 2);
+        BackendHelper.await(() -> list.getAdapter().getCount() >= 20);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("一号住宅", text(row, R.id.tv_resume_name));
         assertEquals("412天", text(row, R.id.tv_day));
         assertEquals("2024-05-06", text(row, R.id.tv_data));
+
+        // the last row in sight asks for the next page; an empty page ends the paging
+        BackendHelper.answer(API + "phone_getTimeProjectList", "{\"userprojectList\":[]}");
+        scrollToEnd(list);
+        BackendHelper.await(() -> pages().equals("1,2"));
+        BackendHelper.settle();
+        list.scrollListBy(-100);
+        scrollToEnd(list);
+        BackendHelper.settle();
+        assertEquals("1,2", pages());
+        assertEquals(20, list.getAdapter().getCount());
 
         list.performItemClick(row, 0, 0);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -131,6 +146,17 @@ public class A06WorkQuotaTest {
         Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoundWorkDayQuotaActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("NEWPROJECT", create.getStringExtra("newProject"));
+    }
+
+    private static void scrollToEnd(ListView list) {
+        for (int i = 0; i < 20; i++) {
+            list.scrollListBy(list.getHeight());
+        }
+    }
+
+    private static String pages() {
+        return BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_getTimeProjectList"))
+                .map(r -> r.param("startNo")).collect(java.util.stream.Collectors.joining(","));
     }
 
     private WorkDayQuotaActivity start() {
