@@ -372,8 +372,6 @@ public class MeanValueListActivity extends BaseActivity implements
                             map.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                             map.put("shareSource", "8");
                             Scene scene = new Scene();
-                            // This branch tags the scene as priceMeanValueT, while the direct
-                            // branch uses priceMeanValue.
                             scene.path = "priceMeanValueT";
                             scene.params = map;
 
@@ -401,7 +399,7 @@ public class MeanValueListActivity extends BaseActivity implements
                     map.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                     map.put("shareSource", "8");
                     Scene scene = new Scene();
-                    scene.path = "priceMeanValue";
+                    scene.path = "priceMeanValueT";
                     scene.params = map;
 
                     // Same link building as the prompted branch.
