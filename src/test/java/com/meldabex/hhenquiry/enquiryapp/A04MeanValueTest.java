@@ -17,7 +17,9 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SelectMaterialActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class A04MeanValueTest {
     private static final String LIST = "http://www.price-api.example/hhxj/";
     private static final String ROW = "http://www.enquiry.example/hhxj/";
+    private static final String ROW_S = "https://www.enquiry.example/hhxj/";
+    private static final String AVERAGE = "{\"code\":100,\"average\":{\"aname\":\"一号楼\",\"prname\":\"江苏\","
+            + "\"paname\":\"南京\",\"arname\":\"玄武区\",\"startyear\":\"2023\",\"startmonth\":\"12\","
+            + "\"endyear\":\"2024\",\"endmonth\":\"1\",\"basePeriodYear\":\"2023\",\"basePeriodMonth\":\"11\","
+            + "\"provinceid\":\"11\",\"parentid\":\"21\",\"areasid\":\"35\",\"percentage\":\"90\","
+            + "\"tid\":\"1203,1204\",\"aid\":\"31\",\"codeandaid\":\"1203|7,1204|7\"},\"templlist\":["
+            + "{\"mname\":\"砂\",\"model\":\"\",\"standard\":\"\",\"info\":\"\",\"price\":0,\"notprice\":0,\"codenum\":1202,\"tid\":1202,\"aid\":7},"
+            + "{\"mname\":\"钢筋\",\"model\":\"HRB400\",\"standard\":\"Φ12\",\"info\":\"\",\"price\":5085.57,\"notprice\":4500.5,"
+            + "\"codenum\":1203,\"tid\":1204,\"aid\":7}]}";
     private final Context c = RuntimeEnvironment.getApplication();
 
     @Before
@@ -112,6 +123,108 @@ public class A04MeanValueTest {
             System.clearProperty("enquiry.smtp");
             smtp.stop();
         }
+    }
+
+    @Test
+    public void a04_3_sharePromptAndEmptyList() {
+        BackendHelper.answer(LIST + "phone_AverageList", "");
+        BackendHelper.answer(LIST + "phone_shareMeanType", "{\"code\":1,\"info\":\"分享均值可得积分\"}");
+        Activity a = Robolectric.buildActivity(MeanValueListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(BackendHelper.toast()));
+        assertEquals("7", BackendHelper.request("phone_shareMeanType").param("userid"));
+        BackendHelper.settle();
+        a.findViewById(R.id.iv_share).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("分享均值可得积分", text(prompt.getWindow().getDecorView(), R.id.tv_info));
+        prompt.findViewById(R.id.tv_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, prompt.isShowing());
+    }
+
+    @Test
+    public void a04_4_inspectAverageAndChangePeriod() {
+        BackendHelper.answer(ROW_S + "phone_AverageinfoList", AVERAGE);
+        BackendHelper.answer(ROW_S + "phone_getPricetemplateperiod",
+                "{\"plist\":[{\"years\":2023,\"months\":11},{\"years\":2023,\"months\":12},{\"years\":2024,\"months\":1}]}");
+        BackendHelper.answer(ROW_S + "phone_AverageinfoListinfo",
+                "{\"templlist\":[{\"years\":2023,\"months\":12,\"notprice\":4500.5,\"price\":5085.57}]}");
+        Activity a = Robolectric.buildActivity(MeanValueActivity.class, new Intent(c, MeanValueActivity.class)
+                .putExtra("aid", "31").putExtra("provinceid", "11")).setup().get();
+        View v = a.getWindow().getDecorView();
+        BackendHelper.await(() -> "工程名称：一号楼".equals(text(v, R.id.tv_project_name)));
+        Backend.Request r = BackendHelper.request("phone_AverageinfoList");
+        assertEquals("31", r.param("aid"));
+        assertEquals("11", r.param("vipaid"));
+        assertEquals("区域：江苏南京玄武区", text(v, R.id.tv_project_area));
+        assertEquals("2023-12至2024-1", text(v, R.id.tv_project_time));
+        assertEquals("基准期：2023-11", text(v, R.id.tv_jz_data));
+        ListView items = a.findViewById(R.id.lv_listView);
+        assertEquals(2, items.getAdapter().getCount());
+        items.performItemClick(null, 0, 0);
+        assertEquals("暂无均值", BackendHelper.toast());
+        items.performItemClick(null, 1, 1);
+        BackendHelper.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        r = BackendHelper.request("phone_AverageinfoListinfo");
+        assertEquals("1204", r.param("tid"));
+        assertEquals("1203|7", r.param("codeandaid"));
+        assertEquals("2023", r.param("startyear"));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("钢筋", text(pop, R.id.tv_manme));
+        assertEquals(1, ((ListView) pop.findViewById(R.id.lv_listView)).getAdapter().getCount());
+
+        BackendHelper.request("phone_getPricetemplateperiod");
+        BackendHelper.settle();
+        BackendHelper.answer(ROW_S + "phone_AddAverage", "{\"code\":100,\"message\":\"修改成功\",\"average\":{\"aid\":\"35\"}}");
+        click(a, R.id.ll_project_time);
+        View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
+        pick(wheels, 1, 0, 0, 0);
+        wheels.findViewById(R.id.txt_sure).performClick();
+        assertEquals("终止日期不能小于起始日期", BackendHelper.toast());
+        pick(wheels, 0, 0, 1, 0);
+        wheels.findViewById(R.id.txt_sure).performClick();
+        BackendHelper.await(() -> "修改成功".equals(BackendHelper.toast()));
+        r = BackendHelper.request("phone_AddAverage");
+        assertEquals("2023|11|2024|1", r.param("startyear") + "|" + r.param("startmonth") + "|"
+                + r.param("endyear") + "|" + r.param("endmonth"));
+        assertEquals("31", r.param("aid"));
+        assertEquals("1203|7,1204|7", r.param("codeandaid"));
+        assertEquals("90", r.param("percentage"));
+        assertEquals("35", BackendHelper.request("phone_AverageinfoList").param("aid"));
+        BackendHelper.settle();
+
+        click(a, R.id.text_menu);
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectMaterialActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("MEANVALUEACTIVITY", edit.getStringExtra("meanValue"));
+        assertEquals("31", edit.getStringExtra("meanAid"));
+        assertEquals("1203|7,1204|7", edit.getStringExtra("codeandaid"));
+        assertEquals("90", edit.getStringExtra("countValue"));
+        assertEquals("2023", edit.getStringExtra("jzYear"));
+        assertEquals("35", edit.getStringExtra("areasid"));
+    }
+
+    @Test
+    public void a04_4_expiredAverage() {
+        BackendHelper.answer(ROW_S + "phone_AverageinfoList", "{\"code\":101}");
+        Activity a = Robolectric.buildActivity(MeanValueActivity.class, new Intent(c, MeanValueActivity.class)
+                .putExtra("aid", "31").putExtra("provinceid", "11")).setup().get();
+        BackendHelper.await(() -> "当前平均值已失效，请重新选取".equals(BackendHelper.toast()));
+        click(a, R.id.text_menu);
+        assertEquals("请再次选择工期", BackendHelper.toast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    private static void pick(View wheels, int... index) {
+        int[] ids = {R.id.wheel_view_wv, R.id.wheel_view_wv1, R.id.wheel_view_wv2, R.id.wheel_view_wv3};
+        for (int i = 0; i < index.length; i++) {
+            ((MyWheelView) wheels.findViewById(ids[i])).setSeletion(index[i]);
+        }
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {
