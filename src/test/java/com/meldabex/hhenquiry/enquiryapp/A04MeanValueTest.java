@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -43,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class A04MeanValueTest {
     private static final String LIST = "http://www.price-api.example/hhxj/";
     private static final String ROW = "http://www.enquiry.example/hhxj/";
+    private static final String PRICING = "http://www.pricing.example/hhxj/";
+    private static final String MATERIALS = "{\"plist\":["
+            + "{\"codenum\":1202,\"aid\":7,\"mname\":\"风口\",\"model\":\"\",\"standard\":\"\",\"info\":\"\",\"notprice\":0,\"price\":0},"
+            + "{\"codenum\":1203,\"aid\":7,\"mname\":\"钢筋\",\"model\":\"HRB400\",\"standard\":\"\",\"info\":\"\",\"notprice\":4500,\"price\":5085},"
+            + "{\"codenum\":1204,\"aid\":8,\"mname\":\"水泥\",\"model\":\"\",\"standard\":\"\",\"info\":\"\",\"notprice\":400,\"price\":452}]}";
     private static final String ROW_S = "https://www.enquiry.example/hhxj/";
     private static final String AVERAGE = "{\"code\":100,\"average\":{\"aname\":\"一号楼\",\"prname\":\"江苏\","
             + "\"paname\":\"南京\",\"arname\":\"玄武区\",\"startyear\":\"2023\",\"startmonth\":\"12\","
@@ -58,6 +65,79 @@ public class A04MeanValueTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(c, "7", "0", "1");
+    }
+
+    @Test
+    public void a04_2_chooseMaterialsAndSaveAverage() {
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        BackendHelper.answer(PRICING + "phone_AddAverage", "{\"code\":100,\"message\":\"保存成功\",\"average\":{\"aid\":\"41\"}}");
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
+        View v = a.getWindow().getDecorView();
+        ListView list = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        Backend.Request r = BackendHelper.request("phone_queryPricetemplatelists");
+        assertEquals("2024|1|35|1|20", r.param("pricetemplate.years") + "|" + r.param("pricetemplate.months") + "|"
+                + r.param("pricetemplate.aid") + "|" + r.param("startNo") + "|" + r.param("pageLength"));
+        assertEquals("2024第1期", text(v, R.id.tv_data));
+        assertEquals("南京玄武区", text(v, R.id.tv_city));
+        click(a, R.id.btn_select);
+        assertEquals("至少选择一种材料提交", BackendHelper.toast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_select).getVisibility());
+        // PullToRefreshListView counts its header row: the first material is at position 1.
+        list.performItemClick(null, 1, 1);
+        assertEquals("风口数据无均值可计算哦！", BackendHelper.toast());
+        list.performItemClick(null, 2, 2);
+        list.performItemClick(null, 3, 3);
+        list.performItemClick(null, 3, 3);
+        list.performItemClick(null, 3, 3);
+        click(a, R.id.tv_pub_cancel);
+        assertEquals("搜索内容不能为空哦！", BackendHelper.toast());
+        assertEquals(3, list.getAdapter().getCount());
+        click(a, R.id.btn_select);
+        BackendHelper.await(a::isFinishing);
+        r = BackendHelper.request("phone_AddAverage");
+        assertEquals("一号楼", r.param("aname"));
+        assertEquals("2023|12|2024|1", r.param("startyear") + "|" + r.param("startmonth") + "|"
+                + r.param("endyear") + "|" + r.param("endmonth"));
+        assertEquals("11|21|35|100", r.param("provinceid") + "|" + r.param("parentid") + "|"
+                + r.param("areasid") + "|" + r.param("percentage"));
+        assertEquals("1203,1204", r.param("tid"));
+        assertEquals("1203|7,1204|8", r.param("codeandaid"));
+        assertEquals("2023|11", r.param("basePeriodYear") + "|" + r.param("basePeriodMonth"));
+        assertEquals("7", r.param("creatuser"));
+        Intent saved = shadowOf(a).getNextStartedActivity();
+        assertEquals(MeanValueActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals("41", saved.getStringExtra("aid"));
+        assertEquals("保存成功", BackendHelper.toast());
+    }
+
+    @Test
+    public void a04_2_leaveAskToSaveAndFailedSubmit() {
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
+        ListView list = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        click(a, R.id.iv_exit);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您是否要保存此次均值？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少选择一种材料保存", BackendHelper.toast());
+        list.performItemClick(null, 2, 2);
+        click(a, R.id.iv_exit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendHelper.await(() -> "提交失败".equals(BackendHelper.toast()));
+        assertEquals("1203", BackendHelper.request("phone_AddAverage").param("tid"));
+        assertEquals(true, a.isFinishing());
+    }
+
+    private Intent newAverage() {
+        return new Intent(c, SelectMaterialActivity.class).putExtra("MsgPriceAct", "MSGPRICEACT")
+                .putExtra("pjName", "一号楼").putExtra("shiareaname", "南京").putExtra("counAreaname", "玄武区")
+                .putExtra("oneYear", "2023").putExtra("oneMonth", "12").putExtra("twoYear", "2024")
+                .putExtra("twoMonth", "1").putExtra("countValue", "100").putExtra("provinceid", "11")
+                .putExtra("parentid", "21").putExtra("areasid", "35").putExtra("jzYear", "2023")
+                .putExtra("jzMonth", "11");
     }
 
     @Test

@@ -548,7 +548,6 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                 GetPopWindow(view, type);
                 break;
             case R.id.tv_pub_cancel://搜索
-                plistBeanList.clear();
                 kyeValue = edtPubSearch.getText().toString();
                 if (TextUtils.isEmpty(kyeValue)) {
                     ToastAllUtils.toastCenter(mContext, "搜索内容不能为空哦！");
@@ -585,12 +584,14 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                 }
                 if ("MSGPRICEACT".equals(msgPriceAct)) {
                     if (subTid == null) {
+                        btnSelect.setVisibility(View.VISIBLE);
                         ToastAllUtils.toastCenter(mContext, "至少选择一种材料提交");
                     } else {
                         submitData();
                     }
                 } else if ("MEANVALUEACTIVITY".equals(meanValue)) {
                     if (subTid == null) {
+                        btnSelect.setVisibility(View.VISIBLE);
                         ToastAllUtils.toastCenter(mContext, "至少选择一种材料提交");
                     } else {
                         changeSubmitData();
