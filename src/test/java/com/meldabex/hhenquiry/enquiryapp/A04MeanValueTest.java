@@ -18,7 +18,10 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectMaterialActivity;
+import com.meldabex.hhenquiry.enquiryapp.utils.MsgMemberHintDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.mail.internet.MimeMessage;
@@ -45,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class A04MeanValueTest {
     private static final String LIST = "http://www.price-api.example/hhxj/";
     private static final String ROW = "http://www.enquiry.example/hhxj/";
+    private static final String INFO = "https://www.infoprice.example/hhxj/";
     private static final String PRICING = "http://www.pricing.example/hhxj/";
     private static final String MATERIALS = "{\"plist\":["
             + "{\"codenum\":1202,\"aid\":7,\"mname\":\"风口\",\"model\":\"\",\"standard\":\"\",\"info\":\"\",\"notprice\":0,\"price\":0},"
@@ -65,6 +70,86 @@ public class A04MeanValueTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(c, "7", "0", "1");
+    }
+
+    @Test
+    public void a04_2_newAveragePopupChecksAndMemberGate() throws Exception {
+        BackendHelper.answer(INFO + "phone_YanzhenVipNew", "{\"areaslist\":[{\"areaid\":11,\"endTime\":\"2099-01-01\",\"charge\":1}]}");
+        BackendHelper.answer(INFO + "phone_getPricetemplateperiod",
+                "{\"plist\":[{\"years\":2023,\"months\":12},{\"years\":2024,\"months\":1}]}");
+        Activity a = Robolectric.buildActivity(MsgPriceAct.class).setup().get();
+        BackendHelper.request("phone_YanzhenVipNew");
+        BackendHelper.settle();
+        click(a, R.id.ll_mean_value);
+        click(popup(), R.id.tv_crate_menu);
+        View form = popup();
+        click(form, R.id.ll_msg_pic);
+        assertEquals("请填写工程名", BackendHelper.toast());
+        click(form, R.id.ll_data);
+        assertEquals("请先选择区域", BackendHelper.toast());
+
+        pickArea(form, 1);
+        BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof MsgMemberHintDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(MemberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        pickArea(form, 0);
+        BackendHelper.await(() -> "江苏南京玄武区".equals(text(form, R.id.tv_area)));
+        BackendHelper.await(() -> "35".equals(BackendHelper.request("infoprice.example/hhxj/phone_getPricetemplateperiod")
+                .param("pricetemplate.aid")));
+        BackendHelper.settle();
+        click(form, R.id.ll_data);
+        View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
+        pick(wheels, 1, 0, 0, 0);
+        wheels.findViewById(R.id.txt_sure).performClick();
+        assertEquals("终止日期不能小于起始日期", BackendHelper.toast());
+        pick(wheels, 0, 0, 1, 0);
+        wheels.findViewById(R.id.txt_sure).performClick();
+        assertEquals("2023-12至2024-1", text(form, R.id.tv_data));
+        click(form, R.id.ll_count_value);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
+        click(form, R.id.ll_jz_data);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
+        ((EditText) form.findViewById(R.id.et_project)).setText("一号楼");
+        click(form, R.id.ll_msg_pic);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectMaterialActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MSGPRICEACT|一号楼|南京|玄武区", next.getStringExtra("MsgPriceAct") + "|" + next.getStringExtra("pjName")
+                + "|" + next.getStringExtra("shiareaname") + "|" + next.getStringExtra("counAreaname"));
+        assertEquals("2023|12|2024|1", next.getStringExtra("oneYear") + "|" + next.getStringExtra("oneMonth") + "|"
+                + next.getStringExtra("twoYear") + "|" + next.getStringExtra("twoMonth"));
+        assertEquals("11|21|35", next.getStringExtra("provinceid") + "|" + next.getStringExtra("parentid") + "|"
+                + next.getStringExtra("areasid"));
+        assertEquals("2023|12", next.getStringExtra("jzYear") + "|" + next.getStringExtra("jzMonth"));
+    }
+
+    /** Opens the area picker of the form and taps province row, then 南京, then 玄武区. */
+    private void pickArea(View form, int province) {
+        BackendHelper.answer(INFO + "phone_selAreasByid", "{\"alistss\":[{\"areaid\":11,\"areaname\":\"江苏\"},"
+                + "{\"areaid\":12,\"areaname\":\"安徽\"}]}");
+        click(form, R.id.ll_area);
+        View pop = popup();
+        ListView[] lists = {pop.findViewById(R.id.city_list_size), pop.findViewById(R.id.zip_list_content),
+                pop.findViewById(R.id.coun_list_content)};
+        String[] next = {"{\"alistss\":[{\"areaid\":21,\"areaname\":\"南京\"}]}",
+                "{\"alistss\":[{\"areaid\":35,\"areaname\":\"玄武区\"}]}"};
+        for (int i = 0; i < 3; i++) {
+            ListView list = lists[i];
+            BackendHelper.await(() -> list.getAdapter() != null);
+            BackendHelper.settle();
+            if (i < 2) {
+                BackendHelper.answer(INFO + "phone_selAreasByid", next[i]);
+            }
+            list.performItemClick(null, i == 0 ? province : 0, 0);
+        }
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -223,7 +308,7 @@ public class A04MeanValueTest {
     }
 
     @Test
-    public void a04_4_inspectAverageAndChangePeriod() {
+    public void a04_4_inspectAverageAndChangePeriod() throws Exception {
         BackendHelper.answer(ROW_S + "phone_AverageinfoList", AVERAGE);
         BackendHelper.answer(ROW_S + "phone_getPricetemplateperiod",
                 "{\"plist\":[{\"years\":2023,\"months\":11},{\"years\":2023,\"months\":12},{\"years\":2024,\"months\":1}]}");
@@ -285,6 +370,33 @@ public class A04MeanValueTest {
     }
 
     @Test
+    public void a04_4_changeMaterialsOfAverage() {
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        BackendHelper.answer(PRICING + "phone_AddAverage", "{\"code\":100,\"message\":\"修改成功\",\"average\":{\"aid\":\"31\"}}");
+        Intent edit = new Intent(c, SelectMaterialActivity.class).putExtra("meanValue", "MEANVALUEACTIVITY")
+                .putExtra("pjName", "一号楼").putExtra("shiareaname", "南京").putExtra("counAreaname", "玄武区")
+                .putExtra("oneYear", "2023").putExtra("oneMonth", "12").putExtra("twoYear", "2024")
+                .putExtra("twoMonth", "1").putExtra("countValue", "90").putExtra("provinceid", "11")
+                .putExtra("parentid", "21").putExtra("areasid", "35").putExtra("meanTid", "1203")
+                .putExtra("meanAid", "31").putExtra("codeandaid", "1203|7").putExtra("jzYear", "2023")
+                .putExtra("jzMonth", "11");
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, edit).setup().get();
+        ListView list = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        View kept = list.getAdapter().getView(1, null, list);
+        assertEquals(View.VISIBLE, kept.findViewById(R.id.iv_check).getVisibility());
+        list.performItemClick(null, 3, 3);
+        click(a, R.id.btn_select);
+        BackendHelper.await(a::isFinishing);
+        Backend.Request r = BackendHelper.request("phone_AddAverage");
+        assertEquals("31", r.param("aid"));
+        assertEquals("1203,1204", r.param("tid"));
+        assertEquals("1203|7,1204|8", r.param("codeandaid"));
+        assertEquals("90", r.param("percentage"));
+        assertEquals("31", shadowOf(a).getNextStartedActivity().getStringExtra("aid"));
+    }
+
+    @Test
     public void a04_4_expiredAverage() {
         BackendHelper.answer(ROW_S + "phone_AverageinfoList", "{\"code\":101}");
         Activity a = Robolectric.buildActivity(MeanValueActivity.class, new Intent(c, MeanValueActivity.class)
@@ -295,10 +407,15 @@ public class A04MeanValueTest {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
-    private static void pick(View wheels, int... index) {
+    /** Turns the wheels in order to these rows, telling each wheel's listener as a scroll stop does. */
+    private static void pick(View wheels, int... index) throws ReflectiveOperationException {
         int[] ids = {R.id.wheel_view_wv, R.id.wheel_view_wv1, R.id.wheel_view_wv2, R.id.wheel_view_wv3};
+        Field listener = MyWheelView.class.getDeclaredField("onWheelViewListener");
+        listener.setAccessible(true);
         for (int i = 0; i < index.length; i++) {
-            ((MyWheelView) wheels.findViewById(ids[i])).setSeletion(index[i]);
+            MyWheelView wheel = wheels.findViewById(ids[i]);
+            wheel.setSeletion(index[i]);
+            ((MyWheelView.OnWheelViewListener) listener.get(wheel)).onSelected(index[i], wheel.getSeletedItem());
         }
     }
 
