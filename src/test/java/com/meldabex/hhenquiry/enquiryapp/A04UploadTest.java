@@ -8,13 +8,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.meldabex.hhenquiry.enquiryapp.activity.EntryDataActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.EntryDetailsActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPicUploadActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.UploadMagPhotoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.UploadMsgPictActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.UploadPicMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.UploadMsgPicCityBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.FileUtilss;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +43,10 @@ import javax.imageio.ImageIO;
 import backend.Backend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import org.xutils.HttpManager;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A04UploadTest {
     private static final String APP = "http://www.price-data.example/app/";
+    private static final String RECORDS = "{\"plist\":[{\"aname\":\"江苏\",\"parentname\":\"南京\",\"areaname\":\"玄武区\","
+            + "\"years\":2024,\"months\":2,\"createdate\":\"2024-02-03T10:00:00\",\"truenum\":12,\"falsenum\":3}]}";
     private final Context c = RuntimeEnvironment.getApplication();
 
     @Before
@@ -143,8 +156,88 @@ public class A04UploadTest {
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(new File(FileUtilss.SDPATH, "page_5.jpg").length() > 0);
         assertTrue(new File(FileUtilss.SDPATH, "page2_6.jpg").length() > 0);
-        click(a, R.id.text_menu);
+        // xUtils sends the pictures to the named host, which is not here: the test takes the call and stops there.
+        final RequestParams[] sent = new RequestParams[1];
+        x.Ext.setHttpManager((HttpManager) Proxy.newProxyInstance(HttpManager.class.getClassLoader(),
+                new Class<?>[]{HttpManager.class}, (proxy, method, args) -> {
+                    sent[0] = (RequestParams) args[0];
+                    return null;
+                }));
+        try {
+            click(a, R.id.text_menu);
+        } finally {
+            x.Ext.setHttpManager(null);
+        }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("http://www.price-upload.example/app/phone_addPrice", sent[0].getUri());
+        assertEquals("7|35|2024|2|5", param(sent[0], "price.createuser") + "|" + param(sent[0], "price.mid") + "|"
+                + param(sent[0], "price.years") + "|" + param(sent[0], "price.months") + "|" + param(sent[0], "startnum"));
+        assertEquals(new File(out, "cover.jpg"), sent[0].getParams("filer").get(0).value);
+        assertEquals(1, sent[0].getParams("filew").size());
+        assertEquals(1, sent[0].getParams("filee").size());
+        assertEquals(new File(out, "page2_6.jpg"), sent[0].getParams("fileq").get(1).value);
+    }
+
+    private static String param(RequestParams params, String name) {
+        return params.getParams(name).get(0).getValueStrOrNull();
+    }
+
+    @Test
+    public void a04_7_seeUploadedRecords() {
+        String url = "http://www.priceapp.example/hhxj/phone_mypricedatalist";
+        BackendHelper.answer(url, "");
+        Activity a = Robolectric.buildActivity(MsgPicUploadActivity.class).setup().get();
+        assertEquals("上传信息价数量", text(a.getWindow().getDecorView(), R.id.text_title));
+        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(BackendHelper.toast()));
+        Backend.Request r = BackendHelper.request("phone_mypricedatalist");
+        assertEquals("7|1|1|20", r.param("recordpricetemplate.createuser") + "|" + r.param("recordpricetemplate.types")
+                + "|" + r.param("startNo") + "|" + r.param("pageLength"));
+        BackendHelper.answer(url, RECORDS);
+        PullToRefreshListView pull = a.findViewById(R.id.pr_listView);
+        pull.setRefreshing(true);
+        ListView list = pull.getRefreshableView();
+        BackendHelper.await(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("江苏南京玄武区", text(row, R.id.tv_area));
+        assertEquals("2024-2", text(row, R.id.tv_data));
+        assertEquals("2024-02-03 10:00:00", text(row, R.id.tv_time));
+        assertEquals("12 (3)", text(row, R.id.tv_number) + text(row, R.id.tv_number2));
+        BackendHelper.reset();
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_mypricedatalist").param("startNo"));
+    }
+
+    @Test
+    public void a04_8_seeEnteredDataDayByDay() {
+        String url = "http://www.pricedata.example/enquiry/phone_mypricedatalist";
+        BackendHelper.answer(url, "{\"plist\":[{\"daytime\":\"2024-02-03 09:30:00\",\"daynum\":4,\"monthsnum\":20},"
+                + "{\"daytime\":\"2024-02-04\",\"daynum\":1,\"monthsnum\":21}]}");
+        Activity a = Robolectric.buildActivity(EntryDataActivity.class).setup().get();
+        assertEquals("录入信息价数据", text(a.getWindow().getDecorView(), R.id.text_title));
+        ListView days = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> days.getAdapter().getCount() == 2);
+        Backend.Request r = BackendHelper.request("phone_mypricedatalist");
+        assertEquals("7|2|1|1", r.param("recordpricetemplate.createuser") + "|" + r.param("recordpricetemplate.types")
+                + "|" + r.param("type") + "|" + r.param("startNo"));
+        View row = days.getAdapter().getView(0, null, days);
+        assertEquals("2024-02-03", text(row, R.id.tv_day));
+        assertEquals("当日4条 / 当月20条", text(row, R.id.tv_number));
+        days.performItemClick(null, 1, 1);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        days.performItemClick(null, 0, 0);
+        Intent day = shadowOf(a).getNextStartedActivity();
+        assertEquals(EntryDetailsActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("2024-02-03", day.getStringExtra("data"));
+
+        BackendHelper.reset();
+        BackendHelper.answer(url, RECORDS);
+        Activity details = Robolectric.buildActivity(EntryDetailsActivity.class, day).setup().get();
+        ListView entries = details.findViewById(android.R.id.list);
+        BackendHelper.await(() -> entries.getAdapter().getCount() == 1);
+        r = BackendHelper.request("phone_mypricedatalist");
+        assertEquals("2|2|2024-02-03", r.param("recordpricetemplate.types") + "|" + r.param("type") + "|" + r.param("key"));
+        assertEquals("江苏南京玄武区", text(entries.getAdapter().getView(0, null, entries), R.id.tv_area));
     }
 
     /** The picture selector the screen opened answers with these new pictures. */
