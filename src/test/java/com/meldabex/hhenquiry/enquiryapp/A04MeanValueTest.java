@@ -197,6 +197,50 @@ public class A04MeanValueTest {
     }
 
     @Test
+    public void a04_2_filterMaterialsByPeriodCatalogueAndKey() {
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        BackendHelper.answer(PRICING + "phone_getPricetemplateperiod", "{\"plist\":[{\"years\":2023,\"months\":11},"
+                + "{\"years\":2023,\"months\":12},{\"years\":2024,\"months\":1},{\"years\":2024,\"months\":2}]}");
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
+        View v = a.getWindow().getDecorView();
+        ListView list = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        click(a, R.id.ll_select_season);
+        ListView periods = popup().findViewById(R.id.data_list_size);
+        BackendHelper.await(() -> periods.getAdapter() != null);
+        assertEquals(2, periods.getAdapter().getCount());
+        BackendHelper.reset();
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        periods.performItemClick(null, 0, 0);
+        assertEquals("2023第12期", text(v, R.id.tv_data));
+        Backend.Request r = BackendHelper.request("phone_queryPricetemplatelists");
+        assertEquals("2023|12|1", r.param("pricetemplate.years") + "|" + r.param("pricetemplate.months") + "|" + r.param("startNo"));
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+
+        BackendHelper.answer(PRICING + "phone_getPricetemplatecatalogs", "{\"clist\":[{\"cname\":\"黑色金属\",\"types\":3,\"pages\":5}]}");
+        click(a, R.id.ll_select_catalogue);
+        ListView catalogue = popup().findViewById(R.id.catalogu_list_size);
+        BackendHelper.await(() -> catalogue.getAdapter() != null);
+        r = BackendHelper.request("phone_getPricetemplatecatalogs");
+        assertEquals("35|2023|12", r.param("pricetemplate.aid") + "|" + r.param("pricetemplate.years") + "|"
+                + r.param("pricetemplate.months"));
+        BackendHelper.reset();
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        catalogue.performItemClick(null, 0, 0);
+        assertEquals("黑色金属", text(v, R.id.tv_catalogue));
+        r = BackendHelper.request("phone_queryPricetemplatelists");
+        assertEquals("3|1", r.param("pricetemplate.pages") + "|" + r.param("startNo"));
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+
+        BackendHelper.answer(PRICING + "phone_searchPricetemplate", MATERIALS);
+        ((EditText) a.findViewById(R.id.edt_pub_search)).setText("钢筋");
+        click(a, R.id.tv_pub_cancel);
+        r = BackendHelper.request("phone_searchPricetemplate");
+        assertEquals("2|钢筋|11|3", r.param("type") + "|" + r.param("key") + "|" + r.param("vipaid") + "|" + r.param("areas.areatype"));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_select_catalogue).getVisibility());
+    }
+
+    @Test
     public void a04_2_leaveAskToSaveAndFailedSubmit() {
         BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
         Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
