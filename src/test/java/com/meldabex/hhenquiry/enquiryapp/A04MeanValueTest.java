@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -159,7 +160,7 @@ public class A04MeanValueTest {
         Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
         View v = a.getWindow().getDecorView();
         ListView list = a.findViewById(android.R.id.list);
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
         Backend.Request r = BackendHelper.request("phone_queryPricetemplatelists");
         assertEquals("2024|1|35|1|20", r.param("pricetemplate.years") + "|" + r.param("pricetemplate.months") + "|"
                 + r.param("pricetemplate.aid") + "|" + r.param("startNo") + "|" + r.param("pageLength"));
@@ -177,7 +178,7 @@ public class A04MeanValueTest {
         list.performItemClick(null, 3, 3);
         click(a, R.id.tv_pub_cancel);
         assertEquals("搜索内容不能为空哦！", BackendHelper.toast());
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, rows(list).getCount());
         click(a, R.id.btn_select);
         BackendHelper.await(a::isFinishing);
         r = BackendHelper.request("phone_AddAverage");
@@ -204,7 +205,7 @@ public class A04MeanValueTest {
         Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
         View v = a.getWindow().getDecorView();
         ListView list = a.findViewById(android.R.id.list);
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
         click(a, R.id.ll_select_season);
         ListView periods = popup().findViewById(R.id.data_list_size);
         BackendHelper.await(() -> periods.getAdapter() != null);
@@ -215,7 +216,7 @@ public class A04MeanValueTest {
         assertEquals("2023第12期", text(v, R.id.tv_data));
         Backend.Request r = BackendHelper.request("phone_queryPricetemplatelists");
         assertEquals("2023|12|1", r.param("pricetemplate.years") + "|" + r.param("pricetemplate.months") + "|" + r.param("startNo"));
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
 
         BackendHelper.answer(PRICING + "phone_getPricetemplatecatalogs", "{\"clist\":[{\"cname\":\"黑色金属\",\"types\":3,\"pages\":5}]}");
         click(a, R.id.ll_select_catalogue);
@@ -230,7 +231,7 @@ public class A04MeanValueTest {
         assertEquals("黑色金属", text(v, R.id.tv_catalogue));
         r = BackendHelper.request("phone_queryPricetemplatelists");
         assertEquals("3|1", r.param("pricetemplate.pages") + "|" + r.param("startNo"));
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
 
         BackendHelper.answer(PRICING + "phone_searchPricetemplate", MATERIALS);
         ((EditText) a.findViewById(R.id.edt_pub_search)).setText("钢筋");
@@ -245,7 +246,7 @@ public class A04MeanValueTest {
         BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
         Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
         ListView list = a.findViewById(android.R.id.list);
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
         click(a, R.id.iv_exit);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您是否要保存此次均值？", shadowOf(ask).getMessage().toString());
@@ -280,12 +281,12 @@ public class A04MeanValueTest {
         assertEquals("我的均值", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
         ListView list = a.findViewById(android.R.id.list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> rows(list).getCount() == 2);
         Backend.Request r = BackendHelper.request("phone_AverageList");
         assertEquals("7", r.param("creatuser"));
         assertEquals("1", r.param("startNo"));
         assertEquals("20", r.param("pageLength"));
-        ListAdapter adapter = list.getAdapter();
+        ListAdapter adapter = rows(list);
         View first = adapter.getView(0, null, list);
         assertEquals("一号楼", text(first, R.id.tv_project_name));
         assertEquals("24-03-05", text(first, R.id.tv_time_project));
@@ -426,8 +427,8 @@ public class A04MeanValueTest {
                 .putExtra("jzMonth", "11");
         Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, edit).setup().get();
         ListView list = a.findViewById(android.R.id.list);
-        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
-        View kept = list.getAdapter().getView(1, null, list);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
+        View kept = rows(list).getView(1, null, list);
         assertEquals(View.VISIBLE, kept.findViewById(R.id.iv_check).getVisibility());
         list.performItemClick(null, 3, 3);
         click(a, R.id.btn_select);
@@ -466,6 +467,12 @@ public class A04MeanValueTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's own rows of a pull-to-refresh list (the list may hold its loading header row too). */
+    private static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     private static String text(View root, int id) {

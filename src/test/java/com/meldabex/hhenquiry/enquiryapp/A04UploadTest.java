@@ -7,7 +7,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -196,8 +198,8 @@ public class A04UploadTest {
         PullToRefreshListView pull = a.findViewById(R.id.pr_listView);
         pull.setRefreshing(true);
         ListView list = pull.getRefreshableView();
-        BackendHelper.await(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        BackendHelper.await(() -> rows(list).getCount() == 1);
+        View row = rows(list).getView(0, null, list);
         assertEquals("江苏南京玄武区", text(row, R.id.tv_area));
         assertEquals("2024-2", text(row, R.id.tv_data));
         assertEquals("2024-02-03 10:00:00", text(row, R.id.tv_time));
@@ -216,16 +218,17 @@ public class A04UploadTest {
         Activity a = Robolectric.buildActivity(EntryDataActivity.class).setup().get();
         assertEquals("录入信息价数据", text(a.getWindow().getDecorView(), R.id.text_title));
         ListView days = a.findViewById(android.R.id.list);
-        BackendHelper.await(() -> days.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> rows(days).getCount() == 2);
         Backend.Request r = BackendHelper.request("phone_mypricedatalist");
         assertEquals("7|2|1|1", r.param("recordpricetemplate.createuser") + "|" + r.param("recordpricetemplate.types")
                 + "|" + r.param("type") + "|" + r.param("startNo"));
-        View row = days.getAdapter().getView(0, null, days);
+        View row = rows(days).getView(0, null, days);
         assertEquals("2024-02-03", text(row, R.id.tv_day));
         assertEquals("当日4条 / 当月20条", text(row, R.id.tv_number));
-        days.performItemClick(null, 1, 1);
+        int top = days.getHeaderViewsCount();
+        days.performItemClick(null, top + 1, 1);
         assertEquals(null, shadowOf(a).getNextStartedActivity());
-        days.performItemClick(null, 0, 0);
+        days.performItemClick(null, top, 0);
         Intent day = shadowOf(a).getNextStartedActivity();
         assertEquals(EntryDetailsActivity.class.getName(), day.getComponent().getClassName());
         assertEquals("2024-02-03", day.getStringExtra("data"));
@@ -234,10 +237,10 @@ public class A04UploadTest {
         BackendHelper.answer(url, RECORDS);
         Activity details = Robolectric.buildActivity(EntryDetailsActivity.class, day).setup().get();
         ListView entries = details.findViewById(android.R.id.list);
-        BackendHelper.await(() -> entries.getAdapter().getCount() == 1);
+        BackendHelper.await(() -> rows(entries).getCount() == 1);
         r = BackendHelper.request("phone_mypricedatalist");
         assertEquals("2|2|2024-02-03", r.param("recordpricetemplate.types") + "|" + r.param("type") + "|" + r.param("key"));
-        assertEquals("江苏南京玄武区", text(entries.getAdapter().getView(0, null, entries), R.id.tv_area));
+        assertEquals("江苏南京玄武区", text(rows(entries).getView(0, null, entries), R.id.tv_area));
     }
 
     /** The picture selector the screen opened answers with these new pictures. */
@@ -254,6 +257,12 @@ public class A04UploadTest {
         sa.receiveResult(selector, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The screen's own rows of a pull-to-refresh list (the list may hold its loading header row too). */
+    private static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     private static String text(View root, int id) {
