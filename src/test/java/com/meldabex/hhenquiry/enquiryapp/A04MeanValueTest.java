@@ -24,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectMaterialActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.MsgMemberHintDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
 import org.junit.Before;
@@ -85,9 +86,9 @@ public class A04MeanValueTest {
         click(popup(), R.id.tv_crate_menu);
         View form = popup();
         click(form, R.id.ll_msg_pic);
-        assertEquals("请填写工程名", BackendHelper.toast());
+        assertEquals("请填写工程名", toast());
         click(form, R.id.ll_data);
-        assertEquals("请先选择区域", BackendHelper.toast());
+        assertEquals("请先选择区域", toast());
 
         pickArea(form, 1);
         BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof MsgMemberHintDialog);
@@ -102,7 +103,7 @@ public class A04MeanValueTest {
         View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
         pick(wheels, 1, 0, 0, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
-        assertEquals("终止日期不能小于起始日期", BackendHelper.toast());
+        assertEquals("终止日期不能小于起始日期", toast());
         pick(wheels, 0, 0, 1, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
         assertEquals("2023-12至2024-1", text(form, R.id.tv_data));
@@ -167,17 +168,17 @@ public class A04MeanValueTest {
         assertEquals("2024第1期", text(v, R.id.tv_data));
         assertEquals("南京玄武区", text(v, R.id.tv_city));
         click(a, R.id.btn_select);
-        assertEquals("至少选择一种材料提交", BackendHelper.toast());
+        assertEquals("至少选择一种材料提交", toast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_select).getVisibility());
         // PullToRefreshListView counts its header row: the first material is at position 1.
         list.performItemClick(null, 1, 1);
-        assertEquals("风口数据无均值可计算哦！", BackendHelper.toast());
+        assertEquals("风口数据无均值可计算哦！", toast());
         list.performItemClick(null, 2, 2);
         list.performItemClick(null, 3, 3);
         list.performItemClick(null, 3, 3);
         list.performItemClick(null, 3, 3);
         click(a, R.id.tv_pub_cancel);
-        assertEquals("搜索内容不能为空哦！", BackendHelper.toast());
+        assertEquals("搜索内容不能为空哦！", toast());
         assertEquals(3, rows(list).getCount());
         click(a, R.id.btn_select);
         BackendHelper.await(a::isFinishing);
@@ -194,7 +195,7 @@ public class A04MeanValueTest {
         Intent saved = shadowOf(a).getNextStartedActivity();
         assertEquals(MeanValueActivity.class.getName(), saved.getComponent().getClassName());
         assertEquals("41", saved.getStringExtra("aid"));
-        assertEquals("保存成功", BackendHelper.toast());
+        assertEquals("保存成功", toast());
     }
 
     @Test
@@ -252,11 +253,11 @@ public class A04MeanValueTest {
         assertEquals("您是否要保存此次均值？", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("至少选择一种材料保存", BackendHelper.toast());
+        assertEquals("至少选择一种材料保存", toast());
         list.performItemClick(null, 2, 2);
         click(a, R.id.iv_exit);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        BackendHelper.await(() -> "提交失败".equals(BackendHelper.toast()));
+        BackendHelper.await(() -> "提交失败".equals(toast()));
         assertEquals("1203", BackendHelper.request("phone_AddAverage").param("tid"));
         assertEquals(true, a.isFinishing());
     }
@@ -312,7 +313,7 @@ public class A04MeanValueTest {
         Dialog mail = ShadowDialog.getLatestDialog();
         ((EditText) mail.findViewById(R.id.et_email)).setText("not-a-mail");
         mail.findViewById(R.id.btn_yes).performClick();
-        assertEquals("邮箱格式错误哦！", BackendHelper.toast());
+        assertEquals("邮箱格式错误哦！", toast());
 
         GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort())
                 .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
@@ -324,7 +325,7 @@ public class A04MeanValueTest {
             ((EditText) mail.findViewById(R.id.et_email)).setText("buyer@mail.example");
             mail.findViewById(R.id.btn_yes).performClick();
             assertEquals("buyer@mail.example", SpUtils.getSp(c, "exportEmil"));
-            BackendHelper.await(() -> "发送成功".equals(BackendHelper.toast()));
+            BackendHelper.await(() -> "发送成功".equals(toast()));
             assertEquals("31", BackendHelper.request("phone_createExcel").param("aid"));
             MimeMessage sent = smtp.getReceivedMessages()[0];
             assertEquals("一号楼信息价平均值", sent.getSubject());
@@ -341,7 +342,7 @@ public class A04MeanValueTest {
         BackendHelper.answer(LIST + "phone_shareMeanType", "{\"code\":1,\"info\":\"分享均值可得积分\"}");
         Activity a = Robolectric.buildActivity(MeanValueListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(BackendHelper.toast()));
+        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(toast()));
         assertEquals("7", BackendHelper.request("phone_shareMeanType").param("userid"));
         BackendHelper.settle();
         a.findViewById(R.id.iv_share).performClick();
@@ -372,7 +373,7 @@ public class A04MeanValueTest {
         ListView items = a.findViewById(R.id.lv_listView);
         assertEquals(2, items.getAdapter().getCount());
         items.performItemClick(null, 0, 0);
-        assertEquals("暂无均值", BackendHelper.toast());
+        assertEquals("暂无均值", toast());
         items.performItemClick(null, 1, 1);
         BackendHelper.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         r = BackendHelper.request("phone_AverageinfoListinfo");
@@ -390,10 +391,10 @@ public class A04MeanValueTest {
         View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
         pick(wheels, 1, 0, 0, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
-        assertEquals("终止日期不能小于起始日期", BackendHelper.toast());
+        assertEquals("终止日期不能小于起始日期", toast());
         pick(wheels, 0, 0, 1, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
-        BackendHelper.await(() -> "修改成功".equals(BackendHelper.toast()));
+        BackendHelper.await(() -> "修改成功".equals(toast()));
         r = BackendHelper.request("phone_AddAverage");
         assertEquals("2023|11|2024|1", r.param("startyear") + "|" + r.param("startmonth") + "|"
                 + r.param("endyear") + "|" + r.param("endmonth"));
@@ -446,9 +447,9 @@ public class A04MeanValueTest {
         BackendHelper.answer(ROW_S + "phone_AverageinfoList", "{\"code\":101}");
         Activity a = Robolectric.buildActivity(MeanValueActivity.class, new Intent(c, MeanValueActivity.class)
                 .putExtra("aid", "31").putExtra("provinceid", "11")).setup().get();
-        BackendHelper.await(() -> "当前平均值已失效，请重新选取".equals(BackendHelper.toast()));
+        BackendHelper.await(() -> "当前平均值已失效，请重新选取".equals(toast()));
         click(a, R.id.text_menu);
-        assertEquals("请再次选择工期", BackendHelper.toast());
+        assertEquals("请再次选择工期", toast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
@@ -477,5 +478,19 @@ public class A04MeanValueTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
+    private static String toast() {
+        String text = BackendHelper.toast();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+            showing.setAccessible(true);
+            showing.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return text;
     }
 }

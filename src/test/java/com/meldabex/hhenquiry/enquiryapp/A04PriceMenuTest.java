@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AreaCityActivity;
@@ -17,8 +16,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MsgPicUploadActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectCityActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-
-import backend.Backend;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +61,7 @@ public class A04PriceMenuTest {
         assertEquals("1", r.param("type"));
         click(a, R.id.tv_go);
         BackendHelper.await(() -> guide.getVisibility() == View.GONE);
-        assertEquals("已完成指引", BackendHelper.toast());
+        assertEquals("已完成指引", toast());
         assertEquals("7", BackendHelper.request("phone_addGuide").param("userid"));
 
         int[] rows = {R.id.rl_magpic_upload, R.id.tv_upload, R.id.rl_magpic_download, R.id.rl_magpic_area,
@@ -84,7 +87,7 @@ public class A04PriceMenuTest {
         BackendHelper.await(() -> guide.getVisibility() == View.GONE);
         click(a, R.id.tv_go);
         BackendHelper.await(() -> guide.getVisibility() == View.VISIBLE);
-        assertEquals("请稍后再试", BackendHelper.toast());
+        assertEquals("请稍后再试", toast());
         click(a, R.id.iv_next);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MeanValueListActivity.class.getName(), next.getComponent().getClassName());
@@ -137,5 +140,19 @@ public class A04PriceMenuTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
+    private static String toast() {
+        String text = BackendHelper.toast();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+            showing.setAccessible(true);
+            showing.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return text;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.CatalogReporeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.DataReportActivity;
 import com.meldabex.hhenquiry.enquiryapp.expand.ContrastActivity;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
 import org.junit.Before;
@@ -75,20 +76,20 @@ public class A04ReportTest {
         click(v, R.id.ll_found_report);
         View form = popup();
         click(form, R.id.btn_next_step);
-        assertEquals("请选择区域", BackendHelper.toast());
+        assertEquals("请选择区域", toast());
         click(form, R.id.ll_data);
-        assertEquals("请先选择区域", BackendHelper.toast());
+        assertEquals("请先选择区域", toast());
         pickArea(form);
         BackendHelper.await(() -> "江苏南京玄武区".equals(text(form, R.id.tv_area)));
         click(form, R.id.btn_next_step);
-        assertEquals("请选择工期", BackendHelper.toast());
+        assertEquals("请选择工期", toast());
         BackendHelper.await(() -> "35".equals(BackendHelper.request("phone_getPricetemplateperiod").param("pricetemplate.aid")));
         BackendHelper.settle();
         click(form, R.id.ll_data);
         View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
         pick(wheels, 1, 0, 0, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
-        assertEquals("终止日期不能小于起始日期", BackendHelper.toast());
+        assertEquals("终止日期不能小于起始日期", toast());
         pick(wheels, 0, 0, 1, 0);
         wheels.findViewById(R.id.txt_sure).performClick();
         assertEquals("2023-12至2024-1", text(form, R.id.tv_data));
@@ -106,13 +107,13 @@ public class A04ReportTest {
         click(v, R.id.rl_add);
         assertEquals(View.GONE, a.findViewById(R.id.add_listView).getVisibility());
         click(v, R.id.rl_reduce);
-        assertEquals("暂无减少子目", BackendHelper.toast());
+        assertEquals("暂无减少子目", toast());
         click(v, R.id.rl_drop);
-        assertEquals("暂无下跌变化", BackendHelper.toast());
+        assertEquals("暂无下跌变化", toast());
         click(v, R.id.rl_rise);
         assertEquals(1, ((ListView) a.findViewById(R.id.rise_listView)).getAdapter().getCount());
         click(v, R.id.rl_correct);
-        assertEquals("暂无本期勘误", BackendHelper.toast());
+        assertEquals("暂无本期勘误", toast());
     }
 
     @Test
@@ -125,7 +126,7 @@ public class A04ReportTest {
         ((TextView) form.findViewById(R.id.tv_area)).setText("江苏南京玄武区");
         ((TextView) form.findViewById(R.id.tv_data)).setText("2023-12至2024-1");
         click(form, R.id.btn_next_step);
-        BackendHelper.await(() -> "数据异常，请稍后再试".equals(BackendHelper.toast()));
+        BackendHelper.await(() -> "数据异常，请稍后再试".equals(toast()));
         assertEquals(View.GONE, a.findViewById(R.id.ll_layout).getVisibility());
     }
 
@@ -214,5 +215,19 @@ public class A04ReportTest {
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
+    private static String toast() {
+        String text = BackendHelper.toast();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+            showing.setAccessible(true);
+            showing.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return text;
     }
 }

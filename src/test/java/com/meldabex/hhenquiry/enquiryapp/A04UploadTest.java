@@ -7,12 +7,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.EntryDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EntryDetailsActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPicUploadActivity;
@@ -21,8 +23,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.UploadMsgPictActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.UploadPicMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.UploadMsgPicCityBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.FileUtilss;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,16 +36,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
 import backend.Backend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-
 import org.xutils.HttpManager;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -78,7 +78,7 @@ public class A04UploadTest {
         BackendHelper.await(() -> cities.getAdapter() != null && years.getAdapter() != null);
         assertEquals("1", BackendHelper.request("phone_getYearsandMonths").param("type"));
         years.performItemClick(null, 1, 1);
-        assertEquals("请先选择市区", BackendHelper.toast());
+        assertEquals("请先选择市区", toast());
         BackendHelper.answer(APP + "phone_selArea", "{\"alistss\":[{\"areaid\":35,\"areaname\":\"玄武区\"}]}");
         cities.performItemClick(null, 0, 0);
         assertEquals("南京", text(v, R.id.tv_upcity));
@@ -89,7 +89,7 @@ public class A04UploadTest {
         cities.performItemClick(null, 0, 0);
         assertEquals("南京玄武区", text(v, R.id.tv_upcity));
         click(a, R.id.btn_next);
-        assertEquals("年份不能为空", BackendHelper.toast());
+        assertEquals("年份不能为空", toast());
         BackendHelper.answer(APP + "phone_queryPricelist", "{\"plist\":[{\"months\":1,\"type\":1},{\"months\":2,\"type\":0}]}");
         years.performItemClick(null, 1, 1);
         assertEquals("2024", text(v, R.id.tv_year));
@@ -98,7 +98,7 @@ public class A04UploadTest {
         r = BackendHelper.request("phone_queryPricelist");
         assertEquals("35|2024", r.param("price.mid") + "|" + r.param("price.years"));
         click(a, R.id.btn_next);
-        assertEquals("期号不能为空", BackendHelper.toast());
+        assertEquals("期号不能为空", toast());
         months.performItemClick(null, 0, 0);
         assertEquals("", text(v, R.id.tv_month));
         months.performItemClick(null, 1, 1);
@@ -117,20 +117,20 @@ public class A04UploadTest {
         Activity a = Robolectric.buildActivity(UploadPicMsgActivity.class, start).setup().get();
         ShadowActivity sa = shadowOf(a);
         click(a, R.id.btn_next_two);
-        assertEquals("请选择封面图片", BackendHelper.toast());
+        assertEquals("请选择封面图片", toast());
         click(a, R.id.iv_add_photo);
         choose(sa, 110, "cover.jpg");
         click(a, R.id.btn_next_two);
-        assertEquals("请选择目录图片", BackendHelper.toast());
+        assertEquals("请选择目录图片", toast());
         ((GridView) a.findViewById(R.id.mulu_noScrollgridview)).performItemClick(null, 0, 0);
         choose(sa, 9, "dir1.jpg", "dir2.jpg");
         assertEquals(3, ((GridView) a.findViewById(R.id.mulu_noScrollgridview)).getAdapter().getCount());
         click(a, R.id.btn_next_two);
-        assertEquals("请选择说明图片", BackendHelper.toast());
+        assertEquals("请选择说明图片", toast());
         ((GridView) a.findViewById(R.id.speak_noScrollgridview)).performItemClick(null, 0, 0);
         choose(sa, 11, "note1.jpg");
         click(a, R.id.btn_next_two);
-        assertEquals("请填写起始页码", BackendHelper.toast());
+        assertEquals("请填写起始页码", toast());
         ((EditText) a.findViewById(R.id.ed_page)).setText("5");
         click(a, R.id.btn_next_two);
         Intent next = sa.getNextStartedActivity();
@@ -190,7 +190,7 @@ public class A04UploadTest {
         BackendHelper.answer(url, "");
         Activity a = Robolectric.buildActivity(MsgPicUploadActivity.class).setup().get();
         assertEquals("上传信息价数量", text(a.getWindow().getDecorView(), R.id.text_title));
-        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(BackendHelper.toast()));
+        BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(toast()));
         Backend.Request r = BackendHelper.request("phone_mypricedatalist");
         assertEquals("7|1|1|20", r.param("recordpricetemplate.createuser") + "|" + r.param("recordpricetemplate.types")
                 + "|" + r.param("startNo") + "|" + r.param("pageLength"));
@@ -272,5 +272,19 @@ public class A04UploadTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
+    private static String toast() {
+        String text = BackendHelper.toast();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
+            showing.setAccessible(true);
+            showing.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return text;
     }
 }
