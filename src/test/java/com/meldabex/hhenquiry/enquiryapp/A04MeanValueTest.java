@@ -337,12 +337,22 @@ public class A04MeanValueTest {
     }
 
     @Test
-    public void a04_3_sharePromptAndEmptyList() {
+    public void a04_3_guideSharePromptAndEmptyList() {
         BackendHelper.answer(LIST + "phone_AverageList", "");
         BackendHelper.answer(LIST + "phone_shareMeanType", "{\"code\":1,\"info\":\"分享均值可得积分\"}");
-        Activity a = Robolectric.buildActivity(MeanValueListActivity.class).setup().get();
+        BackendHelper.answer(LIST + "phone_addGuideHhzj", "{\"code\":1,\"message\":\"指引完成\"}");
+        Activity a = Robolectric.buildActivity(MeanValueListActivity.class,
+                new Intent(c, MeanValueListActivity.class).putExtra("hideType", 1)).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_guide_three).getVisibility());
+        assertEquals(false, a.findViewById(R.id.iv_share).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         BackendHelper.await(() -> c.getString(R.string.search_no_info).equals(toast()));
+        click(a, R.id.iv_next);
+        BackendHelper.await(() -> a.findViewById(R.id.iv_share).isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_guide_three).getVisibility());
+        assertEquals("指引完成", toast());
+        Backend.Request r = BackendHelper.request("phone_addGuideHhzj");
+        assertEquals("7|2|1", r.param("userid") + "|" + r.param("sourceType") + "|" + r.param("type"));
         assertEquals("7", BackendHelper.request("phone_shareMeanType").param("userid"));
         BackendHelper.settle();
         a.findViewById(R.id.iv_share).performClick();

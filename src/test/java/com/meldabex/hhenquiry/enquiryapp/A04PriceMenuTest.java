@@ -13,7 +13,11 @@ import com.meldabex.hhenquiry.enquiryapp.activity.DataReportActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EntryDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPicUploadActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectCityActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SupplierActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.UserActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
@@ -75,6 +79,23 @@ public class A04PriceMenuTest {
             click(a, rows[i]);
             assertEquals(opens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void a04_1_reviewGateBeforeMyPriceMenu() {
+        Activity a = Robolectric.buildActivity(MsgPriceAct.class).setup().get();
+        String[][] states = {{"0", "0", WaitForActivity.class.getName()}, {"3", "0", UserActivity.class.getName()},
+                {"4", "1", SupplierActivity.class.getName()}, {"1", "0", SelectCityActivity.class.getName()}};
+        for (String[] state : states) {
+            SpUtils.setSp(c, "checks", state[0]);
+            SpUtils.setSp(c, "usertype", state[1]);
+            click(a, R.id.ll_iv_my);
+            assertEquals(state[2], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(a, R.id.iv_next);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectCityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.hasExtra("hideType"));
     }
 
     @Test
