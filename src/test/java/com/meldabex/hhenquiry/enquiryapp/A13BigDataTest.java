@@ -102,6 +102,11 @@ public class A13BigDataTest {
         assertEquals("t", text(row, R.id.tv_unit));
         assertEquals("3500 88.46 4100", text(row, R.id.tv_low_value) + " " + text(row, R.id.tv_mean_value) + " " + text(row, R.id.tv_tall_value));
 
+        ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).setRefreshing(); // pull down: page 1 again, in place of the rows
+        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_SjmaterialListZ")).count() == 2);
+        BackendHelper.settle();
+        assertEquals(21, list.getAdapter().getCount());
+
         BackendHelper.answer(HOST + "phone_SjmaterialInfo", "{\"matelist\":[{\"minprice\":\"1234.56\",\"avgprice\":\"88.456\",\"maxprice\":\"100\"}],"
                 + "\"matelisttb\":[{\"minprice\":\"1\",\"avgprice\":\"2\",\"maxprice\":\"3\"}],"
                 + "\"matelistjs\":[],\"matelistgs\":[],\"matelistgss\":[],\"matelistgss7\":[],\"matelistgss8\":[]}");

@@ -182,8 +182,8 @@ public class TalentMachineFragment extends Fragment {
         ptListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A refresh restarts at page 1 and keeps the current search key and filters.
-                // isRefresh tells paserSearchJson to drop the old rows when the first page
-                // arrives.
+                // isRefresh tells paresJson and paserSearchJson to drop the old rows when the
+                // first page arrives.
                 isSearch = false;
                 isSearch2 = false;
                 isFrist = true;
@@ -531,6 +531,14 @@ public class TalentMachineFragment extends Fragment {
     private void paresJson(String s) {
         dataCentreBean = new Gson().fromJson(s, DataCentreBean.class);
         if (dataCentreBean != null) {
+            // A pull-to-refresh drops the old rows when its first page arrives.
+            if (isRefresh) {
+                matelistBeanList.clear();
+                matelist2BeanList.clear();
+                isRefresh = false;
+            } else if (isLoadMore) {
+                isLoadMore = false;
+            }
             // Tax-inclusive mode (2) reads matelist first and falls back to matelist2 when it is
             // empty, switching taxType and the label to match. Mode 1 does the reverse. The mode
             // on screen therefore follows the data rather than the last choice.
