@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -102,9 +103,9 @@ public class A13BigDataTest {
         assertEquals("t", text(row, R.id.tv_unit));
         assertEquals("3500 88.46 4100", text(row, R.id.tv_low_value) + " " + text(row, R.id.tv_mean_value) + " " + text(row, R.id.tv_tall_value));
 
+        Object shown = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).setRefreshing(); // pull down: page 1 again, in place of the rows
-        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_SjmaterialListZ")).count() == 2);
-        BackendHelper.settle();
+        BackendHelper.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != shown);
         assertEquals(21, list.getAdapter().getCount());
 
         BackendHelper.answer(HOST + "phone_SjmaterialInfo", "{\"matelist\":[{\"minprice\":\"1234.56\",\"avgprice\":\"88.456\",\"maxprice\":\"100\"}],"
@@ -366,5 +367,42 @@ public class A13BigDataTest {
         BackendHelper.await(() -> a.findViewById(R.id.iv_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.pt_listView).getVisibility());
         assertEquals(app.getString(R.string.search_no_info), BackendHelper.toast());
+    }
+
+    @Test
+    public void a13_2_areaAndTimeFilters() {
+        BigDataPicActivity a = startUnitPrices(unitPage(unit(201, "挖土方", "", "12"), ""));
+        BackendHelper.await(() -> "挖土方".equals(unitName(a)));
+        View bar = a.findViewById(R.id.ll_site);
+        BackendHelper.answer(UNIT_HOST + "phone_AreasList", AREAS);
+        BackendHelper.answer(UNIT_HOST + "phone_TimesList", "{\"times\":[\"2024-05\",\"2024-04\"]}");
+        BackendHelper.answer(UNIT_HOST + "phone_SjlistingListSou", unitPage(unit(202, "宁波土方", "", "8"), ""));
+        click(a.findViewById(R.id.ll_select_city));
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        ListView provinces = pop.getContentView().findViewById(R.id.lv_list_province);
+        ListView cities = pop.getContentView().findViewById(R.id.lv_list_city);
+        BackendHelper.await(() -> provinces.getAdapter() != null);
+        provinces.performItemClick(null, 1, 1);
+        cities.getOnItemLongClickListener().onItemLongClick(cities, null, 1, 1); // long-press 宁波: the city itself
+        assertFalse(pop.isShowing());
+        assertEquals("宁波", text(bar, R.id.tv_city));
+        Backend.Request times = BackendHelper.request("/api.example/phone_TimesList");
+        assertEquals("1", times.param("sjtypes"));
+        assertEquals("3302", times.param("areaid"));
+        BackendHelper.await(() -> "宁波土方".equals(unitName(a)));
+        assertEquals("2024-05", BackendHelper.request("/phone_SjlistingListSou").param("datas"));
+        assertEquals("2024年05月", text(bar, R.id.tv_data));
+
+        BackendHelper.answer(UNIT_HOST + "phone_SjlistingListSou", unitPage(unit(203, "四月土方", "", "8"), ""));
+        click(a.findViewById(R.id.ll_select_data));
+        ListView periods = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list_time);
+        BackendHelper.await(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 2);
+        periods.performItemClick(null, 1, 1);
+        assertEquals("2024年04月", text(bar, R.id.tv_data));
+        BackendHelper.await(() -> "四月土方".equals(unitName(a)));
+        Backend.Request search = BackendHelper.request("/phone_SjlistingListSou");
+        assertEquals("2024-04", search.param("datas"));
+        assertEquals("3302", search.param("areaid"));
+        assertEquals("1", search.param("sjtypes"));
     }
 }

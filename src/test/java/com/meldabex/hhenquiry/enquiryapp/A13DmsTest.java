@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -120,7 +124,6 @@ public class A13DmsTest {
         CompanyDMSActivity company = Robolectric.buildActivity(CompanyDMSActivity.class).setup().get();
         assertEquals("企业信息", text(company, R.id.text_title));
         View licences = company.findViewById(R.id.lv_license);
-        int before = licences.getVisibility();
         click(company.findViewById(R.id.tv_license));
         assertEquals(View.VISIBLE, licences.getVisibility());
         click(company.findViewById(R.id.tv_license));
@@ -150,7 +153,7 @@ public class A13DmsTest {
         assertTrue(people.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof DepartmentFragment);
         click(people.findViewById(R.id.ll_organization));
         shadowOf(Looper.getMainLooper()).idle();
-        for (android.support.v4.app.Fragment f : people.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : people.getSupportFragmentManager().getFragments()) {
             assertEquals(f instanceof OrganizationFragment, f.isVisible());
         }
         assertEquals(View.VISIBLE, people.findViewById(R.id.view_organization).getVisibility());
@@ -184,7 +187,7 @@ public class A13DmsTest {
         TenderFileWebActivity web = Robolectric.buildActivity(TenderFileWebActivity.class,
                 new Intent(app, TenderFileWebActivity.class).putExtra("tfid", "12").putExtra("search", "幕墙")).setup().get();
         assertEquals("招标详情", text(web, R.id.text_title));
-        assertEquals("phone_showTenderfileByid?tenderfile.tfid=12&search=幕墙", shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_view)).getLastLoadedUrl());
+        assertEquals("phone_showTenderfileByid?tenderfile.tfid=12&search=幕墙", shadowOf((WebView) web.findViewById(R.id.wv_view)).getLastLoadedUrl());
         BackendHelper.nextToast();
         click(web.findViewById(R.id.ll_collect));
         BackendHelper.await(() -> "收藏失败".equals(BackendHelper.toast()));
@@ -201,7 +204,7 @@ public class A13DmsTest {
         TenderCollectActivity c = Robolectric.buildActivity(TenderCollectActivity.class, collect).setup().get();
         assertEquals("收藏列表", text(c, R.id.text_title));
         BackendHelper.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         noRequest("phone_myCollectionq");
     }
 
@@ -225,7 +228,7 @@ public class A13DmsTest {
         Intent collect = opens(m.findViewById(R.id.rl_collect), BidCollectActivity.class);
         BackendHelper.nextToast();
         Robolectric.buildActivity(BidCollectActivity.class, collect).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BackendHelper.await(() -> "数据请求失败".equals(BackendHelper.toast()));
         noRequest("phone_requestBidLists", "phone_addCollectionq", "phone_myCollectionq");
     }
