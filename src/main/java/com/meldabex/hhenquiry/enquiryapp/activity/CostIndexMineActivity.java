@@ -170,7 +170,7 @@ public class CostIndexMineActivity extends BaseActivity {
         // to the chart screen. Without it, phonenum stays empty.
         if ("DMSACTIVITY".equals(dmsAct)) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
-            phonenum = SpUtils.getSp(mContext, "phonenum");
+            phonenum = SpUtils.getSp(mContext, "phone");
             tvCdmMsg.setText("你还没有上传文件，赶快去企业数据库系统（CDM）上传项目XML文件吧！");
         } else {
             dbCostBaseUrl = "http://cdm.costdata.example/";

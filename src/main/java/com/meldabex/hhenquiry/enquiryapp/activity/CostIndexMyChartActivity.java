@@ -109,7 +109,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
     private Context mContext;
     private String spids;
     /**
-     * Chooses the API base in initData and is forwarded to the share screen.
+     * Chooses the API base in initData and is forwarded to the share and pie screens.
      */
     private String dmsAct;
     private PopupWindow popupWindow;
@@ -303,6 +303,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
                     intent1.putStringArrayListExtra("dxNameList", dxNameList);
                     intent1.putExtra("spids", spids);
                     intent1.putExtra("supid", supid);
+                    intent1.putExtra("dmsAct", dmsAct);
                     startActivity(intent1);
                 } else {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_no_info));

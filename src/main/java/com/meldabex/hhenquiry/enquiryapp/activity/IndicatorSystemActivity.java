@@ -427,6 +427,7 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
                     intent.putExtra("arealevelDW", arealevelDW);
                     intent.putExtra("lclevelDW", lclevelDW);
                     intent.putExtra("unitdxnum", unitdxnum);
+                    intent.putExtra("dmsAct", getIntent().getStringExtra("dmsAct"));
                     startActivity(intent);
                 } else {
                     ToastAllUtils.toastCenter(mContext, "暂无数据展示！");
