@@ -71,7 +71,7 @@ public class A12IndicatorTest {
         return all(path).get(n - 1);
     }
 
-    private static List<Backend.Request> all(String path) {
+    static List<Backend.Request> all(String path) {
         List<Backend.Request> found = new ArrayList<>();
         for (Backend.Request r : BackendHelper.requests()) {
             if (r.path.endsWith(path)) {

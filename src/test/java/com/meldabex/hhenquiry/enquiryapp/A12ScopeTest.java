@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class A12ScopeTest {
     static final String CDM = "http://cdm.costindex.example/";
     static final String PROFESSIONS = "{\"list\":[{\"cgname\":\"房建\",\"list\":[{\"cgzyss\":\"11\",\"cgname\":\"新建工程\"},{\"cgzyss\":\"12\",\"cgname\":\"装饰\"}]}]}";
-    static final String BUILD_TYPES = "{\"list\":[{\"jzname\":\"居住\",\"list\":[{\"jzid\":\"21\",\"jzname\":\"住宅\"},"
+    static final String BUILD_TYPES = "{\"list\":[{\"jzname\":\"居住\",\"list\":[{\"jzid\":\"21\",\"jzname\":\"住宅\",\"list\":[]},"
             + "{\"jzid\":\"22\",\"jzname\":\"公寓\",\"list\":[{\"jzid\":\"221\",\"jzname\":\"高层\"}]}]}]}";
     private CostIndexActivity a;
 
