@@ -133,4 +133,16 @@ public class A12ScopeTest {
         assertEquals("请选择专业及类型！", BackendHelper.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void a12_1_reachedFromDatabasePrices() {
+        android.support.v4.app.FragmentActivity big = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.BigDataPicActivity.class).setup().get();
+        BackendHelper.settle();
+        click(big, R.id.ll_comprehensive_unit_price);
+        BackendHelper.settle();
+        click(big, R.id.ll_indicator_system_price);
+        Intent i = shadowOf(big).getNextStartedActivity();
+        assertEquals(CostIndexActivity.class.getName(), i.getComponent().getClassName());
+        assertNull(i.getExtras());
+    }
 }
