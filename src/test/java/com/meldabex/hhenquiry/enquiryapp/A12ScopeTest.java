@@ -36,11 +36,32 @@ public class A12ScopeTest {
         a = Robolectric.buildActivity(CostIndexActivity.class).setup().get();
     }
 
-    /** Taps a row and picks item pos of the popup list id it opens (after the server has answered). */
+    /** The view id of the popup on show, once it shows (after the server has answered). */
+    static View popup(int id) {
+        BackendHelper.await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
     static ListView popupList(int id) {
-        BackendHelper.settle();
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return (ListView) p.getContentView().findViewById(id);
+        return (ListView) popup(id);
+    }
+
+    /** Waits until every request in flight has been answered and its callback has run. */
+    static void quiet() {
+        BackendHelper.await(() -> {
+            try {
+                java.lang.reflect.Field f = com.lzy.okgo.OkGo.class.getDeclaredField("client");
+                f.setAccessible(true);
+                okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(com.lzy.okgo.OkGo.getInstance())).dispatcher();
+                return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void pick(ListView list, int pos) {
@@ -105,7 +126,7 @@ public class A12ScopeTest {
         BackendHelper.answer(CDM + "phone_querySjcyzys", "{\"list\":[]}");
         click(a, R.id.rl_major);
         BackendHelper.request("phone_querySjcyzys");
-        BackendHelper.settle();
+        quiet();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         BackendHelper.answer(CDM + "phone_querySjcyzys", PROFESSIONS);
         click(a, R.id.rl_major);
@@ -117,7 +138,7 @@ public class A12ScopeTest {
         BackendHelper.answer(CDM + "phone_querySjjztype", "{\"list\":[]}");
         click(a, R.id.rl_build);
         BackendHelper.request("phone_querySjjztype");
-        BackendHelper.settle();
+        quiet();
         assertEquals("暂无建筑类型", BackendHelper.toast());
         BackendHelper.answer(CDM + "phone_querySjjztype", BUILD_TYPES);
         click(a, R.id.rl_build);
@@ -137,9 +158,9 @@ public class A12ScopeTest {
     @Test
     public void a12_1_reachedFromDatabasePrices() {
         android.support.v4.app.FragmentActivity big = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.BigDataPicActivity.class).setup().get();
-        BackendHelper.settle();
+        quiet();
         click(big, R.id.ll_comprehensive_unit_price);
-        BackendHelper.settle();
+        quiet();
         click(big, R.id.ll_indicator_system_price);
         Intent i = shadowOf(big).getNextStartedActivity();
         assertEquals(CostIndexActivity.class.getName(), i.getComponent().getClassName());
