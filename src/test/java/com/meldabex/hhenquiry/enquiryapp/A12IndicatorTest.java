@@ -95,7 +95,6 @@ public class A12IndicatorTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-
     @Test
     public void a12_2_singleIndexChartFollowsAreaAndTime() {
         SpUtils.setSp(RuntimeEnvironment.getApplication(), "indexCityAid", "976");
