@@ -30,7 +30,6 @@ import backend.Backend;
 
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.quiet;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
 import static org.junit.Assert.assertEquals;
@@ -108,7 +107,7 @@ public class A12IndicatorTest {
         assertEquals("2", first.param("type"));
         assertEquals("221", first.param("jztype"));
         assertEquals("31", first.param("jgtype"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("合肥", text(a, R.id.tv_project_area));
         assertEquals(Arrays.asList(3000.5f, 2000f, 1000.5f), ys(a, R.id.mBarChart2, 0));
         click(a, R.id.tv_project_area);
@@ -159,7 +158,7 @@ public class A12IndicatorTest {
         assertEquals("11", range.param("startmonths"));
         assertEquals("2023", range.param("endyears"));
         assertEquals("03", range.param("endmonths"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("已选区间", text(a, R.id.tv_finish_time));
         assertEquals(View.VISIBLE, a.findViewById(R.id.chart).getVisibility());
         assertEquals(Arrays.asList(2000f, 2100f), ys(a, R.id.chart, 0));
@@ -196,7 +195,7 @@ public class A12IndicatorTest {
         click(a, R.id.tv_index);
         popup(R.id.tv_unit_index).performClick();
         assertEquals("41", nth("phone_queryUnitProjectIndex", 1).param("jzlb"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("住宅", text(a, R.id.tv_build_type2));
         assertEquals(Arrays.asList(2500f), ys(a, R.id.mBarChart2, 0));
         click(a, R.id.tv_structure_type2);
@@ -209,7 +208,7 @@ public class A12IndicatorTest {
         Backend.Request fenbu = nth("phone_querySjfbzblist", 1);
         assertEquals("41", fenbu.param("jzlb"));
         assertEquals("", fenbu.param("jglx"));
-        quiet();
+        BackendHelper.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.mBarChart).getVisibility());
         assertEquals(Arrays.asList(120.5f, 80f, 50f), ys(a, R.id.mBarChart, 0));
     }
@@ -223,7 +222,7 @@ public class A12IndicatorTest {
         click(a, R.id.tv_index);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_bili);
         Intent pie = next(a, com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity.class);
         assertEquals("41", pie.getStringExtra("jzlbid"));
@@ -246,14 +245,14 @@ public class A12IndicatorTest {
         BackendHelper.answer(COST + "phone_querySjdwzbinfolists", SINGLE);
         IndicatorSystemActivity a = start();
         nth("phone_querySjdwzbinfolists", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_bili);
         Intent pie = next(a, com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity.class);
         Activity p = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity.class, pie).setup().get();
         assertEquals("单项指标比例图", text(p, R.id.text_title));
         assertEquals(Arrays.asList(66.6f, 33.4f), ys(p, R.id.pie_chart, 0));
         tap(p, R.id.pie_chart, 50, 10);
-        quiet();
+        BackendHelper.settle();
         assertEquals(0, all("phone_querySjfbzblist").size());
     }
 
@@ -266,7 +265,7 @@ public class A12IndicatorTest {
         click(a, R.id.tv_index);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_switch);
         Intent branch = next(a, com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity.class);
         Activity b = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity.class, branch).setup().get();
@@ -290,13 +289,13 @@ public class A12IndicatorTest {
         assertEquals("2", nth("phone_querySjdwzbinfolists", 2).param("cgtype"));
         assertEquals("2", nth("phone_querySjcyzys", 1).param("cgtype"));
         assertEquals("招标控制价", text(a, R.id.tv_outcome_type));
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_outcome_profession);
         pick(popupList(R.id.lv_list_province), 0);
         pick(popupList(R.id.lv_list_city), 1);
         assertEquals("12", nth("phone_querySjjztype", 1).param("cgzyss"));
         assertEquals("装饰", text(a, R.id.tv_outcome_profession));
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_build_type);
         pick(popupList(R.id.lv_list_province), 0);
         pick(popupList(R.id.lv_list_city), 1);
@@ -326,7 +325,7 @@ public class A12IndicatorTest {
         BackendHelper.answer(COST + "phone_querySjjzlb", "{\"list\":[]}");
         IndicatorSystemActivity a = start();
         nth("phone_querySjdwzbinfolists", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals("暂无相关信息", BackendHelper.toast());
         BackendHelper.nextToast();
         click(a, R.id.tv_bili);
@@ -339,7 +338,7 @@ public class A12IndicatorTest {
         click(a, R.id.tv_index);
         popup(R.id.tv_unit_index).performClick();
         nth("phone_querySjjzlb", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_build_type2);
         assertEquals("暂无建筑类别！", BackendHelper.toast());
         BackendHelper.nextToast();
@@ -348,7 +347,7 @@ public class A12IndicatorTest {
         click(a, R.id.tv_index);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_switch);
         assertEquals("暂无数据哦！", BackendHelper.toast());
         assertNull(shadowOf(a).getNextStartedActivity());

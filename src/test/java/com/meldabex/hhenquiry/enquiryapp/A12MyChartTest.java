@@ -35,7 +35,6 @@ import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.ys;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.quiet;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
 import static org.junit.Assert.assertEquals;
@@ -77,20 +76,20 @@ public class A12MyChartTest {
         assertEquals("P1", single.param("spids"));
         assertEquals("", single.param("supid"));
         assertEquals("P1", nth("phone_showSjprojectByid", 1).param("spids"));
-        quiet();
+        BackendHelper.settle();
         assertEquals(Arrays.asList(3000.5f, 2000f, 1000.5f), ys(a, R.id.mProjectChart, 0));
         assertEquals("本工程位于安徽省合肥市蜀山区,控制价编制于2023-05-01完成，总建筑面积为12000平方，建筑总高度为54米，最大跨度8米，结构类型为框架结构。",
                 text(a, R.id.tv_details));
         click(a, R.id.tv_index_type);
         popup(R.id.tv_unit_index).performClick();
         nth("phone_showSjunitprojectList", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals("1#楼", text(a, R.id.tv_index_project));
         click(a, R.id.tv_index_project);
         pick(popupList(R.id.lv_danFen), 1);
         assertEquals("U2", nth("phone_queryUnitProjectIndex", 2).param("supid"));
         assertEquals("U2", nth("phone_showSjunitprojectByid", 1).param("supid"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("地下室", text(a, R.id.tv_index_project));
         assertEquals(Arrays.asList(2500f), ys(a, R.id.mProjectChart, 0));
         assertEquals("本工程位于安徽省合肥市蜀山区,控制价编制于2023-06-30完成，建筑面积为3000平方，楼层数为18层。", text(a, R.id.tv_details));
@@ -107,7 +106,7 @@ public class A12MyChartTest {
         click(a, R.id.tv_index_type);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.mBarChart).getVisibility());
         assertEquals(Arrays.asList(120.5f, 80f, 50f), ys(a, R.id.mBarChart, 0));
         click(a, R.id.tv_switch);
@@ -129,7 +128,7 @@ public class A12MyChartTest {
         BackendHelper.answer(A12IndicatorTest.COST + "phone_querySjfbzblist", "{}");
         tap(p, R.id.pie_chart, 30, -50);
         nth("phone_querySjfbzblist", 3);
-        quiet();
+        BackendHelper.settle();
         assertEquals("暂无相关信息", BackendHelper.toast());
         assertNull(shadowOf(p).getNextStartedActivity());
     }
@@ -144,7 +143,7 @@ public class A12MyChartTest {
         nth("phone_querySjdwzbinfolists", 1);
         click(a, R.id.tv_pro_index);
         assertEquals("P1", nth("phone_querySjjszblist", 1).param("spids"));
-        quiet();
+        BackendHelper.settle();
         assertEquals(Arrays.asList(0.35f, 0.8f), ys(a, R.id.mProjectChart, 0));
         assertEquals(Arrays.asList(45.2f, 120f), ys(a, R.id.mProjectChart, 1));
         click(a, R.id.tv_switch);
@@ -154,7 +153,7 @@ public class A12MyChartTest {
         click(a, R.id.tv_build_type);
         popup(R.id.tv_unit_index).performClick();
         nth("phone_querySjgjlist", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals("结构构件钢筋指标", text(a, R.id.tv_build_type));
         assertEquals(Arrays.asList(55f, 30f), ys(a, R.id.mProjectChart, 0));
     }
@@ -164,7 +163,7 @@ public class A12MyChartTest {
         BackendHelper.answer(API + "phone_querySjdwzbinfolists", "{\"list\":[]}");
         start();
         nth("phone_querySjdwzbinfolists", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals("暂无相关信息", BackendHelper.toast());
         BackendHelper.nextToast();
         click(a, R.id.tv_bili);
@@ -187,7 +186,7 @@ public class A12MyChartTest {
         Backend.Request list = nth("phone_YZsjprojects", 1);
         assertEquals("42", list.param("creatuser"));
         assertEquals("P1", list.param("glpid"));
-        quiet();
+        BackendHelper.settle();
         ListView lv = (ListView) s.findViewById(R.id.lv_shareProject);
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals("李四", ((TextView) row.findViewById(R.id.tv_realName)).getText().toString());

@@ -25,7 +25,6 @@ import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.ys;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.quiet;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +62,7 @@ public class A12ProjectIndexTest {
         assertEquals("11", first.param("cgzyss"));
         assertEquals("221", first.param("jztype"));
         assertEquals("31", first.param("jgtype"));
-        quiet();
+        BackendHelper.settle();
         assertEquals(Arrays.asList(0.35f, 0.8f), ys(a, R.id.mBarChart, 0));
         assertEquals(Arrays.asList(45.2f, 120f), ys(a, R.id.mBarChart, 1));
         click(a, R.id.tv_switch);
@@ -77,12 +76,12 @@ public class A12ProjectIndexTest {
         click(a, R.id.tv_build_index);
         popup(R.id.tv_unit_index).performClick();
         assertEquals("221", nth("phone_querySjgjlist", 1).param("jztype"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("单位:kg/m³", text(a, R.id.tv_unit_quality));
         assertEquals(Arrays.asList(55f, 30f), ys(a, R.id.mBarChart, 0));
         click(a, R.id.text_menu);
         nth("phone_querySjgjlist", 2);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_switch);
         Intent branch = next(a, BranchIndexActivity.class);
         Activity b = Robolectric.buildActivity(BranchIndexActivity.class, branch).setup().get();
@@ -107,7 +106,7 @@ public class A12ProjectIndexTest {
         Backend.Request unit = nth("phone_querySjjszblist", 3);
         assertEquals("41", unit.param("jzlb"));
         assertEquals("", unit.param("mjlevel"));
-        quiet();
+        BackendHelper.settle();
         assertEquals("住宅", text(a, R.id.tv_build_type2));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_unit_index_type).getVisibility());
         assertEquals(Arrays.asList(0.35f, 0.8f), ys(a, R.id.mBarChart, 0));
@@ -124,7 +123,7 @@ public class A12ProjectIndexTest {
         BackendHelper.answer(API + "phone_querySjlcs", "{\"list\":[]}");
         start();
         nth("phone_querySjjszblist", 1);
-        quiet();
+        BackendHelper.settle();
         click(a, R.id.tv_switch);
         assertEquals("暂无数据哦！", BackendHelper.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -134,7 +133,7 @@ public class A12ProjectIndexTest {
         BackendHelper.nextToast();
         click(a, R.id.tv_floor_num);
         nth("phone_querySjlcs", 1);
-        quiet();
+        BackendHelper.settle();
         assertEquals("暂无当前信息", BackendHelper.toast());
     }
 }

@@ -49,20 +49,6 @@ public class A12ScopeTest {
         return (ListView) popup(id);
     }
 
-    /** Waits until every request in flight has been answered and its callback has run. */
-    static void quiet() {
-        BackendHelper.await(() -> {
-            try {
-                java.lang.reflect.Field f = com.lzy.okgo.OkGo.class.getDeclaredField("client");
-                f.setAccessible(true);
-                okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(com.lzy.okgo.OkGo.getInstance())).dispatcher();
-                return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     static void pick(ListView list, int pos) {
         list.performItemClick(null, pos, pos);
@@ -126,7 +112,7 @@ public class A12ScopeTest {
         BackendHelper.answer(CDM + "phone_querySjcyzys", "{\"list\":[]}");
         click(a, R.id.rl_major);
         BackendHelper.request("phone_querySjcyzys");
-        quiet();
+        BackendHelper.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         BackendHelper.answer(CDM + "phone_querySjcyzys", PROFESSIONS);
         click(a, R.id.rl_major);
@@ -138,7 +124,7 @@ public class A12ScopeTest {
         BackendHelper.answer(CDM + "phone_querySjjztype", "{\"list\":[]}");
         click(a, R.id.rl_build);
         BackendHelper.request("phone_querySjjztype");
-        quiet();
+        BackendHelper.settle();
         assertEquals("暂无建筑类型", BackendHelper.toast());
         BackendHelper.answer(CDM + "phone_querySjjztype", BUILD_TYPES);
         click(a, R.id.rl_build);
@@ -158,9 +144,9 @@ public class A12ScopeTest {
     @Test
     public void a12_1_reachedFromDatabasePrices() {
         android.support.v4.app.FragmentActivity big = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.BigDataPicActivity.class).setup().get();
-        quiet();
+        BackendHelper.settle();
         click(big, R.id.ll_comprehensive_unit_price);
-        quiet();
+        BackendHelper.settle();
         click(big, R.id.ll_indicator_system_price);
         Intent i = shadowOf(big).getNextStartedActivity();
         assertEquals(CostIndexActivity.class.getName(), i.getComponent().getClassName());

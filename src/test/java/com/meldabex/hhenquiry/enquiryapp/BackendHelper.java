@@ -26,6 +26,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.lzy.okgo.OkGo;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -150,17 +153,29 @@ public final class BackendHelper {
         throw new AssertionError("timed out waiting");
     }
 
-    /** Lets the requests in flight come back and their callbacks run. */
+    /** Lets the requests in flight come back and their callbacks run, until no request is left. */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int quiet = 0; quiet < 2; ) {
+            await(new BooleanSupplier() {
+                @Override
+                public boolean getAsBoolean() {
+                    return callsInFlight() == 0;
+                }
+            });
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            quiet = callsInFlight() == 0 ? quiet + 1 : 0;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int callsInFlight() {
+        try {
+            Field client = OkGo.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(OkGo.getInstance())).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Stores a logged-in account as the login screens do (userid, loginId, usertype, checks, phone). */
