@@ -68,7 +68,7 @@ public class A08BoothListsTest {
         A08SupplierInfoTest.quiet();
         assertEquals("海螺主营业绩", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = rows.getAdapter().getView(1, null, rows);
         assertEquals("某医院工程", text(row, R.id.tv_product_name2));
         row.findViewById(R.id.tv_productTu).performClick();
         Intent map = next(ExhibitionMapActivity.class);
@@ -86,7 +86,7 @@ public class A08BoothListsTest {
         A08SupplierInfoTest.quiet();
         assertEquals("海螺主营业绩", text(m.findViewById(R.id.text_title), R.id.text_title));
         ListView mRows = list(m, R.id.product_listView);
-        mRows.getAdapter().getView(0, null, mRows).findViewById(R.id.tv_productTu).performClick();
+        mRows.getAdapter().getView(1, null, mRows).findViewById(R.id.tv_productTu).performClick();
         Intent pics = next(SupplierPicActivity.class);
         assertEquals(30, pics.getIntExtra("linkid", 0));
 
@@ -129,7 +129,7 @@ public class A08BoothListsTest {
         assertEquals("5", q.param("monthss"));
         A08SupplierInfoTest.quiet();
 
-        list(a, R.id.pt_listView).performItemClick(null, 0, 0);
+        list(a, R.id.pt_listView).performItemClick(null, 1, 0);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否查看本材料业绩", text(ask.getWindow().getDecorView(), R.id.text_message));
         ask.findViewById(R.id.btn_sure).performClick();
@@ -144,7 +144,7 @@ public class A08BoothListsTest {
         A08SupplierInfoTest.quiet();
         assertEquals("P.O42.5水泥", text(m.findViewById(R.id.tv_materials_name), R.id.tv_materials_name));
         ListView rows = list(m, R.id.product_listView);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_productTu).performClick();
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_productTu).performClick();
         Intent pics = next(SupplierPicActivity.class);
         assertEquals(10086, pics.getIntExtra("type", 0));
         Robolectric.buildActivity(SupplierPicActivity.class, pics).setup();
@@ -161,7 +161,7 @@ public class A08BoothListsTest {
         A08SupplierInfoTest.quiet();
         assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_project_performance).performClick();
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.ll_project_performance).performClick();
         Intent perf = next(MaterPerformanceActivity.class);
         assertEquals(3, perf.getIntExtra("linkid", 0));
         assertEquals("海螺", perf.getStringExtra("hBrand"));

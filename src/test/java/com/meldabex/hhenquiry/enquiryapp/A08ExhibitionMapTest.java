@@ -64,7 +64,7 @@ public class A08ExhibitionMapTest {
         A08SupplierInfoTest.quiet();
         assertEquals("某医院工程", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView photos = ((PullToRefreshListView) a.findViewById(R.id.ptr_listView)).getRefreshableView();
-        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(2, photos.getCount() - photos.getHeaderViewsCount());
 
         click(a.findViewById(R.id.iv_up_pic));
         Intent up = shadowOf(app).getNextStartedActivity();

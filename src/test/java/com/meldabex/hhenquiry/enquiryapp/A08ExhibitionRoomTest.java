@@ -73,14 +73,14 @@ public class A08ExhibitionRoomTest {
         A08SupplierInfoTest.quiet();
         assertEquals("展厅管理", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView halls = ((PullToRefreshListView) a.findViewById(R.id.ptrlv_listView)).getRefreshableView();
-        View row = halls.getAdapter().getView(0, null, halls);
+        View row = halls.getAdapter().getView(1, null, halls);
         assertEquals("通过", text(row, R.id.tv_exh_state));
         row.findViewById(R.id.btn_look_flow).performClick();
         FlowStatisticsActivity flow = Robolectric.buildActivity(FlowStatisticsActivity.class, next(FlowStatisticsActivity.class)).setup().get();
         assertEquals("流量统计", text(flow.findViewById(R.id.text_title), R.id.text_title));
         assertEquals("海螺展厅", text(flow.findViewById(R.id.tv_flow_name), R.id.tv_flow_name));
 
-        halls.performItemClick(row, 0, 0);
+        halls.performItemClick(row, 1, 0);
         ExhibRoomSonActivity son = Robolectric.buildActivity(ExhibRoomSonActivity.class, next(ExhibRoomSonActivity.class)).setup().get();
         assertEquals("海螺展厅展厅", text(son.findViewById(R.id.text_title), R.id.text_title));
         assertEquals("经销商介绍", text(son.findViewById(R.id.tv_gysje), R.id.tv_gysje));

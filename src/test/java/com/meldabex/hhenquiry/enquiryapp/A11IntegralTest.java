@@ -76,7 +76,7 @@ public class A11IntegralTest {
         assertEquals("1", bill.param("startNo"));
         BackendHelper.settle();
         PullToRefreshListView pull = (PullToRefreshListView) p.findViewById(R.id.pull_listView);
-        View first = row(pull.getRefreshableView(), 0);
+        View first = row(pull.getRefreshableView(), 1);
         assertEquals("签到", text(first, R.id.tv_expend_details));
         assertEquals("+5", text(first, R.id.tv_expend_integral));
         assertEquals("2024-03-01T08:00:00", text(first, R.id.tv_expend_time));
