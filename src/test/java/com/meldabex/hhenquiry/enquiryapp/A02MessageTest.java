@@ -132,9 +132,9 @@ public class A02MessageTest {
         Activity a = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.lv_system_msg)).getRefreshableView();
-        BackendHelper.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() == 2);
         assertEquals("7", BackendHelper.request("phone_messagelist").param("message.receiver"));
-        View row = list.getAdapter().getView(0, null, list);
+        View row = list.getAdapter().getView(1, null, list);
         assertEquals("2024-01-02 10:00:00", text(row, R.id.tv_msg_time));
         row.findViewById(R.id.swipelayout).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
@@ -148,11 +148,11 @@ public class A02MessageTest {
         click(a.getWindow().getDecorView(), R.id.text_menu);
         assertEquals("7", BackendHelper.request("phone_modifyMessageType").param("userid"));
         assertEquals("1", BackendHelper.request("phone_messagelist").param("startNo"));
-        list.getAdapter().getView(1, null, list).findViewById(R.id.swipelayout).performLongClick();
+        list.getAdapter().getView(2, null, list).findViewById(R.id.swipelayout).performLongClick();
         assertEquals("您确定要删除吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals("6", BackendHelper.request("phone_deleteMessage").param("message.messageid"));
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount());
     }
 
     @Test

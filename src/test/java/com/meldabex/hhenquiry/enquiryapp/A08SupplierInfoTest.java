@@ -117,8 +117,11 @@ public class A08SupplierInfoTest {
     @Before
     public void setUp() {
         reset();
-        BackendHelper.answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/getAppIndexTypeAll",
-                "{\"data\":[{\"id\":3,\"name\":\"供应商\"}]}");
+        for (String sections : new String[]{"getAppIndexTypeAll", "getAppIndexByUserId"}) {
+            // sections for a visitor, and for a logged-in user
+            BackendHelper.answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/" + sections,
+                    "{\"data\":[{\"id\":3,\"name\":\"供应商\"}]}");
+        }
     }
 
     private AlterMainActivity startHomeTab() {
