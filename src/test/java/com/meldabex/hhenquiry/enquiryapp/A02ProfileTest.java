@@ -139,9 +139,9 @@ public class A02ProfileTest {
         SpUtils.setSp(c, "password", "secret1");
         Intent start = new Intent(c, com.meldabex.hhenquiry.enquiryapp.activity.UserActivity.class).putExtra("wiatfor", "wiatFor");
         Activity a = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.UserActivity.class, start).setup().get();
-        BackendHelper.await(() -> "提交审核".equals(text(a, R.id.btn_finish_register)));
+        BackendHelper.await(() -> "某公司".equals(text(a, R.id.et_firm)));
+        assertEquals("提交审核", text(a, R.id.btn_finish_register));
         assertEquals("zhangsan", BackendHelper.request("svc/phone_login").param("userInfo.username"));
-        assertEquals("某公司", text(a, R.id.et_firm));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_hint_phone).getVisibility());
         click(a, R.id.btn_finish_register);
         assertEquals("请填写手机号码", toast());
