@@ -24,7 +24,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.UserActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
-import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,13 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,9 +54,6 @@ public class A02LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's start reports itself (no one is logged in yet): let that request land before the test's own
-        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkGo.getInstance(), "client").dispatcher();
-        BackendHelper.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         BackendHelper.reset();
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
         Field showing = ToastAllUtils.class.getDeclaredField("isShowing");

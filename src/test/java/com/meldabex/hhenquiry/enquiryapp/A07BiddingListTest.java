@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeAttentionActivity;
@@ -20,7 +19,6 @@ import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
-import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,15 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,9 +52,6 @@ public class A07BiddingListTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's start reports itself (no one is logged in yet): let that request land before the test's own
-        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkGo.getInstance(), "client").dispatcher();
-        BackendHelper.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         BackendHelper.reset();
         BackendHelper.login(app, "u7", "0", "1");
         // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate

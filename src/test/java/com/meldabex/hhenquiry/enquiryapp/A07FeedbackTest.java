@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingQuestionActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +35,6 @@ public class A07FeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's start reports itself (no one is logged in yet): let that request land before the test's own
-        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkGo.getInstance(), "client").dispatcher();
-        BackendHelper.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         BackendHelper.reset();
         BackendHelper.login(app, "u7", "0", "1");
         // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,15 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,9 +40,6 @@ public class A07SubscribeCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's start reports itself (no one is logged in yet): let that request land before the test's own
-        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkGo.getInstance(), "client").dispatcher();
-        BackendHelper.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         BackendHelper.reset();
         BackendHelper.login(app, "u7", "0", "1");
         // statics that outlive a test: ButterKnife's one-click-per-pass gate

@@ -54,11 +54,13 @@ public final class BackendHelper {
     }
 
     /**
-     * Forgets every answer and every request seen so far, and clears the static guards whose reset an
+     * Lets the requests in flight finish (the app's own start-up requests among them), then forgets
+     * every answer and every request seen so far, and clears the static guards whose reset an
      * earlier test may have left queued on the main looper: ToastAllUtils' one-toast-per-second flag,
      * the fast-click guard and ButterKnife's one-click-per-frame guard.
      */
     public static void reset() {
+        settle();
         delete(DATA);
         DATA.mkdirs();
         Backend.requests().clear();
