@@ -1,5 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +8,8 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.R;
 
 /**
- * 我的招标公告: the 招标公告 "我的…" hub (上传 / 下载 / 收藏 / 足迹 rows). The rows open nothing yet:
- * NicNrmUpldActivity, NicNrmDownldActivity, NicNrmCollectActivity and NicNrmFootPrintActivity stay unjoined orphan screens.
+ * 我的招标公告: the 招标公告 "我的…" hub (上传 / 下载 / 收藏 / 足迹 rows). Each row opens its page:
+ * NicNrmUpldActivity, NicNrmDownldActivity, NicNrmCollectActivity, NicNrmFootPrintActivity.
  */
 public class MyNoticeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -28,12 +29,30 @@ public class MyNoticeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initListener() {
         findViewById(R.id.back_btn).setOnClickListener(this);
+        findViewById(R.id.my_upload).setOnClickListener(this);
+        findViewById(R.id.my_download).setOnClickListener(this);
+        findViewById(R.id.my_collect).setOnClickListener(this);
+        findViewById(R.id.my_footprint).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_btn) {
-            finish();
+        switch (v.getId()) {
+            case R.id.back_btn:
+                finish();
+                break;
+            case R.id.my_upload:
+                startActivity(new Intent(this, NicNrmUpldActivity.class));
+                break;
+            case R.id.my_download:
+                startActivity(new Intent(this, NicNrmDownldActivity.class));
+                break;
+            case R.id.my_collect:
+                startActivity(new Intent(this, NicNrmCollectActivity.class));
+                break;
+            case R.id.my_footprint:
+                startActivity(new Intent(this, NicNrmFootPrintActivity.class));
+                break;
         }
     }
 }

@@ -189,6 +189,8 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
             // A footprint is recorded only for a logged-in user, meaning a stored userid that is
             // non-null and non-empty.
             andFootData();
+            // 检查是否收藏过
+            inquireCollect();
         }
     }
 

@@ -91,7 +91,10 @@ public class ZbFileWebActivity extends BaseActivity {
             String str = "http://www.tender-portal.example/hhxj/phone_showTenderfileByid?tfid=";
             // For example, tfid 12 produces "...phone_showTenderfileByid?tfid=12&search=" followed
             // by the search value.
-            url = str+getIntent().getIntExtra("tfid",0)+"&search="+search;
+            tfid = String.valueOf(getIntent().getIntExtra("tfid",0));
+            mname=getIntent().getStringExtra("mname");
+            fname=getIntent().getStringExtra("fname");
+            url = str+tfid+"&search="+search;
         }else {   //其它地方得到的数据
             tfid = getIntent().getStringExtra("tfid");
             search = getIntent().getStringExtra("search");
@@ -336,8 +339,7 @@ public class ZbFileWebActivity extends BaseActivity {
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
-        // TextUtils.isEmpty treats null and "" alike. Entry from the favorites list never sets
-        // mname, so that path always uses the generic title.
+        // TextUtils.isEmpty treats null and "" alike.
         if(!TextUtils.isEmpty(mname)){
             // title标题
             oks.setTitle(mname + fname);
