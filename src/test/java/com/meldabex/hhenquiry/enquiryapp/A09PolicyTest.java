@@ -1,15 +1,25 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyPolicyActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicyLawsActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.PolicySearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicyWebActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +85,75 @@ public class A09PolicyTest {
         MyPolicyActivity my = Robolectric.buildActivity(MyPolicyActivity.class, hub).setup().get();
         my.findViewById(R.id.my_collect).performClick();
         assertEquals(PolicyCollectActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a09_3_searchPoliciesByKeywordAndSpecialty() {
+        String s = "https://www.server.example/app/";
+        BackendHelper.answer(s + "phone_RulesAndTenderAndTenderfileAread", "{\"list\":[{\"areaid\":0,\"areaname\":\"全国\"}]}");
+        BackendHelper.answer(s + "phone_RulesAndTenderAndTenderfileMajor", "{\"list\":[{\"mid\":0,\"name\":\"全部\"},{\"mid\":3,\"name\":\"土建\"}]}");
+        BackendHelper.answer(s + "phone_RulesAndTenderAndTenderfileYear", "{\"list\":[\"2020\"]}");
+        BackendHelper.answer(s + "phone_showRulesList", "{\"rlist\":[{\"rid\":7,\"rulesnumber\":\"JGJ7\",\"rulesname\":\"桥规\"}]}");
+        PolicySearchActivity a = Robolectric.buildActivity(PolicySearchActivity.class).setup().get();
+        EditText edit = a.findViewById(R.id.edt_search);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
+        BackendHelper.nextToast();
+        a.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("请输入搜索内容", BackendHelper.toast());
+
+        edit.setText("桥");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("桥", BackendHelper.request("/app/phone_showRulesList").param("search"));
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+
+        BackendHelper.settle();
+        a.findViewById(R.id.ll_specialty).performClick();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        ListView majors = pop.getContentView().findViewById(R.id.data_list_size);
+        majors.performItemClick(null, 1, 1);
+        assertEquals("3", BackendHelper.request("/app/phone_showRulesList").param("mid"));
+        assertEquals("土建", ((TextView) a.findViewById(R.id.tv_specialty)).getText().toString());
+        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(PolicyWebActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(7, open.getIntExtra("rid", 0));
+        assertEquals("桥", open.getStringExtra("search"));
+    }
+
+    @Test
+    public void a09_2_policyListChecksAndAccountGate() {
+        BackendHelper.answer(LIST, "");
+        PolicyLawsActivity a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
+        BackendHelper.await(() -> "请求为空".equals(BackendHelper.toast()));
+        BackendHelper.answer(LIST, "{\"rlist\":[]}");
+        a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
+        BackendHelper.await(() -> app.getString(R.string.search_no_info).equals(BackendHelper.toast()));
+        BackendHelper.nextToast();
+        BackendHelper.answer(LIST, "{\"rlist\":[{\"rid\":1,\"rulesname\":\"甲\"}]}");
+        a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
+        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.hot_listView)).getRefreshableView();
+        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 0, 0);
+        assertEquals("数据不能为空", BackendHelper.toast());
+
+        SpUtils.setSp(app, "checks", "3");
+        a.findViewById(R.id.ll_iv_my).performClick();
+        Intent data = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewDataActivity.class.getName(), data.getComponent().getClassName());
+        assertEquals("wiatFor", data.getStringExtra("wiatfor"));
+        SpUtils.setSp(app, "checks", "0");
+        BackendHelper.reset();
+        a.findViewById(R.id.ll_iv_my).performClick();
+        assertEquals(WaitForActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        SpUtils.setSp(app, "userid", "");
+        BackendHelper.reset();
+        a.findViewById(R.id.ll_iv_my).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("暂未登录,是否登录", ((TextView) ask.findViewById(R.id.text_message)).getText().toString());
+        ask.findViewById(R.id.btn_sure).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
