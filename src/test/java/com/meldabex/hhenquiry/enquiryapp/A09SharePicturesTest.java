@@ -1,0 +1,132 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyCollectActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyFootprintActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MySharePicturesActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.SharePicturesActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.WordsSearchPicturesActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A09-7 / A09-8 / A09-9: the 共享图集 list, its search, and the 我的共享图集 pages. */
+@RunWith(RobolectricTestRunner.class)
+public class A09SharePicturesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BackendHelper.reset();
+        BackendHelper.login(app, "u9", "0", "1");
+        PublicDataClass.areaMajorYearBean = null;
+    }
+
+    @Test
+    public void a09_7_browseAtlasesAndOpenOne() {
+        BackendHelper.answer("https://www.priceinfo.example/hhxj/phone_pictureList", "{\"plist\":[{\"pid\":\"21\",\"pnum\":\"16G\",\"pname\":\"钢结构\"}]}");
+        BackendHelper.answer("https://www.priceinfo.example/info-admin/listquota/count", "{\"code\":200,\"data\":{\"provinceCount\":31,\"totalCount\":1200}}");
+        SharePicturesActivity a = Robolectric.buildActivity(SharePicturesActivity.class).setup().get();
+        assertEquals("1", BackendHelper.request("/phone_pictureList").param("type"));
+        TextView total = a.findViewById(R.id.tv_total);
+        BackendHelper.await(() -> "1200本".equals(total.getText().toString()));
+        assertEquals("31省", ((TextView) a.findViewById(R.id.tv_cover_city)).getText().toString());
+        ListView lv = list(a, R.id.new_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 2);
+        lv.performItemClick(null, 0, 0);
+        assertEquals("数据不能为空", BackendHelper.toast());
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(PictureActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("21", open.getStringExtra("pid"));
+        assertEquals("SharePicturesInfoActivity", open.getStringExtra("infoActivity"));
+        a.findViewById(R.id.etv_search).performClick();
+        assertEquals(WordsSearchPicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.my_layout).performClick();
+        assertEquals(MySharePicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a09_8_searchAtlasesBySpecialtyAndFromHistory() {
+        String s = "http://www.picture-search.example/api/";
+        BackendHelper.answer(s + "phone_majorlist", "{\"arlist\":[{\"areaid\":1,\"areaname\":\"北京\"}],\"mlist\":[{\"mid\":0,\"name\":\"全部\"},{\"mid\":6,\"name\":\"给排水\"}],\"slist\":[\"2019\"]}");
+        BackendHelper.answer(s + "phone_searchPicture", "{\"plist\":[{\"pid\":\"44\",\"pnum\":\"S1\",\"pname\":\"给水图\"}]}");
+        WordsSearchPicturesActivity a = Robolectric.buildActivity(WordsSearchPicturesActivity.class).setup().get();
+        BackendHelper.await(() -> PublicDataClass.areaMajorYearBean != null);
+        EditText edit = a.findViewById(R.id.echo_et);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
+
+        edit.setText("给水");
+        a.findViewById(R.id.major_btn).performClick();
+        ListView majors = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        majors.performItemClick(null, 1, 1);
+        assertEquals("6", BackendHelper.request("/phone_searchPicture").param("mid"));
+        assertEquals("给水", BackendHelper.request("/phone_searchPicture").param("key"));
+        ListView lv = list(a, R.id.listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals("44", open.getStringExtra("pid"));
+        assertEquals("SharePicturesInfoActivity", open.getStringExtra("infoActivity"));
+
+        a.findViewById(R.id.filter_btn).performClick();
+        Dialog mode = ShadowDialog.getLatestDialog();
+        assertEquals("选择筛选模式", ((TextView) mode.findViewById(R.id.text_message)).getText().toString());
+        mode.findViewById(R.id.btn_sure).performClick();
+        ListView history = a.findViewById(R.id.history_record_lv);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals(1, history.getAdapter().getCount());
+        edit.setText("");
+        history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
+        assertEquals("给水", edit.getText().toString());
+    }
+
+    @Test
+    public void a09_9_myAtlasCollectionsAndFootprints() {
+        String s = "http://www.enquiry.example/hhxj/";
+        BackendHelper.answer(s + "phone_mycollectionq", "{\"clist\":[{\"pid\":\"52\",\"pnum\":\"C1\",\"pname\":\"收藏图\"}]}");
+        MySharePicturesActivity hub = Robolectric.buildActivity(MySharePicturesActivity.class).setup().get();
+        hub.findViewById(R.id.my_collect).performClick();
+        Intent collect = shadowOf(hub).getNextStartedActivity();
+        MyCollectActivity c = Robolectric.buildActivity(MyCollectActivity.class, collect).setup().get();
+        assertEquals("2", BackendHelper.request("/phone_mycollectionq").param("collectionq.type"));
+        assertEquals("u9", BackendHelper.request("/phone_mycollectionq").param("collectionq.cfounder"));
+        ListView lv = list(c, R.id.listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(c).getNextStartedActivity();
+        assertEquals(PictureActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("52", open.getStringExtra("pid"));
+
+        hub.findViewById(R.id.my_footprint).performClick(); // no answer for phone_myfoot: the request fails
+        MyFootprintActivity f = Robolectric.buildActivity(MyFootprintActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("2", BackendHelper.request("/phone_myfoot").param("footprint.type"));
+        BackendHelper.await(f::isFinishing);
+        assertEquals("数据请求失败", BackendHelper.toast());
+    }
+
+    private static ListView list(Activity a, int id) {
+        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+    }
+}
