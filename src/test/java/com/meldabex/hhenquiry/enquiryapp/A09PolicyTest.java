@@ -109,6 +109,7 @@ public class A09PolicyTest {
         BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
 
         BackendHelper.settle();
+        backend.Backend.requests().clear();
         a.findViewById(R.id.ll_specialty).performClick();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         ListView majors = pop.getContentView().findViewById(R.id.data_list_size);

@@ -1,0 +1,105 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.activity.CollectNormActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MyNormActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NormActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NormSearchActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A09-10: the 共享规范 list, the 我的共享规范 hub and the norm search. */
+@RunWith(RobolectricTestRunner.class)
+public class A09NormTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BackendHelper.reset();
+        BackendHelper.login(app, "u9", "0", "1");
+    }
+
+    @Test
+    public void a09_10_browseNormsAndOpenMyNorms() {
+        BackendHelper.answer("https://www.price-service.example/hhxj/phone_pictureListBytype", "{\"plist\":[{\"pid\":\"61\",\"pnum\":\"N1\",\"pname\":\"样板一\"}]}");
+        BackendHelper.answer("https://www.price-service.example/info-admin/listquota/count", "{\"code\":200,\"data\":{\"provinceCount\":9,\"totalCount\":77}}");
+        NormActivity a = Robolectric.buildActivity(NormActivity.class).setup().get();
+        assertEquals("1", BackendHelper.request("/phone_pictureListBytype").param("type"));
+        assertEquals("2", BackendHelper.request("/listquota/count").param("type"));
+        TextView total = a.findViewById(R.id.tv_total);
+        BackendHelper.await(() -> "77本".equals(total.getText().toString()));
+        ListView lv = list(a, R.id.new_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 2);
+        lv.performItemClick(null, 0, 0);
+        assertEquals("数据不能为空", BackendHelper.toast());
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(PictureActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("61", open.getStringExtra("pid"));
+        assertEquals("NormParticularsActivity", open.getStringExtra("infoActivity"));
+
+        a.findViewById(R.id.my_layout).performClick();
+        Intent my = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyNormActivity.class.getName(), my.getComponent().getClassName());
+        MyNormActivity hub = Robolectric.buildActivity(MyNormActivity.class, my).setup().get();
+        hub.findViewById(R.id.my_collect).performClick();
+        Intent collect = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CollectNormActivity.class.getName(), collect.getComponent().getClassName());
+        Robolectric.buildActivity(CollectNormActivity.class, collect).setup();
+        assertEquals("4", BackendHelper.request("/phone_mycollectionq").param("collectionq.type"));
+    }
+
+    @Test
+    public void a09_10_searchNormsBySpecialty() {
+        String s = "http://www.enquiry-service.example/api/";
+        BackendHelper.answer(s + "phone_majorlistBypicture", "{\"arlist\":[{\"areaid\":1,\"areaname\":\"北京\"}],\"mlist\":[{\"mid\":5,\"name\":\"电气\"}],\"slist\":[\"2018\"]}");
+        BackendHelper.answer(s + "phone_searchPicturelist", "{\"plist\":[{\"pid\":\"63\",\"pnum\":\"N3\",\"pname\":\"电气样板\"}]}");
+        NormSearchActivity a = Robolectric.buildActivity(NormSearchActivity.class).setup().get();
+        BackendHelper.request("/phone_majorlistBypicture");
+        BackendHelper.settle();
+        EditText edit = a.findViewById(R.id.edt_search);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
+        BackendHelper.nextToast();
+        a.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("请输入搜索内容", BackendHelper.toast());
+
+        edit.setText("电");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("电", BackendHelper.request("/phone_searchPicturelist").param("key"));
+        BackendHelper.settle();
+        backend.Backend.requests().clear();
+        a.findViewById(R.id.ll_specialty).performClick();
+        ListView majors = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.data_list_size);
+        majors.performItemClick(null, 0, 0);
+        assertEquals("5", BackendHelper.request("/phone_searchPicturelist").param("mid"));
+        assertEquals("电气", ((TextView) a.findViewById(R.id.tv_specialty)).getText().toString());
+        ListView lv = list(a, R.id.pt_listView);
+        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals("63", open.getStringExtra("pid"));
+        assertEquals("NormParticularsActivity", open.getStringExtra("infoActivity"));
+    }
+
+    private static ListView list(Activity a, int id) {
+        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+    }
+}
