@@ -1,0 +1,114 @@
+package com.meldabex.hhenquiry.enquiryapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.activity.ProductPictureActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.LookBooksActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyLookBooksActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.WordsLookBooksActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A09-12 / A09-13: the 产品手册 list, its search, a manual read page by page, and 我的产品手册 with the info page. */
+@RunWith(RobolectricTestRunner.class)
+public class A09LookBooksTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BackendHelper.reset();
+        BackendHelper.login(app, "u9", "0", "1");
+        PublicDataClass.lookBooksMajorBean = null;
+    }
+
+    @Test
+    public void a09_12_browseManualsAndReadOne() {
+        BackendHelper.answer("http://api.example/service/phone_goodsList", "{\"glist\":[{\"gid\":\"71\",\"name\":\"水泵手册\"}]}");
+        String p = "https://www.enquiry-app.example/hhxj/";
+        BackendHelper.answer(p + "phone_queryGoodspicturelist", "{\"list\":[{\"url\":\"/g/1.png\"},{\"url\":\"/g/2.png\"}]}");
+        BackendHelper.answer(p + "phone_queryGoodscatalogslist", "{\"list\":[{\"gname\":\"安装\",\"pages\":5}]}");
+        LookBooksActivity a = Robolectric.buildActivity(LookBooksActivity.class).setup().get();
+        assertEquals("1", BackendHelper.request("/phone_goodsList").param("type"));
+        ListView lv = list(a, R.id.new_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductPictureActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("71", open.getStringExtra("gid"));
+        a.findViewById(R.id.my_layout).performClick();
+        assertEquals(MyLookBooksActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        ProductPictureActivity book = Robolectric.buildActivity(ProductPictureActivity.class, open).setup().get();
+        assertEquals("水泵手册", ((TextView) book.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("10", BackendHelper.request("/phone_queryGoodspicturelist").param("pageLength"));
+        assertEquals("71", BackendHelper.request("/phone_queryGoodscatalogslist").param("goodscatalogs.goodsid"));
+        RecyclerView pages = book.findViewById(R.id.recycler_ptrList);
+        BackendHelper.await(() -> pages.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pager = shadowOf(book).getNextStartedActivity();
+        assertEquals("http://www.enquiry-app.example/hhxj/g/1.png", pager.getStringArrayListExtra("image_urls").get(0));
+
+        backend.Backend.requests().clear();
+        book.findViewById(R.id.rl_catalog).performClick();
+        ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);
+        catalogue.performItemClick(null, 0, 0);
+        assertEquals("5", BackendHelper.request("/phone_queryGoodspicturelist").param("goodspicture.pages"));
+        assertEquals("安装", ((TextView) book.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void a09_12_searchManualsBySpecialty() {
+        String s = "http://www.enquiry.example/app/";
+        WordsLookBooksActivity a = Robolectric.buildActivity(WordsLookBooksActivity.class).setup().get();
+        BackendHelper.request("/phone_goodsMajorList");
+        BackendHelper.settle();
+        a.findViewById(R.id.major_btn).performClick();
+        assertEquals("数据缓冲中，请稍后", BackendHelper.toast());
+
+        BackendHelper.answer(s + "phone_goodsMajorList", "{\"mlist\":[{\"mid\":0,\"name\":\"全部\"},{\"mid\":8,\"name\":\"暖通\"}]}");
+        BackendHelper.answer(s + "phone_searchGoods", "{\"glist\":[{\"gid\":\"73\",\"name\":\"风机手册\"}]}");
+        a = Robolectric.buildActivity(WordsLookBooksActivity.class).setup().get();
+        BackendHelper.await(() -> PublicDataClass.lookBooksMajorBean != null);
+        EditText edit = a.findViewById(R.id.echo_et);
+        BackendHelper.nextToast();
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
+        edit.setText("风机");
+        a.findViewById(R.id.major_btn).performClick();
+        ListView majors = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        majors.performItemClick(null, 1, 1);
+        assertEquals("8", BackendHelper.request("/phone_searchGoods").param("mid"));
+        assertEquals("风机", BackendHelper.request("/phone_searchGoods").param("key"));
+        ListView lv = list(a, R.id.listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductPictureActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("73", open.getStringExtra("gid"));
+        assertEquals("风机手册", open.getStringExtra("name"));
+    }
+
+    private static ListView list(Activity a, int id) {
+        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+    }
+}
