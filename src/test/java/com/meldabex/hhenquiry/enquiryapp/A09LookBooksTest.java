@@ -1,7 +1,9 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProductPictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.LookBooksActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.LookBooksInfoActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyLookBooksActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.WordsLookBooksActivity;
 
@@ -22,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A09-12 / A09-13: the 产品手册 list, its search, a manual read page by page, and 我的产品手册 with the info page. */
@@ -106,6 +113,66 @@ public class A09LookBooksTest {
         assertEquals(ProductPictureActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("73", open.getStringExtra("gid"));
         assertEquals("风机手册", open.getStringExtra("name"));
+    }
+
+    @Test
+    public void a09_13_collectedManualInfoPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String h = "http://www.service.example/hhxj/";
+        BackendHelper.answer("http://www.service.example/app/phone_mycollectionq", "{\"clist\":[{\"gid\":\"75\",\"name\":\"阀门手册\"}]}");
+        BackendHelper.answer(h + "phone_selGoods", "{\"goods\":{\"gid\":\"75\",\"name\":\"阀门手册\",\"mname\":\"给排水\",\"hname\":\"张三展厅\","
+                + "\"createdate\":\"2022-05-06 07:08:09\",\"size\":\"3\",\"num\":\"15\",\"url\":\"files/fm.pdf\"}}");
+        BackendHelper.answer(h + "phone_isCollectionq", "{\"result\":true}");
+        BackendHelper.answer(h + "phone_delCollectionq", "{\"result\":\"true\"}");
+        BackendHelper.answer(h + "files/fm.pdf", "%PDF-1.4");
+        MyLookBooksActivity hub = Robolectric.buildActivity(MyLookBooksActivity.class).setup().get();
+        hub.findViewById(R.id.my_collect).performClick();
+        MyCollectActivity c = Robolectric.buildActivity(MyCollectActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("3", BackendHelper.request("/phone_mycollectionq").param("collectionq.type"));
+        ListView lv = list(c, R.id.listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        Intent info = shadowOf(c).getNextStartedActivity();
+        assertEquals("75", info.getStringExtra("gid"));
+
+        LookBooksInfoActivity a = Robolectric.buildActivity(LookBooksInfoActivity.class, info).setup().get();
+        assertEquals("3", BackendHelper.request("/phone_addFootprint").param("footprint.type"));
+        assertEquals("1", BackendHelper.request("/phone_updGoodsByone").param("goods.num"));
+        TextView collect = a.findViewById(R.id.collect_tv);
+        BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()));
+        assertEquals("张**", ((TextView) a.findViewById(R.id.show_upuser_tv)).getText().toString());
+        assertEquals("2022-05-06", ((TextView) a.findViewById(R.id.show_startdate_tv)).getText().toString());
+        assertEquals("3M", ((TextView) a.findViewById(R.id.show_filesize_tv)).getText().toString());
+        a.findViewById(R.id.share_btn).performClick();
+        collect.performClick();
+        assertEquals("75", BackendHelper.request("/phone_delCollectionq").param("collectionq.gid"));
+        BackendHelper.await(() -> "收藏".equals(collect.getText().toString()));
+        assertEquals("已取消收藏", BackendHelper.toast());
+
+        a.findViewById(R.id.tv_picture).performClick();
+        Intent read = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductPictureActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("阀门手册", read.getStringExtra("name"));
+        a.findViewById(R.id.upload_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        BackendHelper.await(() -> "文件下载完成，再次点击查看".equals(BackendHelper.toast()));
+        a.findViewById(R.id.upload_tv).performClick();
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertEquals("是否打开PDF文件？", ((TextView) open.findViewById(R.id.text_message)).getText().toString());
+        open.findViewById(R.id.btn_sure).performClick();
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        assertEquals(PdfUrlActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("fm.pdf", pdf.getStringExtra("filename"));
+        assertTrue(new java.io.File(pdf.getStringExtra("filePath"), "fm.pdf").exists());
+    }
+
+    @Test
+    public void a09_13_infoPageWithoutIdOrAnswerCloses() {
+        Robolectric.buildActivity(LookBooksInfoActivity.class).setup();
+        assertEquals("数据不能为空", BackendHelper.toast());
+        LookBooksInfoActivity a = Robolectric.buildActivity(LookBooksInfoActivity.class, new Intent(app, LookBooksInfoActivity.class).putExtra("gid", "76")).setup().get();
+        BackendHelper.await(a::isFinishing);
+        assertEquals("数据请求失败", BackendHelper.toast());
     }
 
     private static ListView list(Activity a, int id) {

@@ -210,6 +210,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
         if (!"".equals(userid) && userid != null) {
             addPicturesPV();
             addFootprint();
+            checkCollect();
         }
 
 
@@ -549,6 +550,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
                             LookBooksInfoBean lookBooksBeans = gson.fromJson(s,LookBooksInfoBean.class);
                             if (lookBooksBeans != null) {
                                 downloadURL = lookBooksBeans.getGoods().getUrl();
+                                lookBooksBean = lookBooksBeans.getGoods();
                                 getHttpData(lookBooksBeans);
                             }
                         } catch (Exception e) {
