@@ -125,6 +125,19 @@ public class A09PolicyTest {
     }
 
     @Test
+    public void a09_2_sharedLinkOpensItsPolicy() {
+        ChangeInfo.POLICY_RID_MOBID = "33"; // as the MobLink scene policiesAndRegulationsT leaves them
+        ChangeInfo.POLICY_NUMBER_MOBID = "GB33";
+        ChangeInfo.POLICY_NAME_MOBID = "链接法规";
+        ChangeInfo.POLICY_SEARCH_MOBID = "桥";
+        PolicyWebActivity web = Robolectric.buildActivity(PolicyWebActivity.class).setup().get();
+        assertEquals("33", BackendHelper.request("/phone_addRulesReadnum").param("rules.rid"));
+        assertEquals("http://www.portal.example/hhxj/index_showRulesByid?rules.rid=33&search=桥",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_view)).getLastLoadedUrl());
+        assertEquals("", ChangeInfo.POLICY_RID_MOBID);
+    }
+
+    @Test
     public void a09_2_policyListChecksAndAccountGate() {
         BackendHelper.answer(LIST, "");
         PolicyLawsActivity a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();

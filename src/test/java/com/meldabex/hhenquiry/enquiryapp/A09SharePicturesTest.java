@@ -3,7 +3,9 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -64,6 +66,14 @@ public class A09SharePicturesTest {
         assertEquals(WordsSearchPicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.my_layout).performClick();
         assertEquals(MySharePicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        backend.Backend.requests().clear();
+        Robolectric.buildActivity(SharePicturesActivity.class).setup();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertEquals("当前无网络链接，请先开启网络！", ((TextView) offline.findViewById(R.id.tv_dialog_txt)).getText().toString());
+        BackendHelper.settle();
+        assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.path.endsWith("/phone_pictureList")));
     }
 
     @Test
