@@ -38,6 +38,7 @@ public class A09PictureTest {
     @Before
     public void setUp() {
         BackendHelper.reset();
+        SpUtils.setSp(app, "userid", "");
         SpUtils.setSpint(app, "memberPic", 0);
         BackendHelper.answer(H + "phone_queryPdfpicturelist", "{\"list\":[{\"url\":\"/p/1.png\"},{\"url\":\"/p/2.png\"}]}");
         BackendHelper.answer(H + "phone_queryPicturecatalogslist", "{\"list\":[{\"pname\":\"第二章\",\"pages\":12}]}");
@@ -60,6 +61,7 @@ public class A09PictureTest {
         assertEquals("http://www.enquiry.example/hhxj/p/2.png", urls.get(1));
         assertEquals(1, pager.getIntExtra("image_index", 0));
 
+        BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the catalogue has come
         backend.Backend.requests().clear();
         a.findViewById(R.id.rl_catalog).performClick();
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);

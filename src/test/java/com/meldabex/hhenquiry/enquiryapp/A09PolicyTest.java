@@ -149,7 +149,7 @@ public class A09PolicyTest {
         BackendHelper.answer(LIST, "{\"rlist\":[{\"rid\":1,\"rulesname\":\"甲\"}]}");
         a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.hot_listView)).getRefreshableView();
-        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         lv.performItemClick(null, 0, 0);
         assertEquals("数据不能为空", BackendHelper.toast());
 
