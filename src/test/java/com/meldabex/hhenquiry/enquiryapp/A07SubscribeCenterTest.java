@@ -127,7 +127,8 @@ public class A07SubscribeCenterTest {
     public void a07_6_fixedBrandMembersCannotChangeTheirBrands() {
         BackendHelper.answer(H + "isFixedBrandVip", "{\"code\":200,\"data\":true}");
         SubscribeCenterActivity activity = open(2);
-        assertEquals("3", BackendHelper.request("/getBiddingTypeListByUser").param("type"));
+        BackendHelper.await(() -> BackendHelper.requests().stream()
+                .anyMatch(r -> r.path.endsWith("/getBiddingTypeListByUser") && "3".equals(r.param("type"))));
         BackendHelper.await(() -> activity.findViewById(R.id.iv_gdpp).getVisibility() == View.VISIBLE);
         assertFalse(activity.findViewById(R.id.edt_pub_search).isEnabled());
         ViewGroup tags = activity.findViewById(R.id.tfl_content);
