@@ -56,6 +56,7 @@ import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.dialog;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.open;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.row;
+import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.rows;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.tap;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.texts;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.toast;
@@ -249,10 +250,12 @@ public class A03PriceDetailTest {
         Backend.Request sent = BackendHelper.request("phone_Stuffpiclist");
         assertEquals("3|1|30", sent.param("sid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
         ListView shown = ((PullToRefreshListView) item.findViewById(R.id.ptr_listView)).getRefreshableView();
-        BackendHelper.await(() -> shown.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> rows(shown) == 2);
         shown.performItemClick(null, shown.getHeaderViewsCount() + 1, 1);
+        Intent pager = shadowOf(app).getNextStartedActivity();
         assertEquals("[http://www.enquiry-server.example/api/s/1.jpg, http://www.enquiry-server.example/api/s/2.jpg]",
-                shadowOf(app).getNextStartedActivity().getStringArrayListExtra("image_urls").toString());
+                pager.getStringArrayListExtra("image_urls").toString());
+        assertEquals(1, pager.getIntExtra("image_index", -1));
         click(item, R.id.iv_upmp_pic);
         Intent upload = shadowOf(app).getNextStartedActivity();
         assertEquals(MpInfoUpPicActivity.class.getName() + "|3", upload.getComponent().getClassName() + "|" + upload.getIntExtra("sid", 0));
@@ -279,8 +282,8 @@ public class A03PriceDetailTest {
         answer(SEARCH + "phone_searchPricetemplate", FOUND);
         Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
         ListView results = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
-        BackendHelper.await(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
-        click(results.getAdapter().getView(0, null, results).findViewById(R.id.iv_picture));
+        BackendHelper.await(() -> rows(results) == 1);
+        click(results.getAdapter().getView(results.getHeaderViewsCount(), null, results).findViewById(R.id.iv_picture));
         Intent picture = shadowOf(app).getNextStartedActivity();
         assertEquals(MsgMaterialPictureActivity.class.getName(), picture.getComponent().getClassName());
 
@@ -418,10 +421,10 @@ public class A03PriceDetailTest {
         return act;
     }
 
-    /** A row of the 信息价 list as its adapter binds it. */
+    /** A row of the 信息价 list as its adapter binds it (position counted after the header row). */
     private static View listRow(Activity act, int position) {
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
-        return list.getAdapter().getView(position, null, list);
+        return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
     }
 
     /** Points of one line as [x=y, …]. */

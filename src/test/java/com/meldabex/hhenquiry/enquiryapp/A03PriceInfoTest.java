@@ -79,18 +79,20 @@ public class A03PriceInfoTest {
     static void resetPriceState() {
         BackendHelper.reset();
         ChangeInfo.cityName = "区域";
-        ChangeInfo.name = "目录";
+        ChangeInfo.name = ChangeInfo.picName = "目录";
+        ChangeInfo.proName = "浙江";
+        ChangeInfo.provinceName = ChangeInfo.piCityName = "杭州市市区";
         ChangeInfo.cityText = ChangeInfo.dataText = ChangeInfo.msgCityName = "";
         ChangeInfo.types = ChangeInfo.picTypes = ChangeInfo.picNum = ChangeInfo.shareSource = ChangeInfo.MSGPRICEACT = null;
         ChangeInfo.cdityId = 976;
         ChangeInfo.vipaid = ChangeInfo.parentId = 974;
         ChangeInfo.msgYears = ChangeInfo.msgMonth = ChangeInfo.msgCityID = ChangeInfo.msgProvId = 0;
-        ChangeInfo.years = ChangeInfo.months = ChangeInfo.areaid = ChangeInfo.picAreaid = 0;
+        ChangeInfo.years = ChangeInfo.months = ChangeInfo.areaid = ChangeInfo.picAreaid = ChangeInfo.areatype = 0;
         ChangeInfo.pages = 28;
         ChangeInfo.picYears = 2017;
         ChangeInfo.picMonths = 7;
         ChangeInfo.isFirstInfo = true;
-        ChangeInfo.isFirstPic = ChangeInfo.isDianJi = false;
+        ChangeInfo.isFirstPic = ChangeInfo.isDianJi = ChangeInfo.IS_MSG_PRICE = false;
     }
 
     /** Lets the app's toast guard (1 s) and delayed refresh ends run before the next test. */
@@ -135,19 +137,19 @@ public class A03PriceInfoTest {
         Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
         PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
         ListView list = pull.getRefreshableView();
-        BackendHelper.await(() -> list.getAdapter().getCount() == 20);
+        BackendHelper.await(() -> rows(list) == 20);
         Backend.requests().clear();
         AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         scroll.onScroll(list, 15, 5, 20);
         assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
-        BackendHelper.await(() -> list.getAdapter().getCount() == 40);
+        BackendHelper.await(() -> rows(list) == 40);
 
         Backend.requests().clear();
         pull.setRefreshing(true);
         assertEquals("1", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
         assertEquals("已经到顶部呐！", toast());
-        BackendHelper.await(() -> list.getAdapter().getCount() == 20);
+        BackendHelper.await(() -> rows(list) == 20);
     }
 
     @Test
@@ -284,6 +286,7 @@ public class A03PriceInfoTest {
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals("[http://www.pricedata.example/hhxj/p/1.jpg, http://www.pricedata.example/hhxj/p/2.jpg]",
                 pager.getStringArrayListExtra("image_urls").toString());
+        assertEquals(1, pager.getIntExtra("image_index", -1));
 
         click(act, R.id.iv_correction);
         Intent correction = shadowOf(app).getNextStartedActivity();
@@ -647,7 +650,12 @@ public class A03PriceInfoTest {
     /** Rows in the picture version's list (0 while another version is shown). */
     private static int pictures(Activity activity) {
         PullToRefreshListView list = activity.findViewById(R.id.picture_listView);
-        return list == null || list.getRefreshableView().getAdapter() == null ? 0 : list.getRefreshableView().getAdapter().getCount();
+        return list == null ? 0 : rows(list.getRefreshableView());
+    }
+
+    /** Rows of a list's own adapter, without the pull-to-refresh header row (0 before it has an adapter). */
+    static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount();
     }
 
     /** Visible texts of an activity's window. */

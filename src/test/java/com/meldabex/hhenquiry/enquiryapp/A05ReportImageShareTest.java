@@ -115,13 +115,14 @@ public class A05ReportImageShareTest {
         assertEquals("3", request.param("advisory.atype"));
         assertEquals("5", request.param("pageLength"));
         ListView list = images.findViewById(android.R.id.list);
-        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
         assertEquals("浙建价协[2021]13号", text(images.findViewById(R.id.text_title)));
-        shadowOf(list).performItemClick(1);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
         Intent pager = shadowOf(images).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(Arrays.asList("http://www.service.example/app/fee/p1.png", "http://www.service.example/app/fee/p2.png"),
                 pager.getStringArrayListExtra("image_urls"));
+        assertEquals(1, pager.getIntExtra("image_index", -1));
         // no answer from the server: the list gives way to the empty picture
         BackendHelper.reset();
         ConsultFeeImageActivity failed = Robolectric.buildActivity(ConsultFeeImageActivity.class, start).setup().get();

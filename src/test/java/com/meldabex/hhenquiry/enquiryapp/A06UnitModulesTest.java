@@ -60,6 +60,9 @@ public class A06UnitModulesTest {
         assertEquals("13", BackendHelper.request("/phone_deleteModularById").param("modular.mid"));
         ExpandableListView groups = (ExpandableListView) activity.findViewById(R.id.expand_up);
         BackendHelper.await(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 2);
+        // onCreate and onResume each load the list: let the second answer (it recounts the buildings) come back first
+        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_getModularList")).count() == 2);
+        BackendHelper.settle();
         assertEquals("T=150+80×0.25=170", text(activity.findViewById(R.id.tv_gqhj)));
         ExpandableListAdapter adapter = groups.getExpandableListAdapter();
         assertEquals("同结构-不同功能-无变形缝", text(adapter.getGroupView(1, true, null, groups).findViewById(R.id.tv_project_name)));

@@ -59,8 +59,8 @@ public class A06WorkQuotaTest {
         assertEquals("1", BackendHelper.request("/phone_getTimeProjectList").param("startNo"));
         assertEquals("20", BackendHelper.request("/phone_getTimeProjectList").param("pageLength"));
         ListView list = ((ListView) activity.findViewById(android.R.id.list));
-        BackendHelper.await(() -> list.getAdapter().getCount() >= 20);
-        View row = list.getAdapter().getView(0, null, list);
+        BackendHelper.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() >= 20);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("一号住宅", text(row, R.id.tv_resume_name));
         assertEquals("412天", text(row, R.id.tv_day));
         assertEquals("2024-05-06", text(row, R.id.tv_data));
@@ -74,9 +74,9 @@ public class A06WorkQuotaTest {
         scrollToEnd(list);
         BackendHelper.settle();
         assertEquals("1,2", pages());
-        assertEquals(20, list.getAdapter().getCount());
+        assertEquals(20, list.getAdapter().getCount() - list.getHeaderViewsCount());
 
-        list.performItemClick(row, 0, 0);
+        list.performItemClick(row, list.getHeaderViewsCount(), 0);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoundWorkDayQuotaActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("一号住宅", open.getStringExtra("pname"));
@@ -96,9 +96,9 @@ public class A06WorkQuotaTest {
         BackendHelper.answer(API + "phone_deleteUserprojectById", "{\"result\":true}");
         WorkDayQuotaActivity activity = start();
         ListView list = ((ListView) activity.findViewById(android.R.id.list));
-        BackendHelper.await(() -> list.getAdapter().getCount() >= 2);
+        BackendHelper.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() >= 2);
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount() + 1, 1);
         assertEquals("你确认要删除么？", text(dialogView(), R.id.text_message));
         dialogView().findViewById(R.id.btn_sure).performClick();
         assertEquals("32", BackendHelper.request("/phone_deleteUserprojectById").param("userproject.pid"));
@@ -106,7 +106,7 @@ public class A06WorkQuotaTest {
 
         BackendHelper.nextToast();
         BackendHelper.answer(API + "phone_deleteUserprojectById", "{\"result\":false}");
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
         dialogView().findViewById(R.id.btn_sure).performClick();
         BackendHelper.await(() -> "删除失败".equals(BackendHelper.toast()));
     }
