@@ -2,15 +2,23 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.meldabex.hhenquiry.enquiryapp.activity.ApplyJobResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ApplyRecruitListActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ChangeResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundRecruitActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.FoundResumeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MoreEducationResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyIssueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyRecruitActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MyResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ResumeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
@@ -23,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -178,5 +188,122 @@ public class A14ResumeTest {
         assertEquals(View.GONE, job.findViewById(R.id.iv_go).getVisibility());
         assertEquals("某大学", text(education.getAdapter().getView(0, null, education), R.id.tv_wcname));
         assertTrue(BackendHelper.request("/advisory_findMoreEducation").param("makeResumeBean.mid").equals("21"));
+    }
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static int count(String pathEnd) {
+        return (int) BackendHelper.requests().stream().filter(r -> r.path.endsWith(pathEnd)).count();
+    }
+
+    private static void longPress(ListView list, int position) {
+        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void a14_6_resumeListDeletesOpensAndCopiesATemplate() {
+        MyRecruitActivity hub = Robolectric.buildActivity(MyRecruitActivity.class).setup().get();
+        click(hub.findViewById(R.id.rl_resume_list));
+        assertEquals(MyResumeActivity.class.getName(), started(app));
+        String backend = "http://www.backend.example/app/";
+        BackendHelper.answer(backend + "advisory_findAllResume", "{\"resumeList\":[{\"mid\":31,\"mresumename\":\"甲\","
+                + "\"mfoundtime\":\"2020-05-01\"},{\"mid\":32,\"mresumename\":\"乙\"}]}");
+        MyResumeActivity a = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
+        later();
+        ListView list = list(a);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 3);
+        assertEquals("60", BackendHelper.request("/advisory_findAllResume").param("makeResumeBean.uid"));
+        assertEquals("2020-05-01", text(list.getAdapter().getView(1, null, list), R.id.tv_resume_time));
+        list.performItemClick(null, 2, 2);
+        Intent change = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChangeResumeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(32, change.getIntExtra("mid", 0));
+
+        BackendHelper.answer(backend + "advisory_deltResume", "{\"result\":true}");
+        int loads = count("/advisory_findAllResume");
+        longPress(list, 1);
+        assertEquals("31", BackendHelper.request("/advisory_deltResume").param("makeResumeBean.mid"));
+        BackendHelper.await(() -> "删除成功".equals(BackendHelper.toast()));
+        later();
+        BackendHelper.await(() -> count("/advisory_findAllResume") > loads);
+        BackendHelper.answer(backend + "advisory_deltResume", "{\"result\":false}");
+        BackendHelper.nextToast();
+        longPress(list, 1);
+        BackendHelper.await(() -> "删除失败".equals(BackendHelper.toast()));
+
+        BackendHelper.nextToast();
+        click(a.findViewById(R.id.text_menu));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView templates = popup.findViewById(R.id.lv_resume);
+        assertEquals("乙 模板", text(templates.getAdapter().getView(1, null, templates), R.id.tv_template_name));
+        BackendHelper.answer(backend + "advisory_saveResume", "{\"copy_mid\":40,\"message\":\"复制成功\"}");
+        templates.performItemClick(null, 1, 1);
+        assertEquals("32", BackendHelper.request("/advisory_saveResume").param("makeResumeBean.mid"));
+        BackendHelper.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent copy = shadowOf(app).getNextStartedActivity();
+        assertEquals(ApplyJobResumeActivity.class.getName(), copy.getComponent().getClassName());
+        assertEquals(40, copy.getIntExtra("copy_mid", 0));
+        assertEquals("MyResumeActivity", copy.getStringExtra("act"));
+        assertEquals("复制成功", BackendHelper.toast());
+
+        BackendHelper.answer(backend + "advisory_saveResume", "{\"copy_mid\":0,\"message\":\"简历已达上限\"}");
+        BackendHelper.nextToast();
+        click(a.findViewById(R.id.tv_found));
+        ListView again = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_resume);
+        again.performItemClick(null, 0, 0);
+        BackendHelper.await(() -> "简历已达上限".equals(BackendHelper.toast()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        click(a.findViewById(R.id.tv_found));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_empty_resume));
+        assertEquals(FoundResumeActivity.class.getName(), started(app));
+    }
+
+    @Test
+    public void a14_6_resumeDetailEditsTheIntentionAndABlankResumeNeedsAName() {
+        BackendHelper.answer(HHXJ + "advisory_selectResume", "{\"data\":{\"mid\":31,\"mresumename\":\"甲\",\"mname\":\"张三\","
+                + "\"mjobcategory\":\"全职\",\"mjobprofession\":\"造价员\",\"ajobaddresscity\":\"浙江省杭州市\",\"mjobprovince\":33,\"mjobcity\":3301}}");
+        ChangeResumeActivity detail = Robolectric.buildActivity(ChangeResumeActivity.class,
+                new Intent(app, ChangeResumeActivity.class).putExtra("mid", 31)).setup().get();
+        assertEquals("31", BackendHelper.request("/advisory_selectResume").param("makeResumeBean.mid"));
+        TextView info = detail.findViewById(R.id.tv_resume_info);
+        BackendHelper.await(() -> info.getText().toString().contains("期望职业：造价员"));
+        click(detail.findViewById(R.id.rl_resume_work));
+        assertEquals(31, shadowOf(app).getNextStartedActivity().getIntExtra("mid", 0));
+        click(detail.findViewById(R.id.rl_resume_edu));
+        assertEquals(MoreEducationResumeActivity.class.getName(), started(app));
+        click(detail.findViewById(R.id.rl_resume_intention));
+        Intent intention = shadowOf(app).getNextStartedActivity();
+        assertEquals(31, intention.getIntExtra("copy_mid", 0));
+
+        ApplyJobResumeActivity edit = Robolectric.buildActivity(ApplyJobResumeActivity.class, intention).setup().get();
+        View root = edit.getWindow().getDecorView();
+        assertEquals("编辑简历", text(root, R.id.text_title));
+        BackendHelper.await(() -> "甲".equals(text(root, R.id.et_resume_name)));
+        assertEquals("浙江省杭州市", text(root, R.id.tv_resume_address));
+        click(edit.findViewById(R.id.rl_resume_xz));
+        pick(1);
+        BackendHelper.answer(HHXJ + "advisory_refreshResume", "{\"result\":true}");
+        click(edit.findViewById(R.id.text_menu));
+        Backend.Request save = BackendHelper.request("/advisory_refreshResume");
+        assertEquals("31", save.param("makeResumeBean.mid"));
+        assertEquals("兼职", save.param("makeResumeBean.mjobcategory"));
+        assertEquals("3301", save.param("makeResumeBean.mjobcity"));
+        BackendHelper.await(edit::isFinishing);
+        assertEquals("保存成功", BackendHelper.toast());
+
+        FoundResumeActivity blank = Robolectric.buildActivity(FoundResumeActivity.class).setup().get();
+        BackendHelper.nextToast();
+        click(blank.findViewById(R.id.text_menu));
+        assertEquals("请输入简历名称", BackendHelper.toast());
+        ((EditText) blank.findViewById(R.id.et_resume_name)).setText("丙");
+        BackendHelper.answer(HHXJ + "advisory_saveResume", "{\"result\":false}");
+        BackendHelper.nextToast();
+        click(blank.findViewById(R.id.text_menu));
+        assertEquals(null, BackendHelper.request("/advisory_saveResume").param("makeResumeBean.mid"));
+        assertEquals("60", BackendHelper.request("/advisory_saveResume").param("makeResumeBean.uid"));
+        BackendHelper.await(() -> "保存失败".equals(BackendHelper.toast()));
+        assertFalse(blank.isFinishing());
     }
 }

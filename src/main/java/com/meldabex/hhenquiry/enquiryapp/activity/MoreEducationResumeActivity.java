@@ -78,6 +78,7 @@ public class MoreEducationResumeActivity extends BaseActivity {
                         MoreEducationBean.EducationListBean educationListBean = educationListBeen.get(position);
                         Intent intent = new Intent(mContext, EducationResumeActivity.class);
                         intent.putExtra("educationListBean", educationListBean);
+                        intent.putExtra("mid", mid);
                         startActivity(intent);
                     }
                 }
@@ -195,7 +196,9 @@ public class MoreEducationResumeActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.optBoolean("result")) {
                             ToastAllUtils.toastCenter(mContext, "删除成功");
+                            educationListBeen.clear();
                             moreEducationExAdapter.notifyDataSetChanged();
+                            requestEducation();
                         } else {
                             ToastAllUtils.toastCenter(mContext, "删除失败");
                         }

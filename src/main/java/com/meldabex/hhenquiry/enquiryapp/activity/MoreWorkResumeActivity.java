@@ -194,7 +194,9 @@ public class MoreWorkResumeActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.optBoolean("result")) {
                             ToastAllUtils.toastCenter(mContext, "删除成功");
+                            workListBeanList.clear();
                             moreWorkExAdapter.notifyDataSetChanged();
+                            requestWork();
                         } else {
                             ToastAllUtils.toastCenter(mContext, "删除失败");
                         }
