@@ -13,14 +13,18 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ApplyJobResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ApplyRecruitListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ChangeResumeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.EducationResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundRecruitActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MoreEducationResumeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MoreWorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyIssueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyRecruitActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ResumeInfoActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.WorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
+import com.meldabex.hhenquiry.enquiryapp.bean.MoreEducationBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -305,5 +309,118 @@ public class A14ResumeTest {
         assertEquals("60", BackendHelper.request("/advisory_saveResume").param("makeResumeBean.uid"));
         BackendHelper.await(() -> "保存失败".equals(BackendHelper.toast()));
         assertFalse(blank.isFinishing());
+    }
+    @Test
+    public void a14_6_educationListAddsEditsAndDeletesRows() {
+        String find = "http://www.enquiry.example/hhxj/advisory_findMoreEducation";
+        BackendHelper.answer(find, "{\"educationList\":[{\"e_id\":5,\"e_sname\":\"某大学\",\"e_education\":\"本科\","
+                + "\"e_tongz\":1,\"e_btime\":\"2008-09-01\",\"e_mid\":31}]}");
+        MoreEducationResumeActivity a = Robolectric.buildActivity(MoreEducationResumeActivity.class,
+                new Intent(app, MoreEducationResumeActivity.class).putExtra("mid", 31)).setup().get();
+        assertEquals("31", BackendHelper.request("/advisory_findMoreEducation").param("makeResumeBean.mid"));
+        ListView list = a.findViewById(R.id.lv_list);
+        BackendHelper.await(() -> list.getAdapter() != null);
+        assertEquals("某大学", text(list.getAdapter().getView(0, null, list), R.id.tv_wcname));
+        list.performItemClick(null, 0, 0);
+        Intent change = shadowOf(app).getNextStartedActivity();
+        assertEquals(5, ((MoreEducationBean.EducationListBean) change.getSerializableExtra("educationListBean")).getE_id());
+        click(a.findViewById(R.id.btn_add));
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(31, add.getIntExtra("mid", 0));
+        BackendHelper.answer("http://www.enquiry.example/hhxj/advisory_deleMoreEducation", "{\"result\":true}");
+        BackendHelper.answer(find, "{\"educationList\":[]}");
+        longPress(list, 0);
+        assertEquals("5", BackendHelper.request("/advisory_deleMoreEducation").param("educationExperienceBean.e_id"));
+        BackendHelper.await(() -> list.getAdapter().getCount() == 0);
+        assertEquals("删除成功", BackendHelper.toast());
+
+        String host = "https://www.enquiry-host.example/app/";
+        EducationResumeActivity edit = Robolectric.buildActivity(EducationResumeActivity.class, change).setup().get();
+        View root = edit.getWindow().getDecorView();
+        assertEquals("修改", text(root, R.id.text_menu));
+        assertEquals("否", text(root, R.id.tv_resume_tz));
+        click(edit.findViewById(R.id.rl_resume_tz));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("", text(root, R.id.tv_resume_tz));
+        BackendHelper.answer(host + "advisory_updMoreEducation", "{\"result\":false}");
+        BackendHelper.nextToast();
+        click(edit.findViewById(R.id.text_menu));
+        Backend.Request update = BackendHelper.request("/advisory_updMoreEducation");
+        assertEquals("5", update.param("educationExperienceBean.e_id"));
+        assertEquals("1", update.param("educationExperienceBean.e_tongz"));
+        assertEquals("31", update.param("educationExperienceBean.e_mid"));
+        BackendHelper.await(() -> "修改失败".equals(BackendHelper.toast()));
+        assertFalse(edit.isFinishing());
+
+        EducationResumeActivity form = Robolectric.buildActivity(EducationResumeActivity.class, add).setup().get();
+        root = form.getWindow().getDecorView();
+        assertEquals("添加", text(root, R.id.text_menu));
+        click(form.findViewById(R.id.rl_resume_education));
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list)).performItemClick(null, 1, 1);
+        assertEquals("本科", text(root, R.id.tv_resume_education));
+        click(form.findViewById(R.id.rl_resume_tz));
+        pick(0);
+        click(form.findViewById(R.id.rl_resume_by));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(text(root, R.id.tv_resume_by).matches("\\d{4}-\\d\\d-\\d\\d"));
+        ((EditText) form.findViewById(R.id.et_resume_school)).setText("某学院");
+        BackendHelper.answer(host + "advisory_saveMoreEducation", "{\"result\":true}");
+        BackendHelper.nextToast();
+        click(form.findViewById(R.id.text_menu));
+        Backend.Request save = BackendHelper.request("/advisory_saveMoreEducation");
+        assertEquals("本科", save.param("educationExperienceBean.e_education"));
+        assertEquals("0", save.param("educationExperienceBean.e_tongz"));
+        assertEquals("某学院", save.param("educationExperienceBean.e_sname"));
+        assertEquals("31", save.param("educationExperienceBean.e_mid"));
+        BackendHelper.await(form::isFinishing);
+        assertEquals("添加成功", BackendHelper.toast());
+    }
+
+    @Test
+    public void a14_6_workListAddsEditsAndDeletesRows() {
+        String find = "http://www.enquiry.example/hhxj/advisory_findMoreWorkExperience";
+        BackendHelper.answer(find, "{\"workList\":[{\"w_id\":6,\"w_mid\":31,\"w_cname\":\"乙公司\","
+                + "\"w_btime\":\"2015-03-01\",\"w_etime\":\"2018-06-30\"}]}");
+        MoreWorkResumeActivity a = Robolectric.buildActivity(MoreWorkResumeActivity.class,
+                new Intent(app, MoreWorkResumeActivity.class).putExtra("mid", 31)).setup().get();
+        ListView list = a.findViewById(R.id.lv_list);
+        BackendHelper.await(() -> list.getAdapter() != null);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2015-03 -- 2018-06", text(row, R.id.tv_date));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_go).getVisibility());
+        list.performItemClick(null, 0, 0);
+        Intent change = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkResumeActivity.class.getName(), change.getComponent().getClassName());
+        click(a.findViewById(R.id.btn_add));
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(31, add.getIntExtra("mid", 0));
+        BackendHelper.answer("http://www.enquiry.example/hhxj/advisory_deleMoreWorkEx", "{\"result\":true}");
+        BackendHelper.answer(find, "{\"workList\":[]}");
+        longPress(list, 0);
+        assertEquals("6", BackendHelper.request("/advisory_deleMoreWorkEx").param("workExperienceBean.w_id"));
+        BackendHelper.await(() -> list.getAdapter().getCount() == 0);
+
+        WorkResumeActivity edit = Robolectric.buildActivity(WorkResumeActivity.class, change).setup().get();
+        assertEquals("乙公司", text(edit.getWindow().getDecorView(), R.id.et_work_cname));
+        BackendHelper.answer(HHXJ + "advisory_updMoreWorkEx", "{\"result\":true}");
+        BackendHelper.nextToast();
+        click(edit.findViewById(R.id.text_menu));
+        Backend.Request update = BackendHelper.request("/advisory_updMoreWorkEx");
+        assertEquals("6", update.param("workExperienceBean.w_id"));
+        assertEquals("31", update.param("workExperienceBean.w_mid"));
+        BackendHelper.await(edit::isFinishing);
+        assertEquals("修改成功", BackendHelper.toast());
+
+        WorkResumeActivity form = Robolectric.buildActivity(WorkResumeActivity.class, add).setup().get();
+        assertEquals("添加", text(form.getWindow().getDecorView(), R.id.text_menu));
+        ((EditText) form.findViewById(R.id.et_work_cname)).setText("丙公司");
+        BackendHelper.answer(HHXJ + "advisory_saveMoreWorkEx", "{\"result\":false}");
+        BackendHelper.nextToast();
+        click(form.findViewById(R.id.text_menu));
+        Backend.Request save = BackendHelper.request("/advisory_saveMoreWorkEx");
+        assertEquals("丙公司", save.param("workExperienceBean.w_cname"));
+        assertEquals("31", save.param("workExperienceBean.w_mid"));
+        BackendHelper.await(() -> "添加失败".equals(BackendHelper.toast()));
+        assertFalse(form.isFinishing());
     }
 }
