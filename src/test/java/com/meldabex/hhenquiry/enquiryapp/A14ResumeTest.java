@@ -18,9 +18,12 @@ import com.meldabex.hhenquiry.enquiryapp.activity.FoundRecruitActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MoreEducationResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MoreWorkResumeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MyApplyForActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyIssueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyRecruitActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyResumeActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.RecruitCollectActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.RecruitCollectInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ResumeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.WorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
@@ -422,5 +425,55 @@ public class A14ResumeTest {
         assertEquals("31", save.param("workExperienceBean.w_mid"));
         BackendHelper.await(() -> "添加失败".equals(BackendHelper.toast()));
         assertFalse(form.isFinishing());
+    }
+    @Test
+    public void a14_7_appliedAndCollectedJobsOpenTheirDetail() {
+        MyRecruitActivity hub = Robolectric.buildActivity(MyRecruitActivity.class).setup().get();
+        click(hub.findViewById(R.id.rl_send_list));
+        assertEquals(MyApplyForActivity.class.getName(), started(app));
+        click(hub.findViewById(R.id.rl_my_collect));
+        assertEquals(RecruitCollectActivity.class.getName(), started(app));
+        BackendHelper.answer("http://www.service.example/api/advisory_getAllApplyForRecruit", "{\"issueRecruitList\":[{\"rwork\":\"造价员\","
+                + "\"rmoney\":\"面议\",\"rnature\":\"全职\",\"rtelephone\":\"0571-2\"}]}");
+        MyApplyForActivity applied = Robolectric.buildActivity(MyApplyForActivity.class).setup().get();
+        assertEquals("60", BackendHelper.request("/advisory_getAllApplyForRecruit").param("recruitBean.uid"));
+        ListView list = list(applied);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        Intent fromApply = shadowOf(app).getNextStartedActivity();
+        assertEquals("MYAPPLYFORACTIVITY", fromApply.getStringExtra("MyApplyForActivity"));
+        RecruitCollectInfoActivity shown = Robolectric.buildActivity(RecruitCollectInfoActivity.class, fromApply).setup().get();
+        View root = shown.getWindow().getDecorView();
+        assertEquals("造价员", text(root, R.id.tv_work_name));
+        assertEquals("职位性质:全职", text(root, R.id.tv_zwxz));
+        click(shown.findViewById(R.id.iv_call));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("tel:0571-2", shadowOf(app).getNextStartedActivity().getDataString());
+
+        String company = "http://www.company.example/api/";
+        BackendHelper.answer(company + "phone_mycollectionq", "{\"clist\":[{\"zpid\":7,\"rwork\":\"预算员\",\"createdate\":\"2020-06-01\"}]}");
+        RecruitCollectActivity collected = Robolectric.buildActivity(RecruitCollectActivity.class).setup().get();
+        Backend.Request q = BackendHelper.request("/phone_mycollectionq");
+        assertEquals("60", q.param("collectionq.cfounder"));
+        assertEquals("8", q.param("collectionq.type"));
+        ListView rows = list(collected);
+        BackendHelper.await(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("2020-06-01", text(rows.getAdapter().getView(1, null, rows), R.id.tv_time));
+        rows.performItemClick(null, 1, 1);
+        Intent fromCollect = shadowOf(app).getNextStartedActivity();
+        assertEquals(7, fromCollect.getIntExtra("rid", 0));
+        BackendHelper.answer(company + "advisory_collectInfo", "{\"recruitBean\":{\"rwork\":\"预算员\",\"rsex\":\"女\","
+                + "\"aname\":\"浙江省\",\"areaname\":\"宁波市\"}}");
+        RecruitCollectInfoActivity fetched = Robolectric.buildActivity(RecruitCollectInfoActivity.class, fromCollect).setup().get();
+        assertEquals("7", BackendHelper.request("/advisory_collectInfo").param("rid"));
+        View info = fetched.getWindow().getDecorView();
+        BackendHelper.await(() -> "预算员".equals(text(info, R.id.tv_work_name)));
+        assertEquals("性别:女", text(info, R.id.tv_sex));
+        assertEquals("浙江省宁波市", text(info, R.id.tv_location));
+
+        BackendHelper.answer(company + "phone_mycollectionq", "{\"clist\":[]}");
+        RecruitCollectActivity empty = Robolectric.buildActivity(RecruitCollectActivity.class).setup().get();
+        View none = empty.findViewById(R.id.ll_none_resume);
+        BackendHelper.await(() -> none.getVisibility() == View.VISIBLE);
     }
 }
