@@ -12,8 +12,15 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterEnquiryActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDraftsActicity;
+import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDustbinActicity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MaterialEvaluateActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.MaterialFacilityActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NoReplyEnquiryActicity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NoReplyZiActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PublishEnquActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PublishSearchActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ReplyEnquiryActicity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ContactsBack;
 
 import org.json.JSONArray;
@@ -172,5 +179,130 @@ public class A14EnquiryTest {
         assertEquals(View.GONE, hub.findViewById(R.id.rl_enquiry_drafts).getVisibility());
         click(hub.findViewById(R.id.rl_enquiry_whf));
         assertNull(started(app));
+    }
+    private static final String SHEET = "{\"inquirylist\":[{\"inquiryid\":70,\"name\":\"钢材询价\",\"createdate\":\"2020-07-01T09:30:00\","
+            + "\"backnum\":\"2\",\"totalnum\":\"5\"}]}";
+
+    private ListView sheets(Class<? extends Activity> type, int list, String pathEnd, String typeParam) {
+        Activity a = Robolectric.buildActivity(type).setup().get();
+        backend.Backend.Request q = BackendHelper.request(pathEnd);
+        assertEquals(typeParam, q.param("type"));
+        assertEquals("60", q.param("userInfo.userid"));
+        ListView lv = a.findViewById(list);
+        BackendHelper.settle();
+        return lv;
+    }
+
+    @Test
+    public void a14_9_sheetsByStatusOpenDraftAndUnrepliedSheets() {
+        CenterEnquiryActivity hub = Robolectric.buildActivity(CenterEnquiryActivity.class).setup().get();
+        click(hub.findViewById(R.id.rl_enquiry_drafts));
+        assertEquals(EnquiryDraftsActicity.class.getName(), started(app));
+        click(hub.findViewById(R.id.rl_enquiry_whf));
+        assertEquals(NoReplyEnquiryActicity.class.getName(), started(app));
+        click(hub.findViewById(R.id.rl_enquiry_yhf));
+        assertEquals(ReplyEnquiryActicity.class.getName(), started(app));
+        click(hub.findViewById(R.id.rl_enquiry_dustbin));
+        assertEquals(EnquiryDustbinActicity.class.getName(), started(app));
+
+        String appList = "http://www.enquiry.example/app/phone_inquiryList";
+        BackendHelper.answer(appList, SHEET);
+        ListView drafts = sheets(EnquiryDraftsActicity.class, R.id.lv_drafts, "/phone_inquiryList", "1");
+        View row = drafts.getAdapter().getView(0, null, drafts);
+        assertEquals("2020-07-01 09:30:00", text(row, R.id.tv_drafts_data));
+        assertEquals("2", text(row, R.id.tv_drafts_num));
+        click(row.findViewById(R.id.swipelayout));
+        assertEquals("EnquDrafts", shadowOf(app).getNextStartedActivity().getStringExtra("enqudrafts"));
+        click(row.findViewById(R.id.swipe_delete));
+        assertEquals("70", BackendHelper.request("/phone_delInquiry").param("inquiry.inquiryid"));
+        assertEquals(0, drafts.getAdapter().getCount());
+
+        BackendHelper.answer("http://www.enquiry.example/hhxj/phone_inquiryList", SHEET);
+        ListView open = sheets(NoReplyEnquiryActicity.class, R.id.lv_no_reply, "/hhxj/phone_inquiryList", "3");
+        row = open.getAdapter().getView(0, null, open);
+        assertEquals("5", text(row, R.id.tv_drafts_num));
+        click(row.findViewById(R.id.swipelayout));
+        Intent zi = shadowOf(app).getNextStartedActivity();
+        assertEquals(NoReplyZiActivity.class.getName(), zi.getComponent().getClassName());
+        assertEquals("钢材询价", zi.getStringExtra("name"));
+        assertEquals(70, zi.getIntExtra("inquiryid", 0));
+
+        BackendHelper.answer("http://enquiry.example/api/phone_inquiryList", SHEET);
+        ListView replied = sheets(ReplyEnquiryActicity.class, R.id.lv_reply, "/api/phone_inquiryList", "2");
+        assertEquals("钢材询价", text(replied.getAdapter().getView(0, null, replied), R.id.tv_drafts_name));
+        BackendHelper.answer(appList, "{\"inquirylist\":[]}");
+        BackendHelper.nextToast();
+        ListView dustbin = sheets(EnquiryDustbinActicity.class, R.id.lv_dustbin, "/app/phone_inquiryList", "4");
+        assertNull(dustbin.getAdapter());
+        assertEquals(app.getString(R.string.search_no_info), BackendHelper.toast());
+    }
+    @Test
+    public void a14_10_readQuotesAndRateTheSupplier() {
+        BackendHelper.answer("http://www.enquiry.example/app/phone_lookInquiry", "{\"list\":[{\"hallName\":\"甲展厅\",\"pname\":\"采购\","
+                + "\"content\":\"\",\"mlist\":[]},{\"hallName\":\"乙展厅\",\"pname\":\"采购\",\"content\":\"已报价\",\"name\":\"钢材询价\","
+                + "\"sendtruename\":\"王五\",\"sendcompany\":\"丁公司\",\"createdate\":\"2020-07-01T09:30:00\",\"note\":\"含税\","
+                + "\"companys\":\"乙公司\",\"linkman\":\"李四\",\"phone\":\"0574-3\",\"hallid\":5,\"inquiryid\":70,"
+                + "\"mlist\":[{\"mname\":\"钢筋\",\"standard\":\"HRB400\",\"unit\":\"吨\",\"number\":10,\"price\":4200.5}]}]}");
+        NoReplyZiActivity zi = Robolectric.buildActivity(NoReplyZiActivity.class, new Intent(app, NoReplyZiActivity.class)
+                .putExtra("name", "钢材询价").putExtra("inquiryid", 70)).setup().get();
+        assertEquals("70", BackendHelper.request("/phone_lookInquiry").param("inquiry.inquiryid"));
+        assertEquals("钢材询价", text(zi.getWindow().getDecorView(), R.id.text_title));
+        ListView halls = zi.findViewById(R.id.lv_no_replyzi);
+        BackendHelper.await(() -> halls.getAdapter() != null);
+        assertEquals("未回复", text(halls.getAdapter().getView(0, null, halls), R.id.tv_reply_st));
+        assertEquals("已报价", text(halls.getAdapter().getView(1, null, halls), R.id.tv_reply_st));
+        halls.performItemClick(null, 1, 1);
+        Intent sheet = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, sheet.getIntExtra("position", 0));
+
+        MaterialFacilityActivity m = Robolectric.buildActivity(MaterialFacilityActivity.class, sheet).setup().get();
+        View root = m.getWindow().getDecorView();
+        assertEquals("2020-07-01 09:30:00", text(root, R.id.tv_enqu_data));
+        assertEquals("丁公司", text(root, R.id.tv_enquiry_unit));
+        assertEquals("李四", text(root, R.id.tv_gys_name));
+        ListView lines = m.findViewById(R.id.lv_material);
+        View line = lines.getAdapter().getView(0, null, lines);
+        assertEquals("钢筋:HRB400", text(line, R.id.tv_clmc));
+        assertEquals("4200.5", text(line, R.id.tv_inclusive));
+        click(m.findViewById(R.id.tv_phone));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("您确定拨打次电话么？", text(call.getWindow().getDecorView(), R.id.text_message));
+        click(call.findViewById(R.id.btn_sure));
+        assertEquals("tel:0574-3", shadowOf(app).getNextStartedActivity().getDataString());
+        click(m.findViewById(R.id.btn_evaluate));
+        Intent rate = shadowOf(app).getNextStartedActivity();
+        assertEquals(5, rate.getIntExtra("hallid", 0));
+        assertEquals(70, rate.getIntExtra("inquiryid", 0));
+
+        MaterialEvaluateActivity e = Robolectric.buildActivity(MaterialEvaluateActivity.class, rate).setup().get();
+        click(e.findViewById(R.id.btn_exit_login));
+        assertEquals("请填写评价内容", BackendHelper.toast());
+        click(e.findViewById(R.id.tv_soso));
+        ((EditText) e.findViewById(R.id.et_suggest)).setText("报价及时");
+        String comment = "http://api.enquiry.example/app/phone_saveComment";
+        BackendHelper.answer(comment, "{\"result\":true}");
+        BackendHelper.nextToast();
+        click(e.findViewById(R.id.btn_exit_login));
+        backend.Backend.Request q = BackendHelper.request("/phone_saveComment");
+        assertEquals("1", q.param("comment.level"));
+        assertEquals("报价及时", q.param("comment.content"));
+        assertEquals("5", q.param("comment.hallid"));
+        assertEquals("70", q.param("comment.inquiryid"));
+        assertEquals("60", q.param("comment.createuser"));
+        BackendHelper.await(e::isFinishing);
+        assertEquals("您的宝贵意见已提交", BackendHelper.toast());
+
+        BackendHelper.reset();
+        BackendHelper.answer(comment, "{\"result\":false}");
+        e = Robolectric.buildActivity(MaterialEvaluateActivity.class, rate).setup().get();
+        ((EditText) e.findViewById(R.id.et_suggest)).setText("差");
+        BackendHelper.nextToast();
+        click(e.findViewById(R.id.btn_exit_login));
+        assertEquals("0", BackendHelper.request("/phone_saveComment").param("comment.level"));
+        BackendHelper.await(e::isFinishing);
+        assertEquals("当前网络不佳,请稍后重试", BackendHelper.toast());
+        e = Robolectric.buildActivity(MaterialEvaluateActivity.class, rate).setup().get();
+        click(e.findViewById(R.id.ll_black));
+        assertEquals("您确定要放弃此次评价么？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_message));
     }
 }

@@ -99,7 +99,6 @@ public class MaterialFacilityActivity extends BaseActivity {
         LogUtils.i("position", "" + position);
         LogUtils.i("getMlist", "" + listBeanList.get(position).getMlist().size());
         LogUtils.i("listBeanList", listBeanList.get(position).getLinkman());
-        LogUtils.i("listBeanList", listBeanList.get(position).getMlist().get(position).getMname());
     }
 
     @Override
