@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,6 +15,7 @@ import android.widget.NumberPicker;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterEnquiryActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDraftsActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDustbinActicity;
+import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MaterialEvaluateActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MaterialFacilityActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NoReplyEnquiryActicity;
@@ -22,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PublishEnquActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PublishSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ReplyEnquiryActicity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ContactsBack;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.click;
@@ -304,5 +308,33 @@ public class A14EnquiryTest {
         e = Robolectric.buildActivity(MaterialEvaluateActivity.class, rate).setup().get();
         click(e.findViewById(R.id.ll_black));
         assertEquals("您确定要放弃此次评价么？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_message));
+    }
+    @Test
+    public void a14_11_enquiryMessagesListAndMarkRead() {
+        String mall = "http://www.mall.example/api/";
+        BackendHelper.answer(mall + "phone_messagelist", "{\"mlist\":[{\"content\":\"您有新的报价\",\"createdate\":\"2020-07-02T08:00:00\"}]}");
+        EnquiryMsgActivity a = Robolectric.buildActivity(EnquiryMsgActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        backend.Backend.Request q = BackendHelper.request("/phone_messagelist");
+        assertEquals("3", q.param("message.type"));
+        assertEquals("60", q.param("message.receiver"));
+        assertEquals("1", q.param("startNo"));
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.lv_enquiry_msg)).getRefreshableView();
+        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("您有新的报价", text(row, R.id.tv_msg_cont));
+        assertEquals("2020-07-02 08:00:00", text(row, R.id.tv_msg_time));
+
+        BackendHelper.reset();
+        BackendHelper.answer(mall + "phone_modifyMessageType", "{\"result\":true}");
+        BackendHelper.answer(mall + "phone_messagelist", "null");
+        assertEquals("标记已读", text(a.getWindow().getDecorView(), R.id.text_menu));
+        click(a.findViewById(R.id.text_menu));
+        backend.Backend.Request read = BackendHelper.request("/phone_modifyMessageType");
+        assertEquals("60", read.param("userid"));
+        assertEquals("3", read.param("type"));
+        assertEquals("7", read.param("sourceType"));
+        assertEquals("1", BackendHelper.request("/phone_messagelist").param("startNo"));
+        BackendHelper.await(() -> app.getString(R.string.search_no_info).equals(BackendHelper.toast()));
     }
 }

@@ -22,6 +22,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.RecruitSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SearchRecruitActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.RecruitBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -146,6 +147,9 @@ public class A14RecruitTest {
         click(search.findViewById(R.id.iv_voice));
         search.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("You denied the permission", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(search.findViewById(R.id.iv_voice));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VoiceLoading && ShadowDialog.getLatestDialog().isShowing());
 
         SpUtils.setSp(app, "dataCity", "宁波市");
         String url = "http://www.enquiry.example/api/advisory_requestRecruit";
@@ -237,6 +241,10 @@ public class A14RecruitTest {
         assertEquals("60", BackendHelper.request("/phone_delCollectionq").param("collectionq.cfounder"));
         BackendHelper.await(() -> "取消成功".equals(BackendHelper.toast()));
 
+        BackendHelper.nextToast();
+        click(a.findViewById(R.id.tv_work_ads));
+        assertEquals("您尚未安装百度地图", BackendHelper.toast());
+        assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(app).getNextStartedActivity().getDataString());
         click(a.findViewById(R.id.iv_call));
         AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认要拨打0571-1234吗？", shadowOf(call).getMessage().toString());
