@@ -24,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PublishEnquActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PublishSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ReplyEnquiryActicity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ContactsBack;
+import com.meldabex.hhenquiry.enquiryapp.recly.SwipeLayoutManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,9 +56,12 @@ public class A14EnquiryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendHelper.reset();
         BackendHelper.login(app, "60", "0", "1");
+        Field open = SwipeLayoutManager.class.getDeclaredField("currentLayout");
+        open.setAccessible(true);
+        open.set(SwipeLayoutManager.getInstance(), null);
     }
 
     /** The first view under root that has the given type (and text, when text is not null). */
