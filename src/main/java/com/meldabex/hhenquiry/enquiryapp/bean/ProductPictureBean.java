@@ -1,24 +1,8 @@
 package com.meldabex.hhenquiry.enquiryapp.bean;
 
-import java.util.List;
-
 /**
- * Product manual pages (phone_queryGoodspicturelist): list of image urls.
+ * Product manual pages (phone_queryGoodspicturelist): list of image urls, the same shape as
+ * PictureShareBean.
  */
-public class ProductPictureBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public static class ListBean {
-        private String url;
-
-        public String getUrl() {
-            return url;
-        }
-    }
-
+public class ProductPictureBean extends PictureShareBean {
 }
