@@ -1,13 +1,8 @@
 package com.meldabex.hhenquiry.enquiryapp.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.meldabex.hhenquiry.enquiryapp.R;
+import com.meldabex.hhenquiry.enquiryapp.adapter.subinfo.SubInfoListAdapter;
 import com.meldabex.hhenquiry.enquiryapp.bean.SubInfoMoneyBean;
 
 import java.util.List;
@@ -16,55 +11,14 @@ import java.util.List;
  * Preset amount ranges of the bidding filter; the entry at the selected index is marked, -1 marks
  * none.
  */
-public class SubInfoMoneyAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<SubInfoMoneyBean.DataBean> data;
-    private int selection;
+public class SubInfoMoneyAdapter extends SubInfoListAdapter<SubInfoMoneyBean.DataBean> {
 
     public SubInfoMoneyAdapter(Context context, List<SubInfoMoneyBean.DataBean> data, int selection) {
-        this.mContext = context;
-        this.data = data;
-        this.selection = selection;
-    }
-
-    public void setSelection(int selection) {
-        this.selection = selection;
-        notifyDataSetChanged();
+        super(context, data, selection);
     }
 
     @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tvName;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_list_project_area, null);
-            tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            convertView.setTag(tvName);
-        } else {
-            tvName = (TextView) convertView.getTag();
-        }
-        tvName.setText(data.get(position).getInfo());
-        if (position == selection) {
-            tvName.setBackgroundResource(R.drawable.bg_subinfo_popu1);
-            tvName.setTextColor(Color.parseColor("#3475FE"));
-        } else {
-            tvName.setBackgroundResource(R.drawable.bg_subinfo_popu);
-            tvName.setTextColor(Color.parseColor("#222222"));
-        }
-        return convertView;
+    protected String getName(SubInfoMoneyBean.DataBean item) {
+        return item.getInfo();
     }
 }
