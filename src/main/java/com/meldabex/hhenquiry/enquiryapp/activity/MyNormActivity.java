@@ -1,54 +1,12 @@
 package com.meldabex.hhenquiry.enquiryapp.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.meldabex.hhenquiry.enquiryapp.R;
-
 /**
  * 我的共享规范: the 共享规范 "我的…" hub (上传 / 下载 / 收藏 / 足迹 rows). Each row opens its page:
  * UploadNormActivity, CollectNormActivity, FootprintNormActivity (共享规范 has no download page).
  */
-public class MyNormActivity extends BaseActivity implements View.OnClickListener {
+public class MyNormActivity extends MyHubActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.new_activity_my_share_pictures);
-        initData();
-        initListener();
-    }
-
-    @Override
-    public void initData() {
-        ((TextView) findViewById(R.id.title_tv)).setText("我的共享规范");
-    }
-
-    @Override
-    public void initListener() {
-        findViewById(R.id.back_btn).setOnClickListener(this);
-        findViewById(R.id.my_upload).setOnClickListener(this);
-        findViewById(R.id.my_collect).setOnClickListener(this);
-        findViewById(R.id.my_footprint).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back_btn:
-                finish();
-                break;
-            case R.id.my_upload:
-                startActivity(new Intent(this, UploadNormActivity.class));
-                break;
-            case R.id.my_collect:
-                startActivity(new Intent(this, CollectNormActivity.class));
-                break;
-            case R.id.my_footprint:
-                startActivity(new Intent(this, FootprintNormActivity.class));
-                break;
-        }
+    public MyNormActivity() {
+        super("我的共享规范", UploadNormActivity.class, null, CollectNormActivity.class, FootprintNormActivity.class);
     }
 }
