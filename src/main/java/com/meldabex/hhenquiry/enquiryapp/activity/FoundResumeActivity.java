@@ -1,7 +1,5 @@
 package com.meldabex.hhenquiry.enquiryapp.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,16 +13,11 @@ import butterknife.OnClick;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
-import com.meldabex.hhenquiry.enquiryapp.bean.RecruitAreaBean;
-import com.meldabex.hhenquiry.enquiryapp.bean.RecruitCityBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
-
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -35,7 +28,7 @@ import org.json.JSONObject;
  * 创建简历 (空白简历): 简历名称和求职意向
  * ApplyJobResumeActivity 用同一布局修改已有简历 (mid != 0)
  * */
-public class FoundResumeActivity extends BaseActivity {
+public class FoundResumeActivity extends RecruitFormActivity {
     @BindView(R.id.ll_black)
     LinearLayout llBlack;
     @BindView(R.id.text_title)
@@ -121,73 +114,11 @@ public class FoundResumeActivity extends BaseActivity {
         }
     }
 
-    private void showListDialog(String title, final String[] items, final TextView textView) {
-        new AlertDialog.Builder(mContext).setTitle(title).setItems(items, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                textView.setText(items[which]);
-            }
-        }).show();
-    }
-
-    /**
-     * 工作地区: 先选省份, 再选城市
-     */
-    private void requestProvince() {
-        OkGo.post("http://www.server.example/app/phone_getAreadList")
-                .tag(this)
-                .params("aread.areatype", 1)
-                .params("token", ApiUrlInfo.TOKEN_URL)
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(String s, Call call, Response response) {
-                        try {
-                            final List<RecruitAreaBean.AlistBean> alist = new Gson().fromJson(s, RecruitAreaBean.class).getAlist();
-                            String[] names = new String[alist.size()];
-                            for (int i = 0; i < names.length; i++) {
-                                names[i] = alist.get(i).getAreaname();
-                            }
-                            new AlertDialog.Builder(mContext).setTitle("选择省份").setItems(names, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    requestCity(alist.get(which));
-                                }
-                            }).show();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
-    }
-
-    private void requestCity(final RecruitAreaBean.AlistBean province) {
-        OkGo.post("http://www.server.example/app/phone_getAreadList")
-                .tag(this)
-                .params("aread.areatype", 2)
-                .params("aread.areaid", province.getAreaid())
-                .params("token", ApiUrlInfo.TOKEN_URL)
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(String s, Call call, Response response) {
-                        try {
-                            final List<RecruitCityBean.AlistBeanX> alist = new Gson().fromJson(s, RecruitCityBean.class).getAlist();
-                            String[] names = new String[alist.size()];
-                            for (int i = 0; i < names.length; i++) {
-                                names[i] = alist.get(i).getAreaname();
-                            }
-                            new AlertDialog.Builder(mContext).setTitle("选择城市").setItems(names, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    mjobprovince = province.getAreaid();
-                                    mjobcity = alist.get(which).getAreaid();
-                                    tvResumeAddress.setText(province.getAreaname() + alist.get(which).getAreaname());
-                                }
-                            }).show();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+    @Override
+    void onAreaPicked(int province, int city, String name) {
+        mjobprovince = province;
+        mjobcity = city;
+        tvResumeAddress.setText(name);
     }
 
     /**
