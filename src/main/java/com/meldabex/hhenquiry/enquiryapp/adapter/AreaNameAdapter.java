@@ -11,16 +11,23 @@ import com.meldabex.hhenquiry.enquiryapp.R;
 import java.util.List;
 
 /**
- * One area name per row, for the province / city / county lists of the area pop-ups. Each
- * subclass names its bean and reads the bean's areaname.
+ * One area name per row, for the province / city / county lists of the area pop-ups (item_mulu_list,
+ * or another row layout with a tv_city_name). Each subclass names its bean and reads the bean's
+ * areaname.
  */
 public abstract class AreaNameAdapter<T> extends BaseAdapter {
     private Context mContext;
     private List<T> list;
+    private int layoutId;
 
     public AreaNameAdapter(Context mContext, List<T> list) {
+        this(mContext, list, R.layout.item_mulu_list);
+    }
+
+    public AreaNameAdapter(Context mContext, List<T> list, int layoutId) {
         this.mContext = mContext;
         this.list = list;
+        this.layoutId = layoutId;
     }
 
     protected abstract String getAreaname(T item);
@@ -44,7 +51,7 @@ public abstract class AreaNameAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv_city_name;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_mulu_list, null);
+            convertView = View.inflate(mContext, layoutId, null);
             tv_city_name = (TextView) convertView.findViewById(R.id.tv_city_name);
             convertView.setTag(tv_city_name);
         } else {
