@@ -17,13 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 
 /*
  * 创建招聘 / 修改我的发布 (ApplyRecruit = APPLYRECRUITLISTACTIVITY, recruitlistBean)
@@ -215,20 +209,6 @@ public class FoundRecruitActivity extends RecruitFormActivity {
         if (rid != 0) {
             request.params("recruitBean.rid", rid);
         }
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(String s, Call call, Response response) {
-                try {
-                    if (new JSONObject(s).optBoolean("result")) {
-                        ToastAllUtils.toastCenter(mContext, "发布成功");
-                        finish();
-                    } else {
-                        ToastAllUtils.toastCenter(mContext, "发布失败");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        save(request, "发布成功", "发布失败");
     }
 }

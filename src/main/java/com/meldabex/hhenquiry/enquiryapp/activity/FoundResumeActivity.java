@@ -16,13 +16,7 @@ import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 
 /*
  * 创建简历 (空白简历): 简历名称和求职意向
@@ -147,20 +141,6 @@ public class FoundResumeActivity extends RecruitFormActivity {
         if (mid != 0) {
             request.params("makeResumeBean.mid", mid);
         }
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(String s, Call call, Response response) {
-                try {
-                    if (new JSONObject(s).optBoolean("result")) {
-                        ToastAllUtils.toastCenter(mContext, "保存成功");
-                        finish();
-                    } else {
-                        ToastAllUtils.toastCenter(mContext, "保存失败");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        save(request, "保存成功", "保存失败");
     }
 }

@@ -10,14 +10,18 @@ import com.meldabex.hhenquiry.enquiryapp.bean.RecruitCityBean;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.json.JSONObject;
+
 /*
- * 招聘 / 简历表单共用: 列表选择框, 工作地区 (先选省份, 再选城市)
+ * 招聘 / 简历表单共用: 列表选择框, 工作地区 (先选省份, 再选城市), 保存
  * */
 public abstract class RecruitFormActivity extends BaseActivity {
 
@@ -91,5 +95,26 @@ public abstract class RecruitFormActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * 提交表单: 成功时提示并关闭, 否则提示失败
+     */
+    void save(PostRequest request, final String ok, final String fail) {
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    if (new JSONObject(s).optBoolean("result")) {
+                        ToastAllUtils.toastCenter(mContext, ok);
+                        finish();
+                    } else {
+                        ToastAllUtils.toastCenter(mContext, fail);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }
