@@ -157,7 +157,7 @@ public class A02ProfileTest {
         assertEquals("请填写邮箱", toast());
         type(a, R.id.et_email, "zs@b.cn");
         click(a, R.id.btn_finish_register);
-        assertFalse(a.findViewById(R.id.btn_finish_register).isEnabled());
+        assertEquals("正在提交数据", dialogText(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
     }
 
     @Test

@@ -272,7 +272,8 @@ public class A03PriceDetailTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(MultiImageSelectorActivity.class.getName(), shadowOf(up).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(up, R.id.text_menu);
-        assertTrue(dialog(), dialog().contains("正在上传数据"));
+        // the xUtils upload goes to the named host and may already have failed and closed the dialog
+        assertEquals("正在上传数据", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
     }
 
     @Test

@@ -411,7 +411,7 @@ public class A04MeanValueTest {
         assertEquals("31", r.param("aid"));
         assertEquals("1203|7,1204|7", r.param("codeandaid"));
         assertEquals("90", r.param("percentage"));
-        assertEquals("35", BackendHelper.request("phone_AverageinfoList").param("aid"));
+        BackendHelper.await(() -> "35".equals(BackendHelper.request("phone_AverageinfoList").param("aid"))); // the reload, after the first load
         BackendHelper.settle();
 
         click(a, R.id.text_menu);

@@ -129,8 +129,10 @@ public class A07SearchTest {
         Fragment home = BiddingInfoFragment.newInstance(2);
         Backend.requests().clear();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        BackendHelper.await(() -> BackendHelper.requests().stream().anyMatch(r -> r.body.contains("地铁")));
-        JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectOneList").body);
+        // the start's own load (no keyword) and the resume's load race to the server: take the resume's
+        BackendHelper.await(() -> BackendHelper.requests().stream().anyMatch(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")));
+        JSONObject body = new JSONObject(BackendHelper.requests().stream()
+                .filter(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")).findFirst().get().body);
         assertEquals("地铁", body.getString("keyWord"));
     }
 

@@ -109,6 +109,7 @@ public class A07SubscribeCenterTest {
         BackendHelper.request("/isFixedBrandVip");
         search(activity, "牌");
         found = results();
+        BackendHelper.settle(); // the requests the search and the earlier save set off
         Backend.requests().clear();
         found.performItemClick(null, 0, 0);   // restricted brand: not selectable
         BackendHelper.settle();

@@ -100,7 +100,7 @@ public class A08BoothListsTest {
         BackendHelper.answer("https://www.enquiry-service.example/hhxj/phone_halllinklist", "{\"hlist\":[]}");
         more.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         more.setRefreshing(true);
-        assertEquals("2", BackendHelper.request("/phone_halllinklist").param("startNo"));
+        BackendHelper.await(() -> "2".equals(BackendHelper.request("/phone_halllinklist").param("startNo"))); // after page 1's request
         A08SupplierInfoTest.quiet();
         more.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());

@@ -55,8 +55,9 @@ public class A09IndustryDataTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, IndustryDataFragment.newInstance(5)).commitNow();
         assertEquals("5", BackendHelper.request("/getAppIndexEnableAll").param("appType"));
         TextView area = host.findViewById(R.id.tv_area_one);
-        BackendHelper.await(() -> "3省".equals(area.getText().toString()));
-        assertEquals("40本", ((TextView) host.findViewById(R.id.tv_total_three)).getText().toString());
+        TextView total = host.findViewById(R.id.tv_total_three);
+        BackendHelper.await(() -> "3省".equals(area.getText().toString()) && !total.getText().toString().isEmpty());
+        assertEquals("40本", total.getText().toString());
 
         ListView policies = host.findViewById(R.id.lv_four);
         BackendHelper.await(() -> policies.getAdapter() != null);

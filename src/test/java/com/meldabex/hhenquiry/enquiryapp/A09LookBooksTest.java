@@ -140,8 +140,9 @@ public class A09LookBooksTest {
         assertEquals("3", BackendHelper.request("/phone_addFootprint").param("footprint.type"));
         assertEquals("1", BackendHelper.request("/phone_updGoodsByone").param("goods.num"));
         TextView collect = a.findViewById(R.id.collect_tv);
-        BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()));
-        assertEquals("张**", ((TextView) a.findViewById(R.id.show_upuser_tv)).getText().toString());
+        TextView upuser = a.findViewById(R.id.show_upuser_tv);
+        BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()) && !upuser.getText().toString().isEmpty());
+        assertEquals("张**", upuser.getText().toString());
         assertEquals("2022-05-06", ((TextView) a.findViewById(R.id.show_startdate_tv)).getText().toString());
         assertEquals("3M", ((TextView) a.findViewById(R.id.show_filesize_tv)).getText().toString());
         a.findViewById(R.id.share_btn).performClick();

@@ -91,7 +91,7 @@ public class A10ChatTest {
         assertEquals("造价人", ((TextView) page.findViewById(R.id.tv_check_name)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yun_bottom).getVisibility());
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImMsgFragment);
-        assertEquals("1", BackendHelper.request("updateChatState").param("state"));
+        BackendHelper.await(() -> "1".equals(BackendHelper.request("updateChatState").param("state"))); // after the state-0 one
         BackendHelper.await(() -> SpUtils.getSpint(app, "chatState") == 1);
         click(page.findViewById(R.id.tv_friend));
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImFriendFragment);

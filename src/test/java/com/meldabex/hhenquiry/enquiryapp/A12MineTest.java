@@ -107,6 +107,7 @@ public class A12MineTest {
         BackendHelper.answer(CDM + "phone_SjprojectglList", "{\"data\":[{\"spid\":\"S1\",\"pname\":\"共享楼\",\"cgname\":\"安装\",\"creatdate\":\"2024-01-02 09:00:00\"}]}");
         start();
         nth("phone_mySjproject", 1);
+        BackendHelper.settle();
         click(a, R.id.ll_buildType);
         assertEquals("请选择成果专业！", BackendHelper.toast());
         click(a, R.id.ll_cgMajor);
@@ -115,6 +116,7 @@ public class A12MineTest {
         pick(popupList(R.id.lv_list_city), 1);
         later();
         assertEquals("12", nth("phone_mySjproject", 2).param("cgzyss"));
+        BackendHelper.settle(); // the list refreshes again only once this answer has ended the refresh
         assertEquals("装饰", text(a, R.id.tv_cgMajor));
         click(a, R.id.ll_buildType);
         assertEquals("12", nth("phone_querySjjztype", 1).param("cgzyss"));

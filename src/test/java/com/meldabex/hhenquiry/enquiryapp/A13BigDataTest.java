@@ -140,7 +140,7 @@ public class A13BigDataTest {
 
     private String firstName(BigDataPicActivity a) {
         ListView list = list(a);
-        return list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_materials) : "";
+        return list.getAdapter() != null && list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_materials) : "";
     }
 
     @Test
@@ -288,7 +288,7 @@ public class A13BigDataTest {
 
     private static String unitName(BigDataPicActivity a) {
         ListView list = list(a);
-        return list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_project_name) : "";
+        return list.getAdapter() != null && list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_project_name) : "";
     }
 
     private BigDataPicActivity startUnitPrices(String listZ) {

@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,7 +59,8 @@ public final class BackendHelper {
      * Lets the requests in flight finish (the app's own start-up requests among them), then forgets
      * every answer and every request seen so far, and clears the static guards whose reset an
      * earlier test may have left queued on the main looper: ToastAllUtils' one-toast-per-second flag,
-     * the fast-click guard and ButterKnife's one-click-per-frame guard.
+     * the fast-click guard and ButterKnife's one-click-per-frame guard; and FileProvider's cache of
+     * roots, which holds an earlier test's data folders.
      */
     public static void reset() {
         settle();
@@ -67,6 +70,7 @@ public final class BackendHelper {
         StringUtils.isFastClickActivity("");
         setStatic(ToastAllUtils.class, "isShowing", false);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** The text of the latest toast (ToastAllUtils shows it in its own view); null when none. */
