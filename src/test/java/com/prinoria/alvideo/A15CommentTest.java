@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class A15CommentTest {
         BackendHelper.answer(COMMENTS, "{\"code\":200,\"data\":["
                 + "{\"id\":31,\"userId\":7,\"username\":\"我\",\"text\":\"不错\",\"replyCommentTotal\":1},"
                 + "{\"id\":32,\"userId\":8,\"username\":\"老王\",\"text\":\"多少钱\",\"replyCommentTotal\":2}]}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

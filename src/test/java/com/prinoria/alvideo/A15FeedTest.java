@@ -16,6 +16,7 @@ import com.prinoria.alvideo.listener.RedPackManager;
 import com.prinoria.alvideo.listener.ShareClickListener;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class A15FeedTest {
         BackendHelper.reset();
         ServiceCommon.MESSAGE_STATUS = false;
         BackendHelper.answer(VOD + "getPlayInfo", "{\"code\":200,\"data\":\"https://cdn.example/v1.mp4\"}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

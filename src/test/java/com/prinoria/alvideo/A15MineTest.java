@@ -18,6 +18,7 @@ import com.prinoria.alvideo.activity.VdoNoticeActivity;
 import com.prinoria.alvideo.uitl.PermissionUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class A15MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSION_CAMERA_READ);
         BackendHelper.answer(VOD + "getPlayInfo", "{\"code\":200,\"data\":\"https://cdn.example/v1.mp4\"}");
         BackendHelper.answer(VOD + "getMyVideoList", MY_VIDEOS);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.prinoria.alvideo.record.AliyunVideoRecorder;
 import com.prinoria.alvideo.uitl.PermissionUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class A15RecordUploadTest {
     public void setUp() {
         BackendHelper.reset();
         ServiceCommon.UPLOAD_VIDEO = false;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.amap.api.location.AMapLocation;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class A01HomeTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

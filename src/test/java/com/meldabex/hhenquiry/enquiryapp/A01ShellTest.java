@@ -46,6 +46,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.HeartenDialog;
 
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,11 @@ public class A01ShellTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

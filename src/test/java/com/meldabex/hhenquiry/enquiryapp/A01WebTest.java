@@ -35,6 +35,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.SupplierCallDialog;
 import com.prinoria.alvideo.activity.DdVideoActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class A01WebTest {
     public void setUp() {
         BackendHelper.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class A02MessageTest {
         Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
         showing.setAccessible(true);
         showing.setBoolean(null, false);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class A02ProfileTest {
         Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
         showing.setAccessible(true);
         showing.setBoolean(null, false);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

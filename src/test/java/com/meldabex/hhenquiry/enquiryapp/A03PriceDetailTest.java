@@ -82,6 +82,7 @@ public class A03PriceDetailTest {
 
     @After
     public void tearDown() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         A03PriceInfoTest.settleDelayed();
     }
 

@@ -98,6 +98,7 @@ public class A03PriceInfoTest {
     /** Lets the app's toast guard (1 s) and delayed refresh ends run before the next test. */
     @After
     public void tearDown() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         settleDelayed();
     }
 

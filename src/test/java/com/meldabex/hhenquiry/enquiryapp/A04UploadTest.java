@@ -25,6 +25,7 @@ import com.meldabex.hhenquiry.enquiryapp.bean.UploadMsgPicCityBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.FileUtilss;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class A04UploadTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(c, "7", "0", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

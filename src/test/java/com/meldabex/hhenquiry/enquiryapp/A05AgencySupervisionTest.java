@@ -14,6 +14,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ProjectSupervisorActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class A05AgencySupervisionTest {
         SpUtils.setSpint(app, "memberZxfCD", 1);
         fee = Robolectric.buildActivity(ConsultingFeeActivity.class,
                 new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private static void click(Activity activity, int id) {

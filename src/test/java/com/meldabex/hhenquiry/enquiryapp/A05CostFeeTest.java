@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class A05CostFeeTest {
         app = RuntimeEnvironment.getApplication();
         BackendHelper.login(app, "501", "1", "1");
         SpUtils.setSpint(app, "memberZxfCD", 1);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private void open() {

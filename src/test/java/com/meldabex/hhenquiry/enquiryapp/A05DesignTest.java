@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ProjectDesignActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A05DesignTest {
         fee = Robolectric.buildActivity(ConsultingFeeActivity.class,
                 new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
         click(fee.findViewById(R.id.btn_gcsj));
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private static void click(View view) {

@@ -45,6 +45,7 @@ public class A06CountDateTest {
 
     @After
     public void tearDown() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         TimeZone.setDefault(zone);
     }
 

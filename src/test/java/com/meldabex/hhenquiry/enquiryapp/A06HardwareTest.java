@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.bean.TopToolBean;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A06HardwareTest {
     @Before
     public void setUp() {
         BackendHelper.reset();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

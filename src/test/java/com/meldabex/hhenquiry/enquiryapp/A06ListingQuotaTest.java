@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ListingQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class A06ListingQuotaTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(app, "u6", "0", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ThirdWorkQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class A06QuotaEntryTest {
         SpUtils.setSpint(app, "projectPid", 31);
         SpUtils.setSp(app, "numArray", "");
         SpUtils.setSp(app, "projectArray", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.OtherProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class A06QuotaProjectTest {
         BackendHelper.login(app, "u6", "0", "1");
         SpUtils.setSpint(app, "memberQuota", 1); // as the member check stores a 工期定额 membership
         BackendHelper.answer(API + "phone_getTypeAreaList", "{\"typeAreaList\":[{\"id\":1,\"areaname\":\"Ⅰ类地区\"},{\"id\":2,\"areaname\":\"Ⅱ类地区\"}]}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.OtherProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ThirdWorkQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class A06UnitModulesTest {
         BackendHelper.login(app, "u6", "0", "1");
         SpUtils.setSpint(app, "projectMid", 2);
         SpUtils.setSpint(app, "projectPid", 31);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WorkDayQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class A06WorkQuotaTest {
     @Before
     public void setUp() {
         BackendHelper.reset();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

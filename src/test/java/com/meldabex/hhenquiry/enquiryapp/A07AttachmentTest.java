@@ -24,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.PrivacyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class A07AttachmentTest {
         ChangeInfo.SUB_INFO_PID_MOB = "";
         BackendHelper.answer(DETAIL, "{\"code\":200,\"data\":{\"pname\":\"学校改造工程\",\"state\":1,\"focus\":1,"
                 + "\"fileList\":[{\"fileName\":\"招标文件.pdf\",\"fileType\":\"pdf\",\"fileUrl\":\"" + FILE + "\"}]}}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class A07AttentionTest {
         ChangeInfo.SUB_IS_CHANGE = false;
         ChangeInfo.SUB_ATTENTION_BIDDING = false;
         ChangeInfo.SUB_IS_TYPE_MOBID = 0;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

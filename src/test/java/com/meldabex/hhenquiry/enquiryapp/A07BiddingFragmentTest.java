@@ -22,6 +22,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.BiddingRzDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class A07BiddingFragmentTest {
         ChangeInfo.SUB_IS_CHANGE = false;
         ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

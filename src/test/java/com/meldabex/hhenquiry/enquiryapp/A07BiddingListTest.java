@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class A07BiddingListTest {
         ChangeInfo.SUB_IS_ATTENTION = false;
         BackendHelper.answer(H + "getBiddingProjectCount",
                 "{\"code\":200,\"data\":{\"projectCount\":1234,\"materialCount\":56,\"brandCount\":7}}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

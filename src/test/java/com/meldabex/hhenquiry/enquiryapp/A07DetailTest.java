@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class A07DetailTest {
         ChangeInfo.SUB_INFO_PID_MOB = "";
         ChangeInfo.SUB_INFO_TYPE_MOB = "";
         ChangeInfo.SUB_IS_ATTENTION = false;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ExportProjectDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.ProjectTimeDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class A07ExportTest {
         BackendHelper.answer(E + "info-reptile/biddingProject/appExportExcelByHid", "{\"code\":200}");
         list = Robolectric.buildActivity(BiddingInformationActivity.class,
                 new Intent(app, BiddingInformationActivity.class).putExtra("sTitle", "招标信息")).setup().get();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingQuestionActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class A07FeedbackTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class A07SearchTest {
         ChangeInfo.SUB_IS_TYPE_MOBID = 0;
         ChangeInfo.SUB_ATTENTION_BIDDING = false;
         ChangeInfo.SUB_IS_CHANGE = false;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class A07SubscribeCenterTest {
         BackendHelper.answer(H + "getBiddingTypeListByUser", "{\"code\":200,\"data\":[{\"tid\":5,\"tname\":\"房建\"}]}");
         BackendHelper.answer(H + "saveBiddingType", "{\"code\":200}");
         BackendHelper.answer(H + "deleteBiddingType", "{\"code\":200}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MaterPerformanceActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierPicActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierProductActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A08BoothListsTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private Intent next(Class<?> expected) {

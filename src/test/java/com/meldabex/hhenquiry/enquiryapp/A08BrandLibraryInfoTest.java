@@ -14,6 +14,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.EmailTextDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class A08BrandLibraryInfoTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private BrandLibraryInfoActivity start(Intent intent) {

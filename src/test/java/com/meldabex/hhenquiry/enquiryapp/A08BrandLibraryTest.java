@@ -16,6 +16,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.BrandRecommendListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyBrandListActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A08BrandLibraryTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private static String page(int total, int rows) {

@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.SupplierCallDialog;
 import com.prinoria.alvideo.activity.DdVideoActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class A08BrandStoreTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.answer(SHOP + "v1/share/features/getRandomScript", "{\"code\":200,\"data\":{\"script\":\"话术\",\"status\":0}}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private BrandStoreActivity start(String title) {

@@ -12,6 +12,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionUpMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImageShowActivityForm;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class A08ExhibitionMapTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private ExhibitionMapActivity start(String ztName) {

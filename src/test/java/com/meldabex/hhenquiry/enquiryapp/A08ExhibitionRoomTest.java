@@ -18,6 +18,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.UserActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZtEvaluateActivity;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class A08ExhibitionRoomTest {
                 + "\"dealer\":\"经销商介绍\",\"item\":\"产品\",\"itemimg\":\"/a.jpg,/b.jpg\",\"performance\":\"业绩\",\"img\":\"/c.jpg\","
                 + "\"dealregion\":\"浙江\",\"dealname\":\"王五\",\"dealtel\":\"0571-1\",\"dealemail\":\"e@x.example\","
                 + "\"dealaddress\":\"杭州市西湖区\"}]}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private Intent next(Class<?> expected) {

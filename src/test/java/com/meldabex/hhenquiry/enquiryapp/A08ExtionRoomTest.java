@@ -24,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZtEvaluateActivity;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class A08ExtionRoomTest {
     @Before
     public void setUp() {
         A08SupplierInfoTest.reset();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private ExtionRoomActivity start(String bid, String sid) {

@@ -10,6 +10,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.BrandRecommendListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyBrandListActivity;
 import com.meldabex.hhenquiry.enquiryapp.views.PcEditDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class A08MyBrandListTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private MyBrandListActivity start() {

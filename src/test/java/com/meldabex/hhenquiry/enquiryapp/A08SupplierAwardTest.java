@@ -8,6 +8,7 @@ import android.view.View;
 import com.meldabex.hhenquiry.enquiryapp.activity.AwardRuleActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierAwardActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class A08SupplierAwardTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private SupplierAwardActivity start() {

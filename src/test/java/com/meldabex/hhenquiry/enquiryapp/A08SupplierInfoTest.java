@@ -24,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +123,11 @@ public class A08SupplierInfoTest {
             BackendHelper.answer("https://www.pricehub.example/info-admin/v1/backnew/appIndex/" + sections,
                     "{\"data\":[{\"id\":3,\"name\":\"供应商\"}]}");
         }
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private AlterMainActivity startHomeTab() {

@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyCollectAct
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyLookBooksActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.WordsLookBooksActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class A09LookBooksTest {
         BackendHelper.reset();
         BackendHelper.login(app, "u9", "0", "1");
         PublicDataClass.lookBooksMajorBean = null;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

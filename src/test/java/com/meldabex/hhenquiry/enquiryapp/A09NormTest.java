@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.NormActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NormSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class A09NormTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(app, "u9", "0", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class A09PdfUrlTest {
     public void setUp() {
         BackendHelper.reset();
         SpUtils.setSp(app, "exportEmil", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

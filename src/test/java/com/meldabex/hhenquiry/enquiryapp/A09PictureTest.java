@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A09PictureTest {
         SpUtils.setSpint(app, "memberPic", 0);
         BackendHelper.answer(H + "phone_queryPdfpicturelist", "{\"list\":[{\"url\":\"/p/1.png\"},{\"url\":\"/p/2.png\"}]}");
         BackendHelper.answer(H + "phone_queryPicturecatalogslist", "{\"list\":[{\"pname\":\"第二章\",\"pages\":12}]}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class A09PolicyTest {
         ChangeInfo.POLICY_NUMBER_MOBID = "";
         ChangeInfo.POLICY_NAME_MOBID = "";
         ChangeInfo.POLICY_SEARCH_MOBID = "";
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.SharePic
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.WordsSearchPicturesActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A09SharePicturesTest {
         BackendHelper.reset();
         BackendHelper.login(app, "u9", "0", "1");
         PublicDataClass.areaMajorYearBean = null;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileWebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class A09ZbFileTest {
         BackendHelper.reset();
         BackendHelper.login(app, "u9", "0", "1");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

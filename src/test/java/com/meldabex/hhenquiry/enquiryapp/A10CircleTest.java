@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class A10CircleTest {
         // Static guards of the toast helper and ButterKnife are cleared by runnables that a test may leave queued.
         setStatic(ToastAllUtils.class, "isShowing", false);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

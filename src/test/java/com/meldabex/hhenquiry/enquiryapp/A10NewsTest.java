@@ -16,6 +16,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WebNewsActivity;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.InformationFragment;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class A10NewsTest {
     @Before
     public void setUp() {
         BackendHelper.reset();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

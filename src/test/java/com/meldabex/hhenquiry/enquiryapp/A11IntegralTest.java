@@ -44,6 +44,7 @@ public class A11IntegralTest {
 
     @After
     public void tearDown() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         ApiUrlInfo.TOKEN_URL = token;
     }
 

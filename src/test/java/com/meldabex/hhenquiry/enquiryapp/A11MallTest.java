@@ -29,6 +29,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.home.MallFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class A11MallTest {
     public void setUp() throws Exception {
         app = A11MemberTest.start();
         StringUtils.isFastClickActivity("");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private static Dialog dialog() {

@@ -18,6 +18,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PayCardActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PayCardBillActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.RedBagManageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class A11WalletTest {
     @Before
     public void setUp() throws Exception {
         app = A11MemberTest.start();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.IndicatorSystemActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class A12IndicatorTest {
         BackendHelper.reset();
         SpUtils.setSp(RuntimeEnvironment.getApplication(), "indexCityAid", "");
         SpUtils.setSp(RuntimeEnvironment.getApplication(), "indexCityName", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Opens the screen as CostIndexActivity's 价格指标 does. */

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMyChartActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class A12MineTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(RuntimeEnvironment.getApplication(), "42", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Opens the screen as CostIndexActivity's 我的 does. */

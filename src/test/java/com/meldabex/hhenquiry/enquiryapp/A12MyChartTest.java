@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MyShareProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.TwoPieCharActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class A12MyChartTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(RuntimeEnvironment.getApplication(), "42", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Opens the screen as a row of CostIndexMineActivity does. */
@@ -103,6 +109,7 @@ public class A12MyChartTest {
         BackendHelper.answer(A12IndicatorTest.COST + "phone_querySjfbzblist", FENBU);
         start();
         nth("phone_querySjdwzbinfolists", 1);
+        BackendHelper.settle(); // the first load's answer would clear the 分部 ratios if it came later
         click(a, R.id.tv_index_type);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
@@ -141,6 +148,7 @@ public class A12MyChartTest {
         BackendHelper.answer(API + "phone_querySjgjlist", "{\"bean\":{\"jgdf\":\"55\",\"jcdf\":\"0\",\"qdf\":\"30\",\"zdf\":\"0\",\"ldf\":\"0\",\"bdf\":\"0\",\"ltdf\":\"0\"}}");
         start();
         nth("phone_querySjdwzbinfolists", 1);
+        BackendHelper.settle();
         click(a, R.id.tv_pro_index);
         assertEquals("P1", nth("phone_querySjjszblist", 1).param("spids"));
         BackendHelper.settle();

@@ -8,6 +8,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexTwoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProjectIndexActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class A12ProjectIndexTest {
     @Before
     public void setUp() {
         BackendHelper.reset();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Opens the screen as CostIndexActivity's 项目指标 does. */

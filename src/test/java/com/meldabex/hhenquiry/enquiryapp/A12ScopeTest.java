@@ -11,6 +11,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.IndicatorSystemActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProjectIndexActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class A12ScopeTest {
     public void setUp() {
         BackendHelper.reset();
         a = Robolectric.buildActivity(CostIndexActivity.class).setup().get();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** The view id of the popup on show, once it shows (after the server has answered). */

@@ -25,6 +25,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ServiceDialong;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class A13BigDataTest {
     public void setUp() {
         BackendHelper.reset();
         SpUtils.setSp(app, "dmsAct", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** A material row as the list endpoints send it. */

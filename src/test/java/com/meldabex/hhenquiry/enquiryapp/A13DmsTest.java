@@ -34,6 +34,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.OrganizationFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.ServiceDialong;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class A13DmsTest {
         BackendHelper.reset();
         BackendHelper.login(app, "77", "1", "1");
         SpUtils.setSp(app, "DMSCuid", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private static void click(View v) {

@@ -29,6 +29,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class A14EnquiryTest {
         Field open = SwipeLayoutManager.class.getDeclaredField("currentLayout");
         open.setAccessible(true);
         open.set(SwipeLayoutManager.getInstance(), null);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** The first view under root that has the given type (and text, when text is not null). */

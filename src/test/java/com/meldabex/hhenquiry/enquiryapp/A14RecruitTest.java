@@ -26,6 +26,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class A14RecruitTest {
         BackendHelper.reset();
         SpUtils.setSp(app, "userid", "");
         SpUtils.setSp(app, "dataCity", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     static void click(View v) {

@@ -31,6 +31,7 @@ import com.meldabex.hhenquiry.enquiryapp.bean.MoreEducationBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class A14ResumeTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(app, "60", "0", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     static ListView list(android.app.Activity a) {
