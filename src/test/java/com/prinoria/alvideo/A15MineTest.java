@@ -248,6 +248,7 @@ public class A15MineTest {
         BackendHelper.answer("https://vod.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"小明\"}}");
         DdVideoActivity home = open(1, videos);
         BackendHelper.await(() -> "小明".equals(ServiceCommon.TRUE_NAME));
+        BackendHelper.settle(); // the feed's own first answer too (an empty feed toasts)
         home.findViewById(R.id.rl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;

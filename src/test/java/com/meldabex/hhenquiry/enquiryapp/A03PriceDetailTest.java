@@ -163,6 +163,7 @@ public class A03PriceDetailTest {
         BackendHelper.await(() -> texts(details).contains("全国"));
         assertEquals("1", BackendHelper.request("phone_selAreasBykeyByid").param("areas.areatype"));
 
+        BackendHelper.settle();
         Backend.requests().clear();
         click(details, R.id.ll_select_city1);
 

@@ -123,6 +123,7 @@ public class A03PriceInfoTest {
         assertEquals(4, SpUtils.getSpint(app, "endMonth"));
 
         answer(DATA + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        BackendHelper.settle();
         Backend.requests().clear();
         click(act, R.id.ll_select_catalogue);
         pick(R.id.catalogu_list_size, "钢材");
@@ -139,6 +140,7 @@ public class A03PriceInfoTest {
         PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
         ListView list = pull.getRefreshableView();
         BackendHelper.await(() -> rows(list) == 20);
+        BackendHelper.settle();
         Backend.requests().clear();
         AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
@@ -146,6 +148,7 @@ public class A03PriceInfoTest {
         assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
         BackendHelper.await(() -> rows(list) == 40);
 
+        BackendHelper.settle();
         Backend.requests().clear();
         pull.setRefreshing(true);
         assertEquals("1", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
@@ -221,6 +224,7 @@ public class A03PriceInfoTest {
         answer(DATA + "hhxj/phone_selAreasBypicturess", "{'alistss':[{'areaid':1001,'areaname':'鄞州区'}]}");
         tap(R.id.zip_list_content, city);
         answer(DATA + "hhxj/phone_getPriceperiod", "{'plist':[{'years':2024,'months':3}]}");
+        BackendHelper.settle();
         Backend.requests().clear();
         pick(R.id.coun_list_content, "鄞州区");
         Backend.Request list = BackendHelper.request("phone_queryPricetemplatelist");
@@ -296,12 +300,14 @@ public class A03PriceInfoTest {
 
         answer(PIC + "hhxj/phone_getPriceperiod", PERIODS);
         click(act, R.id.ll_select_season);
+        BackendHelper.settle();
         Backend.requests().clear();
         pick(R.id.data_list_size, "4期");
         page = BackendHelper.request("phone_getPricepicturelist");
         assertEquals("2024|4|1", page.param("price.years") + "|" + page.param("price.months") + "|" + page.param("startNo"));
         answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
         click(act, R.id.ll_select_catalogue);
+        BackendHelper.settle();
         Backend.requests().clear();
         pick(R.id.catalogu_list_size, "钢材");
         assertEquals("3", BackendHelper.request("phone_getPricepicturelist").param("pricepicture.num"));
@@ -344,6 +350,7 @@ public class A03PriceInfoTest {
 
         answer(ACT + "hhxj/phone_queryPricetemplatelist", ROWS);
         answer(ACT + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        BackendHelper.settle();
         Backend.requests().clear();
         click(act, R.id.ll_picture_edition);
         Backend.Request back = BackendHelper.request("infoprice.example/hhxj/phone_queryPricetemplatelist");
@@ -414,6 +421,7 @@ public class A03PriceInfoTest {
         BackendHelper.await(() -> dialog().contains("杭州市市区2024第5期信息价下载【数据版】"));
         Dialog mail = ShadowDialog.getLatestDialog();
         ((TextView) mail.findViewById(R.id.et_pay_mail)).setText("li@example.com");
+        BackendHelper.settle();
         Backend.requests().clear();
         click(mail.findViewById(R.id.ll_pay));
         assertEquals("li@example.com", BackendHelper.request("hhzjPay_phoneDownloadVerification").param("email"));

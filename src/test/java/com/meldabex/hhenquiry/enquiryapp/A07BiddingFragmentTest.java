@@ -151,6 +151,7 @@ public class A07BiddingFragmentTest {
         ((EditText) money.getContentView().findViewById(R.id.et_low_money)).setText("50");
         ((EditText) money.getContentView().findViewById(R.id.et_high_money)).setText("300");
         assertEquals("自定义金额", ((TextView) root.findViewById(R.id.tv_money)).getText().toString());
+        BackendHelper.settle();
         Backend.requests().clear();
         money.getContentView().findViewById(R.id.tv_finish_money).performClick();
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectList").body);

@@ -123,6 +123,7 @@ public class A07BiddingListTest {
         assertEquals("您暂未开通材料品牌会员！", memberDialogText(R.id.tv_center_text));
         ShadowDialog.getLatestDialog().dismiss();
 
+        BackendHelper.settle();
         Backend.requests().clear();
         scrollToEnd(list);
         assertEquals("您暂未开通材料品牌会员！", memberDialogText(R.id.tv_center_text));
@@ -153,6 +154,7 @@ public class A07BiddingListTest {
         PopupWindow area = popup();
         pick(area, R.id.lv_city, 1);
         assertEquals("广东(1)", text(activity, R.id.tv_area));
+        BackendHelper.settle();
         Backend.requests().clear();
         area.getContentView().findViewById(R.id.tv_finish_area).performClick();
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -160,6 +162,7 @@ public class A07BiddingListTest {
         assertEquals("广东(1)", text(activity, R.id.tv_area));
 
         click(activity, R.id.tv_affiche);
+        BackendHelper.settle();
         Backend.requests().clear();
         pick(popup(), R.id.grid_name, 2);
         body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -170,6 +173,7 @@ public class A07BiddingListTest {
         click(activity, R.id.tv_data);
         PopupWindow date = popup();
         pick(date, R.id.grid_time, 1);
+        BackendHelper.settle();
         Backend.requests().clear();
         date.getContentView().findViewById(R.id.tv_finish_time).performClick();
         body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -234,6 +238,7 @@ public class A07BiddingListTest {
 
         SpUtils.setSpint(app, "memberBid", 1);
         controller.pause().resume();
+        BackendHelper.settle();
         Backend.requests().clear();
         click(activity, R.id.rl_project);
         assertEquals("27", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));

@@ -96,6 +96,7 @@ public class A07SearchTest {
         Intent result = shadowOf(search).getResultIntent();
         assertEquals("学校改造工程", result.getStringExtra("keyword"));
 
+        BackendHelper.settle();
         Backend.requests().clear();
         shadowOf(list).receiveResult(asked.intent, 1, result);
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectList").body);
@@ -133,6 +134,7 @@ public class A07SearchTest {
         // the home tab picks the keyword up when it resumes
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment home = BiddingInfoFragment.newInstance(2);
+        BackendHelper.settle();
         Backend.requests().clear();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         // the start's own load (no keyword) and the resume's load race to the server: take the resume's

@@ -78,6 +78,7 @@ public class A07SubscribeCenterTest {
         View school = tree.getAdapter().getView(1, null, tree);
         assertEquals("学校", text(school, R.id.tv_name));
         assertEquals("+添加", text(school, R.id.tv_add_subtract));
+        BackendHelper.settle();
         Backend.requests().clear();
         school.findViewById(R.id.tv_add_subtract).performClick();
         assertEquals("11", BackendHelper.request("/saveBiddingType").param("tid"));

@@ -82,6 +82,7 @@ public class A09LookBooksTest {
         assertEquals("http://www.enquiry-app.example/hhxj/g/1.png", pager.getStringArrayListExtra("image_urls").get(0));
 
         BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the catalogue has come
+        BackendHelper.settle();
         backend.Backend.requests().clear();
         book.findViewById(R.id.rl_catalog).performClick();
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);

@@ -68,6 +68,7 @@ public class A09PictureTest {
         assertEquals(1, pager.getIntExtra("image_index", 0));
 
         BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the catalogue has come
+        BackendHelper.settle();
         backend.Backend.requests().clear();
         a.findViewById(R.id.rl_catalog).performClick();
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);

@@ -74,6 +74,7 @@ public class A09SharePicturesTest {
         assertEquals(MySharePicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BackendHelper.settle(); // the first screen's requests reach the server before the count starts
         backend.Backend.requests().clear();
         Robolectric.buildActivity(SharePicturesActivity.class).setup();
         Dialog offline = ShadowDialog.getLatestDialog();

@@ -82,6 +82,7 @@ public class A11IntegralTest {
         assertEquals("+5", text(first, R.id.tv_expend_integral));
         assertEquals("2024-03-01T08:00:00", text(first, R.id.tv_expend_time));
         BackendHelper.answer("http://www.server.example/hhxj/phone_Integralloglist", "{\"integrallist\":[]}");
+        BackendHelper.settle();
         Backend.requests().clear();
         pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         pull.setRefreshing();

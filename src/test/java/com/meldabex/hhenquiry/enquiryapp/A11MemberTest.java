@@ -210,6 +210,7 @@ public class A11MemberTest {
         click(a, R.id.tv_msg_price);
         assertEquals("小助手查询不到哦！", toast());
         BackendHelper.answer(COST + "info-admin/pay/getPayMoney", "{\"code\":200,\"data\":{\"payMoney\":0,\"cardMoney\":0}}");
+        BackendHelper.settle();
         Backend.requests().clear();
         click(a, R.id.ll_balance);
         assertEquals("1", BackendHelper.request("getPayMoney").param("ifBalance"));
