@@ -61,7 +61,7 @@ public class A09ZbFileTest {
         BackendHelper.answer(WEB + "phone_delCollectionq", "{\"result\":true}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
         ListView lv = list(a, R.id.lv_newList);
-        BackendHelper.await(() -> lv.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> lv.getAdapter().getCount() >= 3); // at the list's end each layout appends the next page
         lv.performItemClick(null, 2, 2);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(ZbFileWebActivity.class.getName(), open.getComponent().getClassName());
@@ -121,7 +121,7 @@ public class A09ZbFileTest {
         BackendHelper.answer(LIST, "{\"plist\":[{\"tfid\":\"3\",\"fname\":\"../../x\",\"ftype\":\"pdf\",\"url\":\"http://files.example/zb/x.pdf\"}]}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
         ListView lv = list(a, R.id.lv_newList);
-        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> lv.getAdapter().getCount() >= 2);
         lv.performItemClick(null, 1, 1);
         BackendHelper.settle();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -129,6 +129,7 @@ public class A09ZbFileTest {
 
         BackendHelper.answer(LIST, "{\"plist\":[]}");
         BackendHelper.await(() -> { // scrolled to the end: each layout pass asks for the next page
+            lv.setSelection(lv.getAdapter().getCount() - 1); // pages answered before the empty one add rows
             lv.requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return app.getString(R.string.search_bottom_info).equals(BackendHelper.toast());
