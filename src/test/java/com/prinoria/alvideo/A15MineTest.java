@@ -18,6 +18,7 @@ import com.prinoria.alvideo.activity.VdoNoticeActivity;
 import com.prinoria.alvideo.uitl.PermissionUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class A15MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSION_CAMERA_READ);
         BackendHelper.answer(VOD + "getPlayInfo", "{\"code\":200,\"data\":\"https://cdn.example/v1.mp4\"}");
         BackendHelper.answer(VOD + "getMyVideoList", MY_VIDEOS);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test
@@ -242,6 +248,7 @@ public class A15MineTest {
         BackendHelper.answer("https://vod.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"小明\"}}");
         DdVideoActivity home = open(1, videos);
         BackendHelper.await(() -> "小明".equals(ServiceCommon.TRUE_NAME));
+        BackendHelper.settle(); // the feed's own first answer too (an empty feed toasts)
         home.findViewById(R.id.rl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;

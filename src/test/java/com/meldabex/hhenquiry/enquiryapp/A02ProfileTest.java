@@ -23,6 +23,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class A02ProfileTest {
         Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
         showing.setAccessible(true);
         showing.setBoolean(null, false);
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test
@@ -157,7 +163,7 @@ public class A02ProfileTest {
         assertEquals("请填写邮箱", toast());
         type(a, R.id.et_email, "zs@b.cn");
         click(a, R.id.btn_finish_register);
-        assertFalse(a.findViewById(R.id.btn_finish_register).isEnabled());
+        assertEquals("正在提交数据", dialogText(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
     }
 
     @Test

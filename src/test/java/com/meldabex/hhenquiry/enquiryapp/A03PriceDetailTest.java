@@ -82,6 +82,7 @@ public class A03PriceDetailTest {
 
     @After
     public void tearDown() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         A03PriceInfoTest.settleDelayed();
     }
 
@@ -162,6 +163,7 @@ public class A03PriceDetailTest {
         BackendHelper.await(() -> texts(details).contains("全国"));
         assertEquals("1", BackendHelper.request("phone_selAreasBykeyByid").param("areas.areatype"));
 
+        BackendHelper.settle();
         Backend.requests().clear();
         click(details, R.id.ll_select_city1);
 
@@ -272,7 +274,8 @@ public class A03PriceDetailTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(MultiImageSelectorActivity.class.getName(), shadowOf(up).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(up, R.id.text_menu);
-        assertTrue(dialog(), dialog().contains("正在上传数据"));
+        // the xUtils upload goes to the named host and may already have failed and closed the dialog
+        assertEquals("正在上传数据", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
     }
 
     @Test

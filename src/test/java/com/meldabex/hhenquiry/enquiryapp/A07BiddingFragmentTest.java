@@ -22,6 +22,7 @@ import com.meldabex.hhenquiry.enquiryapp.views.BiddingRzDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class A07BiddingFragmentTest {
         ChangeInfo.SUB_IS_CHANGE = false;
         ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test
@@ -145,6 +151,7 @@ public class A07BiddingFragmentTest {
         ((EditText) money.getContentView().findViewById(R.id.et_low_money)).setText("50");
         ((EditText) money.getContentView().findViewById(R.id.et_high_money)).setText("300");
         assertEquals("自定义金额", ((TextView) root.findViewById(R.id.tv_money)).getText().toString());
+        BackendHelper.settle();
         Backend.requests().clear();
         money.getContentView().findViewById(R.id.tv_finish_money).performClick();
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectList").body);

@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class A07BiddingListTest {
         ChangeInfo.SUB_IS_ATTENTION = false;
         BackendHelper.answer(H + "getBiddingProjectCount",
                 "{\"code\":200,\"data\":{\"projectCount\":1234,\"materialCount\":56,\"brandCount\":7}}");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test
@@ -117,6 +123,7 @@ public class A07BiddingListTest {
         assertEquals("您暂未开通材料品牌会员！", memberDialogText(R.id.tv_center_text));
         ShadowDialog.getLatestDialog().dismiss();
 
+        BackendHelper.settle();
         Backend.requests().clear();
         scrollToEnd(list);
         assertEquals("您暂未开通材料品牌会员！", memberDialogText(R.id.tv_center_text));
@@ -147,6 +154,7 @@ public class A07BiddingListTest {
         PopupWindow area = popup();
         pick(area, R.id.lv_city, 1);
         assertEquals("广东(1)", text(activity, R.id.tv_area));
+        BackendHelper.settle();
         Backend.requests().clear();
         area.getContentView().findViewById(R.id.tv_finish_area).performClick();
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -154,6 +162,7 @@ public class A07BiddingListTest {
         assertEquals("广东(1)", text(activity, R.id.tv_area));
 
         click(activity, R.id.tv_affiche);
+        BackendHelper.settle();
         Backend.requests().clear();
         pick(popup(), R.id.grid_name, 2);
         body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -164,6 +173,7 @@ public class A07BiddingListTest {
         click(activity, R.id.tv_data);
         PopupWindow date = popup();
         pick(date, R.id.grid_time, 1);
+        BackendHelper.settle();
         Backend.requests().clear();
         date.getContentView().findViewById(R.id.tv_finish_time).performClick();
         body = new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppOneList").body);
@@ -228,6 +238,7 @@ public class A07BiddingListTest {
 
         SpUtils.setSpint(app, "memberBid", 1);
         controller.pause().resume();
+        BackendHelper.settle();
         Backend.requests().clear();
         click(activity, R.id.rl_project);
         assertEquals("27", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));

@@ -20,6 +20,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class A07SearchTest {
         ChangeInfo.SUB_IS_CHANGE = false;
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a07_2_suggestionPickedReloadsTheProjectList() throws Exception {
         SpUtils.setSpint(app, "memberBid", 1);
@@ -90,6 +96,7 @@ public class A07SearchTest {
         Intent result = shadowOf(search).getResultIntent();
         assertEquals("学校改造工程", result.getStringExtra("keyword"));
 
+        BackendHelper.settle();
         Backend.requests().clear();
         shadowOf(list).receiveResult(asked.intent, 1, result);
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectList").body);
@@ -127,10 +134,13 @@ public class A07SearchTest {
         // the home tab picks the keyword up when it resumes
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment home = BiddingInfoFragment.newInstance(2);
+        BackendHelper.settle();
         Backend.requests().clear();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        BackendHelper.await(() -> BackendHelper.requests().stream().anyMatch(r -> r.body.contains("地铁")));
-        JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectOneList").body);
+        // the start's own load (no keyword) and the resume's load race to the server: take the resume's
+        BackendHelper.await(() -> BackendHelper.requests().stream().anyMatch(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")));
+        JSONObject body = new JSONObject(BackendHelper.requests().stream()
+                .filter(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")).findFirst().get().body);
         assertEquals("地铁", body.getString("keyWord"));
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class A07SubscribeCenterTest {
         BackendHelper.answer(H + "deleteBiddingType", "{\"code\":200}");
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a07_6_projectTypesAreSubscribedFromTheTreeAndRemovedByTag() {
         BackendHelper.answer(H + "getBiddingTypeAppList", "{\"code\":200,\"data\":[{\"tid\":1,\"parentid\":0,\"tname\":\"建筑\","
@@ -72,6 +78,7 @@ public class A07SubscribeCenterTest {
         View school = tree.getAdapter().getView(1, null, tree);
         assertEquals("学校", text(school, R.id.tv_name));
         assertEquals("+添加", text(school, R.id.tv_add_subtract));
+        BackendHelper.settle();
         Backend.requests().clear();
         school.findViewById(R.id.tv_add_subtract).performClick();
         assertEquals("11", BackendHelper.request("/saveBiddingType").param("tid"));
@@ -109,6 +116,7 @@ public class A07SubscribeCenterTest {
         BackendHelper.request("/isFixedBrandVip");
         search(activity, "牌");
         found = results();
+        BackendHelper.settle(); // the requests the search and the earlier save set off
         Backend.requests().clear();
         found.performItemClick(null, 0, 0);   // restricted brand: not selectable
         BackendHelper.settle();

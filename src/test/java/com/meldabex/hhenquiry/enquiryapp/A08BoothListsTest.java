@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MaterPerformanceActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierPicActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierProductActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class A08BoothListsTest {
     public void setUp() {
         A08SupplierInfoTest.reset();
         BackendHelper.login(app, "77", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     private Intent next(Class<?> expected) {
@@ -100,7 +106,7 @@ public class A08BoothListsTest {
         BackendHelper.answer("https://www.enquiry-service.example/hhxj/phone_halllinklist", "{\"hlist\":[]}");
         more.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         more.setRefreshing(true);
-        assertEquals("2", BackendHelper.request("/phone_halllinklist").param("startNo"));
+        BackendHelper.await(() -> "2".equals(BackendHelper.request("/phone_halllinklist").param("startNo"))); // after page 1's request
         A08SupplierInfoTest.quiet();
         more.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());

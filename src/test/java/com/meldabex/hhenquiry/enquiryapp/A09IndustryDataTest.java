@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PolicyWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileActivity;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.IndustryDataFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class A09IndustryDataTest {
         BackendHelper.login(app, "u9", "0", "1");
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a09_1_industryTabPreviewsOpenTheLibraries() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -55,8 +61,9 @@ public class A09IndustryDataTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, IndustryDataFragment.newInstance(5)).commitNow();
         assertEquals("5", BackendHelper.request("/getAppIndexEnableAll").param("appType"));
         TextView area = host.findViewById(R.id.tv_area_one);
-        BackendHelper.await(() -> "3省".equals(area.getText().toString()));
-        assertEquals("40本", ((TextView) host.findViewById(R.id.tv_total_three)).getText().toString());
+        TextView total = host.findViewById(R.id.tv_total_three);
+        BackendHelper.await(() -> "3省".equals(area.getText().toString()) && !total.getText().toString().isEmpty());
+        assertEquals("40本", total.getText().toString());
 
         ListView policies = host.findViewById(R.id.lv_four);
         BackendHelper.await(() -> policies.getAdapter() != null);

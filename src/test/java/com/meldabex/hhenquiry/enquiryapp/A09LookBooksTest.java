@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyCollectAct
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyLookBooksActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.WordsLookBooksActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class A09LookBooksTest {
         BackendHelper.reset();
         BackendHelper.login(app, "u9", "0", "1");
         PublicDataClass.lookBooksMajorBean = null;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     @Test
@@ -76,6 +82,7 @@ public class A09LookBooksTest {
         assertEquals("http://www.enquiry-app.example/hhxj/g/1.png", pager.getStringArrayListExtra("image_urls").get(0));
 
         BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the catalogue has come
+        BackendHelper.settle();
         backend.Backend.requests().clear();
         book.findViewById(R.id.rl_catalog).performClick();
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);
@@ -140,8 +147,9 @@ public class A09LookBooksTest {
         assertEquals("3", BackendHelper.request("/phone_addFootprint").param("footprint.type"));
         assertEquals("1", BackendHelper.request("/phone_updGoodsByone").param("goods.num"));
         TextView collect = a.findViewById(R.id.collect_tv);
-        BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()));
-        assertEquals("张**", ((TextView) a.findViewById(R.id.show_upuser_tv)).getText().toString());
+        TextView upuser = a.findViewById(R.id.show_upuser_tv);
+        BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()) && !upuser.getText().toString().isEmpty());
+        assertEquals("张**", upuser.getText().toString());
         assertEquals("2022-05-06", ((TextView) a.findViewById(R.id.show_startdate_tv)).getText().toString());
         assertEquals("3M", ((TextView) a.findViewById(R.id.show_filesize_tv)).getText().toString());
         a.findViewById(R.id.share_btn).performClick();

@@ -15,6 +15,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class A09PictureTest {
         BackendHelper.answer(H + "phone_queryPicturecatalogslist", "{\"list\":[{\"pname\":\"第二章\",\"pages\":12}]}");
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a09_11_memberReadsAtlasPagesAndJumpsByCatalogue() {
         BackendHelper.login(app, "u9", "0", "1");
@@ -62,6 +68,7 @@ public class A09PictureTest {
         assertEquals(1, pager.getIntExtra("image_index", 0));
 
         BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the catalogue has come
+        BackendHelper.settle();
         backend.Backend.requests().clear();
         a.findViewById(R.id.rl_catalog).performClick();
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);

@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileWebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class A09ZbFileTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a09_4_openTenderFileAndCollectIt() {
         BackendHelper.answer(LIST, "{\"plist\":[{\"tfid\":\"8\",\"mname\":\"土建\",\"fname\":\"八号\",\"ftype\":\"pdf\",\"url\":\"http://files.example/zb/z8.pdf\"},"
@@ -55,7 +61,7 @@ public class A09ZbFileTest {
         BackendHelper.answer(WEB + "phone_delCollectionq", "{\"result\":true}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
         ListView lv = list(a, R.id.lv_newList);
-        BackendHelper.await(() -> lv.getAdapter().getCount() == 3);
+        BackendHelper.await(() -> lv.getAdapter().getCount() >= 3); // at the list's end each layout appends the next page
         lv.performItemClick(null, 2, 2);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(ZbFileWebActivity.class.getName(), open.getComponent().getClassName());
@@ -115,7 +121,7 @@ public class A09ZbFileTest {
         BackendHelper.answer(LIST, "{\"plist\":[{\"tfid\":\"3\",\"fname\":\"../../x\",\"ftype\":\"pdf\",\"url\":\"http://files.example/zb/x.pdf\"}]}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
         ListView lv = list(a, R.id.lv_newList);
-        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
+        BackendHelper.await(() -> lv.getAdapter().getCount() >= 2);
         lv.performItemClick(null, 1, 1);
         BackendHelper.settle();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -123,6 +129,7 @@ public class A09ZbFileTest {
 
         BackendHelper.answer(LIST, "{\"plist\":[]}");
         BackendHelper.await(() -> { // scrolled to the end: each layout pass asks for the next page
+            lv.setSelection(lv.getAdapter().getCount() - 1); // pages answered before the empty one add rows
             lv.requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return app.getString(R.string.search_bottom_info).equals(BackendHelper.toast());

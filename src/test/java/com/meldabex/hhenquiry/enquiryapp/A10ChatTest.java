@@ -35,6 +35,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SupplierChatDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class A10ChatTest {
         showing.set(null, false);
     }
 
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
+    }
+
     @Test
     public void a10_9_openChatTabAndChooseRole() {
         Application app = RuntimeEnvironment.getApplication();
@@ -91,7 +97,7 @@ public class A10ChatTest {
         assertEquals("造价人", ((TextView) page.findViewById(R.id.tv_check_name)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yun_bottom).getVisibility());
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImMsgFragment);
-        assertEquals("1", BackendHelper.request("updateChatState").param("state"));
+        BackendHelper.await(() -> "1".equals(BackendHelper.request("updateChatState").param("state"))); // after the state-0 one
         BackendHelper.await(() -> SpUtils.getSpint(app, "chatState") == 1);
         click(page.findViewById(R.id.tv_friend));
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImFriendFragment);

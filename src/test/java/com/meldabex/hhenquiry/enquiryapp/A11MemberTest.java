@@ -30,6 +30,7 @@ import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class A11MemberTest {
     public void setUp() throws Exception {
         app = start();
         ChangeInfo.PAY_WECHART = 100;
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Resets a static flag that an earlier test may have left set (its reset was still queued). */
@@ -204,6 +210,7 @@ public class A11MemberTest {
         click(a, R.id.tv_msg_price);
         assertEquals("小助手查询不到哦！", toast());
         BackendHelper.answer(COST + "info-admin/pay/getPayMoney", "{\"code\":200,\"data\":{\"payMoney\":0,\"cardMoney\":0}}");
+        BackendHelper.settle();
         Backend.requests().clear();
         click(a, R.id.ll_balance);
         assertEquals("1", BackendHelper.request("getPayMoney").param("ifBalance"));

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMyChartActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class A12MineTest {
     public void setUp() {
         BackendHelper.reset();
         BackendHelper.login(RuntimeEnvironment.getApplication(), "42", "1", "1");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** Opens the screen as CostIndexActivity's 我的 does. */
@@ -107,6 +113,7 @@ public class A12MineTest {
         BackendHelper.answer(CDM + "phone_SjprojectglList", "{\"data\":[{\"spid\":\"S1\",\"pname\":\"共享楼\",\"cgname\":\"安装\",\"creatdate\":\"2024-01-02 09:00:00\"}]}");
         start();
         nth("phone_mySjproject", 1);
+        BackendHelper.settle();
         click(a, R.id.ll_buildType);
         assertEquals("请选择成果专业！", BackendHelper.toast());
         click(a, R.id.ll_cgMajor);
@@ -115,6 +122,7 @@ public class A12MineTest {
         pick(popupList(R.id.lv_list_city), 1);
         later();
         assertEquals("12", nth("phone_mySjproject", 2).param("cgzyss"));
+        BackendHelper.settle(); // the list refreshes again only once this answer has ended the refresh
         assertEquals("装饰", text(a, R.id.tv_cgMajor));
         click(a, R.id.ll_buildType);
         assertEquals("12", nth("phone_querySjjztype", 1).param("cgzyss"));

@@ -25,6 +25,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ServiceDialong;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class A13BigDataTest {
     public void setUp() {
         BackendHelper.reset();
         SpUtils.setSp(app, "dmsAct", "");
+    }
+
+    @After
+    public void settleRequests() {
+        BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
     /** A material row as the list endpoints send it. */
@@ -140,7 +146,7 @@ public class A13BigDataTest {
 
     private String firstName(BigDataPicActivity a) {
         ListView list = list(a);
-        return list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_materials) : "";
+        return list.getAdapter() != null && list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_materials) : "";
     }
 
     @Test
@@ -288,7 +294,7 @@ public class A13BigDataTest {
 
     private static String unitName(BigDataPicActivity a) {
         ListView list = list(a);
-        return list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_project_name) : "";
+        return list.getAdapter() != null && list.getAdapter().getCount() > 1 ? text(list.getAdapter().getView(1, null, list), R.id.tv_project_name) : "";
     }
 
     private BigDataPicActivity startUnitPrices(String listZ) {
