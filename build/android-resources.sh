@@ -42,6 +42,10 @@ aapt package -f -m --auto-add-overlay \
 stamp=$target/r-classes.sha1
 sum=$(find "$target/generated-sources/r" -name R.java | sort | xargs cat | sha1sum | cut -d' ' -f1)
 if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$sum" ] || [ ! -f "$target/classes/com/meldabex/hhenquiry/enquiryapp/R.class" ]; then
+  # Classes compiled against the old R hold its numbers: compile the sources again.
+  (cd "$base" && find src/main/java stubs -name '*.java' -printf '%h\n' | sed 's#^src/main/java/##; s#^stubs/##' | sort -u) |
+    while read -r dir; do rm -f "$target/classes/$dir"/*.class; done
+  rm -rf "$target/test-classes" "$target/maven-status"
   find "$target/generated-sources/r" -name R.java > "$target/r-sources.txt"
   javac -nowarn -encoding UTF-8 --release 8 -d "$target/classes" @"$target/r-sources.txt"
   echo "$sum" > "$stamp"
