@@ -57,6 +57,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +91,7 @@ public class A01HomeTest {
         NewHomeFragment home = home(Robolectric.buildActivity(AlterMainActivity.class).setup().get());
         TabLayout tabs = home.getView().findViewById(R.id.tab_custom);
         BackendHelper.await(() -> tabs.getTabCount() == 3);
-        assertEquals("招投标", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.cb_name)).getText().toString());
+        assertEquals("招投标", text(tabs.getTabAt(1).getCustomView(), R.id.cb_name));
         assertEquals(3, ((ViewPager) home.getView().findViewById(R.id.vp_all)).getAdapter().getCount());
         tabs.getTabAt(1).select();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -251,7 +252,7 @@ public class A01HomeTest {
         main.pause().resume();
         TabLayout tabs = home(main.get()).getView().findViewById(R.id.tab_custom);
         BackendHelper.await(() -> tabs.getTabCount() == 2);
-        assertEquals("招投标", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.cb_name)).getText().toString());
+        assertEquals("招投标", text(tabs.getTabAt(0).getCustomView(), R.id.cb_name));
         assertFalse(ChangeInfo.IS_CUSTOM_SORT);
     }
 
@@ -267,7 +268,7 @@ public class A01HomeTest {
         drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
         drag.clearView(list, list.findViewHolderForAdapterPosition(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("招投标", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("招投标", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_info));
         sort.findViewById(R.id.ll_black).performClick();
         assertTrue(sort.isFinishing());
         assertFalse(ChangeInfo.IS_CUSTOM_SORT);
@@ -300,7 +301,7 @@ public class A01HomeTest {
         // not logged in: the brand store asks to log in
         list.performItemClick(null, 1, 1);
         CurrencyDialog login = (CurrencyDialog) ShadowDialog.getLatestDialog();
-        assertEquals("暂未登录,是否登录", ((TextView) login.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录,是否登录", text(login, R.id.text_message));
         login.findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(tools.toString(), SpUtils.getSp(app, "TOPTOOL"));
@@ -336,7 +337,7 @@ public class A01HomeTest {
     public void a01_13_scanOpensCardOrLogsInOnTheWeb() {
         NewHomeFragment home = home(Robolectric.buildActivity(AlterMainActivity.class).setup().get());
         home.getView().findViewById(R.id.ll_iv_message).performClick();
-        assertEquals("暂未登录,是否登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录,是否登录", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         BackendHelper.login(app, "501", "1", "1");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         home = home(Robolectric.buildActivity(AlterMainActivity.class).setup().get());
@@ -440,13 +441,5 @@ public class A01HomeTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

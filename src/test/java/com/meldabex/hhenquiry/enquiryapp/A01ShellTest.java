@@ -44,7 +44,6 @@ import com.prinoria.alvideo.listener.ShareClickListener;
 import com.meldabex.hhenquiry.enquiryapp.views.AgreementDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.HeartenDialog;
 
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +63,7 @@ import backend.Backend;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.js;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -232,8 +232,8 @@ public class A01ShellTest {
     public void a01_4_newDeviceConfirmedBySmsCode() throws Exception {
         AlterMainActivity main = deviceCheck();
         YanZhengDialog dialog = awaitDialog(YanZhengDialog.class);
-        assertEquals("换机验证", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
-        assertEquals("13800000000", ((TextView) dialog.findViewById(R.id.text_phone)).getText().toString());
+        assertEquals("换机验证", text(dialog, R.id.text_message));
+        assertEquals("13800000000", text(dialog, R.id.text_phone));
         assertEquals("501", BackendHelper.request("/phone_YZUserinfoPhoneId").param("userInfo.userid"));
         assertEquals("dev-1", BackendHelper.request("/phone_YZUserinfoPhoneId").param("userInfo.phoneid"));
         assertEquals("dev-1", new JSONObject(BackendHelper.request("/verify/equipment").body).getString("equipment"));
@@ -242,7 +242,7 @@ public class A01ShellTest {
         Dialog verify = awaitDialog(VerifyCodeDialog.class);
         js(verify.findViewById(R.id.wv_view), "VerifyCode", "verifySuccess", "{\"data\":{\"success\":true}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒后重发", ((TextView) dialog.findViewById(R.id.tv_send_code)).getText().toString());
+        assertEquals("59秒后重发", text(dialog, R.id.tv_send_code));
         BackendHelper.answer("https://sms.enquiry.example/api/sms/public/verify", "{\"success\":true}");
         BackendHelper.answer("https://www.pricing-service.example/info-admin/c/user/update/equipment",
                 "{\"code\":200,\"message\":\"绑定成功\"}");
@@ -345,8 +345,8 @@ public class A01ShellTest {
                 "{\"shareUrl\":\"https://act.example/a\",\"type\":0,\"imgurl\":\"/act.png\"}");
         Robolectric.buildActivity(AlterMainActivity.class).setup();
         RedPacketSendDialog red = awaitDialog(RedPacketSendDialog.class);
-        assertEquals("示例平台赠送您一个专属红包!", ((TextView) red.findViewById(R.id.tv_red_packet_info)).getText().toString());
-        assertEquals("满100可用", ((TextView) red.findViewById(R.id.tv_man_jian)).getText().toString());
+        assertEquals("示例平台赠送您一个专属红包!", text(red, R.id.tv_red_packet_info));
+        assertEquals("满100可用", text(red, R.id.tv_man_jian));
         assertEquals("501", BackendHelper.request("/phone_redpacketPopUp").param("userId"));
         BackendHelper.request("/getHmsHallAdvertisement");
         BackendHelper.settle();

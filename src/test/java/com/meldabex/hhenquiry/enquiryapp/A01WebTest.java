@@ -15,7 +15,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvertisingWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
@@ -48,6 +47,7 @@ import java.util.Map;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.js;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.nextToast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +79,7 @@ public class A01WebTest {
                 "{\"code\":200,\"data\":{\"script\":\"看展厅领红包\",\"status\":0}}");
         CommonWebViewActivity hall = start(CommonWebViewActivity.class, new Intent().putExtra("hallUrl", "https://h5.example/hall/7")
                 .putExtra("hallBrand", "品牌甲").putExtra("hid", 7).putExtra("duration", 15));
-        assertEquals("品牌甲", ((TextView) hall.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("品牌甲", text(hall, R.id.text_title));
         WebView page = hall.findViewById(R.id.wv_view);
         assertEquals("https://h5.example/hall/7?time=15", shadowOf(page).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie("https://h5.example/hall/7?time=15").contains("cookieDict=token-501"));
@@ -92,7 +92,7 @@ public class A01WebTest {
         js(page, "BrandStoreMember", "sendMember");
         SupplierCallDialog packet = awaitDialog(SupplierCallDialog.class);
         assertEquals("7", BackendHelper.request("/addHallAdvertisementRecord").param("hid"));
-        assertEquals("1.5元", ((TextView) packet.findViewById(R.id.tv_red_money)).getText().toString());
+        assertEquals("1.5元", text(packet, R.id.tv_red_money));
         packet.findViewById(R.id.rl_packet).performClick();
         Intent balance = shadowOf(app).getNextStartedActivity();
         assertEquals(MineBalanceActivity.class.getName(), balance.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class A01WebTest {
         // a day of price information: leads to membership
         js(page, "VideoPlayOver", "sendMessage", "{\"recordType\":1}");
         SupplierCallDialog day = awaitDialog(SupplierCallDialog.class);
-        assertEquals("一天信息价", ((TextView) day.findViewById(R.id.tv_red_money)).getText().toString());
+        assertEquals("一天信息价", text(day, R.id.tv_red_money));
         day.findViewById(R.id.rl_packet).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // nothing said: the plain packet, and closing it shows where the reward went
@@ -131,7 +131,7 @@ public class A01WebTest {
         Intent lottery = new Intent().putExtra("alink", "https://h5.example/lotteryDraw?id=3").putExtra("amainTitle", "抽奖");
         AdvertisingWebActivity page = start(AdvertisingWebActivity.class, lottery);
         CurrencyDialog ask = (CurrencyDialog) ShadowDialog.getLatestDialog();
-        assertEquals("暂未登录，请登录后抽奖", ((TextView) ask.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录，请登录后抽奖", text(ask, R.id.text_message));
         assertEquals("38", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
         ask.findViewById(R.id.btn_sure).performClick();
@@ -159,7 +159,7 @@ public class A01WebTest {
     public void a01_14_campaignPageOffersShareAndPoints() {
         AdvertisingWebActivity page = start(AdvertisingWebActivity.class,
                 new Intent().putExtra("alink", "https://h5.example/pull").putExtra("amainTitle", "分享有奖"));
-        assertEquals("分享有奖", ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("分享有奖", text(page, R.id.text_title));
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_share).getVisibility());
         assertEquals("20", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));
         page.findViewById(R.id.ll_function_share).performClick();
@@ -170,7 +170,7 @@ public class A01WebTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         // an advert without a title
         page = start(AdvertisingWebActivity.class, new Intent().putExtra("alink", "https://h5.example/ad"));
-        assertEquals("产品介绍", ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("产品介绍", text(page, R.id.text_title));
         assertEquals(View.GONE, page.findViewById(R.id.iv_share).getVisibility());
     }
 
@@ -178,14 +178,14 @@ public class A01WebTest {
     public void a01_15_hallPageCallCopyAndVideo() throws Exception {
         BackendHelper.login(app, "501", "1", "1");
         NewWebActivity hall = hallPage();
-        assertEquals("品牌乙", ((TextView) hall.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("品牌乙", text(hall, R.id.text_title));
         WebView page = hall.findViewById(R.id.wv_view);
         assertEquals(HALL, shadowOf(page).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(HALL).contains("cookieDict=token-501"));
         assertEquals("1", js(page, "showDialogActivity", "sendCondition"));
         js(page, "PtFeekActivity", "callUp", "13900000000", "张经理", "88", "12");
         SupplierCallDialog card = awaitDialog(SupplierCallDialog.class);
-        assertEquals("张经理", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张经理", text(card, R.id.tv_name));
         card.findViewById(R.id.btn_call).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -245,7 +245,7 @@ public class A01WebTest {
                 "{\"code\":200,\"data\":\"K1\"}");
         WebToolActivity tool = start(WebToolActivity.class, new Intent().putExtra("webInfo", "https://tool.example/xml?projectId=P9")
                 .putExtra("fname", "清单详情").putExtra("pic", "p.png").putExtra("title", "造价工具").putExtra("xmlType", 2));
-        assertEquals("清单详情", ((TextView) tool.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("清单详情", text(tool, R.id.text_title));
         assertEquals("P9", BackendHelper.request("/getShareParameterListingKey").param("projectId"));
         assertEquals("23", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));
         assertEquals(2, js(tool.findViewById(R.id.wv_view), "WebToolActivity", "xmlType"));
@@ -256,11 +256,11 @@ public class A01WebTest {
         ChangeInfo.SUBSCRIBE_INFO_XML_URL = "https://tool.example/doc";
         ChangeInfo.SUBSCRIBE_INFO_XML_TYPE = "3";
         tool = start(WebToolActivity.class, new Intent());
-        assertEquals("招标文件", ((TextView) tool.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("招标文件", text(tool, R.id.text_title));
         assertEquals(3, js(tool.findViewById(R.id.wv_view), "WebToolActivity", "xmlType"));
         assertEquals("", ChangeInfo.SUBSCRIBE_INFO_XML_URL);
         tool = start(WebToolActivity.class, new Intent().putExtra("webInfo", "https://tool.example/calc"));
-        assertEquals("详情", ((TextView) tool.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("详情", text(tool, R.id.text_title));
     }
 
     @Test
@@ -268,7 +268,7 @@ public class A01WebTest {
         BackendHelper.login(app, "501", "1", "1");
         FestivalActivity event = start(FestivalActivity.class,
                 new Intent().putExtra("shareUrl", "https://act.example/a").putExtra("activityList", "ACTIVITYLIST"));
-        assertEquals("活动详情", ((TextView) event.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("活动详情", text(event, R.id.text_title));
         WebView page = event.findViewById(R.id.wv_view);
         assertEquals("https://act.example/a", shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getJavascriptInterface("FestivalActivity") == event);
@@ -276,7 +276,7 @@ public class A01WebTest {
         assertEquals(View.VISIBLE, event.findViewById(R.id.iv_error).getVisibility());
         assertEquals(View.INVISIBLE, page.getVisibility());
         event = start(FestivalActivity.class, new Intent().putExtra("bizName", "年终活动"));
-        assertEquals("年终活动", ((TextView) event.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("年终活动", text(event, R.id.text_title));
         assertEquals("http://www.festival.example/share/phone_discountsActivitybanner?userid=501",
                 shadowOf((WebView) event.findViewById(R.id.wv_view)).getLastLoadedUrl());
         event.findViewById(R.id.iv_share).performClick();

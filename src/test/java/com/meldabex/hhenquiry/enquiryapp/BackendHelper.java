@@ -1,5 +1,7 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
@@ -103,6 +105,32 @@ public final class BackendHelper {
             throw new AssertionError(e);
         }
         throw new AssertionError("no " + bridge + "." + method);
+    }
+
+    /** The text of the TextView id in activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id in dialog. */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view id in activity, then runs what the tap posted on the main looper. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Taps view, then runs what the tap posted on the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
