@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
@@ -36,10 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
-
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,12 +50,9 @@ public class A02LoginTest {
     private final Context c = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.setBoolean(null, false);
     }
 
     @After
@@ -360,47 +353,35 @@ public class A02LoginTest {
     }
 
     /** Acts as the verification page: it reports its result through the dialog's JS bridge. */
-    private static void verifyPage(String result) throws Exception {
-        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.wv_view);
-        Object bridge = shadowOf(page).getJavascriptInterface("VerifyCode");
-        Method m = bridge.getClass().getMethod("verifySuccess", String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, result);
+    static void verifyPage(String result) {
+        BackendHelper.js(ShadowDialog.getLatestDialog().findViewById(R.id.wv_view), "VerifyCode", "verifySuccess", result);
         idle(0);
     }
 
-    private static String toast() {
+    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
+    static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null || t.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        String s = ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+        String s = text(t.getView(), R.id.toast_msg);
         idle(1000);
         return s;
     }
 
-    private static void idle(long ms) {
+    static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
-    private static void type(Activity a, int id, String s) {
+    static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String next(Activity a) {
+    static String next(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static <T extends Activity> T follow(Activity a, Class<T> type) {
+    static <T extends Activity> T follow(Activity a, Class<T> type) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(type.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(type, i).setup().get();

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
@@ -24,8 +23,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SystemDetailsActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SystemMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.TransactionInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
-import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +49,9 @@ public class A02MessageTest {
     private final Context c = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.setBoolean(null, false);
     }
 
     @After
@@ -155,7 +150,7 @@ public class A02MessageTest {
         assertEquals("7", BackendHelper.request("phone_modifyMessageType").param("userid"));
         assertEquals("1", BackendHelper.request("phone_messagelist").param("startNo"));
         list.getAdapter().getView(2, null, list).findViewById(R.id.swipelayout).performLongClick();
-        assertEquals("您确定要删除吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("您确定要删除吗？", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals("6", BackendHelper.request("phone_deleteMessage").param("message.messageid"));
         assertEquals(1, list.getCount() - list.getHeaderViewsCount());
@@ -213,7 +208,7 @@ public class A02MessageTest {
                 .putExtra("linkName", "新春抽奖").putExtra("linkUrl", draw);
         Activity a = Robolectric.buildActivity(ReadAgreementActivity.class, i).setup().get();
         assertEquals("新春抽奖", text(a.getWindow().getDecorView(), R.id.text_title));
-        assertEquals("暂未登录，请登录后抽奖", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录，请登录后抽奖", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(3, ChangeInfo.MALL_LOTTERY_DRAW_LOGIN);
         Intent login = shadowOf(a).getNextStartedActivity();
@@ -246,24 +241,5 @@ public class A02MessageTest {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        String s = ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return s;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,12 +9,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -29,12 +26,10 @@ import com.meldabex.hhenquiry.enquiryapp.activity.LogoutDescribeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PersonalDataActivity;
-import com.meldabex.hhenquiry.enquiryapp.activity.ReadAgreementActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SystemMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.HeartenDialog;
 
 import org.json.JSONObject;
@@ -46,14 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.follow;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.verifyPage;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,11 +64,8 @@ public class A02MineTest {
     private AlterMainActivity main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.setBoolean(null, false);
     }
 
     @After
@@ -329,42 +322,7 @@ public class A02MineTest {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Acts as the verification page: it reports its result through the dialog's JS bridge. */
-    private static void verifyPage(String result) throws Exception {
-        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.wv_view);
-        Object bridge = shadowOf(page).getJavascriptInterface("VerifyCode");
-        Method m = bridge.getClass().getMethod("verifySuccess", String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, result);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T follow(Activity a, Class<T> type) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     private static String dialogText(Dialog d) {
-        return ((TextView) d.findViewById(R.id.text_message)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        String s = ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return s;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return text(d, R.id.text_message);
     }
 }

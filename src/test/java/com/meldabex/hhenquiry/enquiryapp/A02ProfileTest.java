@@ -1,17 +1,13 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BandNewPhoneActivity;
@@ -20,7 +16,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PersonalDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.time.Duration;
-
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.idle;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.next;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.type;
+import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.verifyPage;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +49,8 @@ public class A02ProfileTest {
     private final Context c = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.setBoolean(null, false);
     }
 
     @After
@@ -128,7 +123,7 @@ public class A02ProfileTest {
         click(a, R.id.btn_over_login);
         BackendHelper.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("7", BackendHelper.request("user_updateUserUploadImage").param("userInfo.userid"));
-        assertEquals("本手机号码已经注册，请使用本号码为用户名登陆哦!", dialogText(ShadowDialog.getLatestDialog(), R.id.text_message));
+        assertEquals("本手机号码已经注册，请使用本号码为用户名登陆哦!", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         assertTrue(a.findViewById(R.id.btn_over_login).isEnabled());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), next(a));
@@ -163,7 +158,7 @@ public class A02ProfileTest {
         assertEquals("请填写邮箱", toast());
         type(a, R.id.et_email, "zs@b.cn");
         click(a, R.id.btn_finish_register);
-        assertEquals("正在提交数据", dialogText(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
+        assertEquals("正在提交数据", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
     }
 
     @Test
@@ -183,7 +178,7 @@ public class A02ProfileTest {
         assertEquals("/h/7.png", SpUtils.getSp(c, "headurl"));
         assertEquals("李四", SpUtils.getSp(c, "truename"));
         click(a, R.id.ll_phone_modify);
-        assertEquals("是否更换绑定手机号码?", dialogText(ShadowDialog.getLatestDialog(), R.id.text_message));
+        assertEquals("是否更换绑定手机号码?", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Intent band = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity b = Robolectric.buildActivity(BandNewPhoneActivity.class, band).setup().get();
@@ -246,16 +241,6 @@ public class A02ProfileTest {
         assertFalse(b.isFinishing());
     }
 
-    /** Acts as the verification page: it reports its result through the dialog's JS bridge. */
-    private static void verifyPage(String result) throws Exception {
-        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.wv_view);
-        Object bridge = shadowOf(page).getJavascriptInterface("VerifyCode");
-        Method m = bridge.getClass().getMethod("verifySuccess", String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, result);
-        idle(0);
-    }
-
     /** Confirms the picker at the bottom of the screen with its current choice. */
     private static void pick() {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -274,40 +259,5 @@ public class A02ProfileTest {
             }
         }
         return false;
-    }
-
-    private static String dialogText(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        String s = ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
-        idle(1000);
-        return s;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 }

@@ -127,6 +127,11 @@ public final class BackendHelper {
         click(activity.findViewById(id));
     }
 
+    /** Taps the view id under root, then runs what the tap posted on the main looper. */
+    public static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
     /** Taps view, then runs what the tap posted on the main looper. */
     public static void click(View view) {
         view.performClick();
