@@ -59,7 +59,8 @@ import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.row;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.rows;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.tap;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.texts;
-import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,7 +276,7 @@ public class A03PriceDetailTest {
         assertEquals(MultiImageSelectorActivity.class.getName(), shadowOf(up).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(up, R.id.text_menu);
         // the xUtils upload goes to the named host and may already have failed and closed the dialog
-        assertEquals("正在上传数据", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
+        assertEquals("正在上传数据", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
     }
 
     @Test
@@ -314,7 +315,7 @@ public class A03PriceDetailTest {
         assertEquals("请选择一种错误类型", toast());
         A03PriceInfoTest.settleDelayed();
         click(act, R.id.rl_price);
-        assertEquals("500", ((TextView) act.findViewById(R.id.tv_correct)).getText().toString());
+        assertEquals("500", text(act, R.id.tv_correct));
         ((EditText) act.findViewById(R.id.et_content)).setText("520");
         answer("http://www.enquiry.example/api/phone_AddCorrection", "{'code':100,'message':'感谢您的纠错'}");
         click(act, R.id.btn_correction);

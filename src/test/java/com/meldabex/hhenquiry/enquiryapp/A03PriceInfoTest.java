@@ -44,13 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +129,7 @@ public class A03PriceInfoTest {
         click(act, R.id.ll_select_catalogue);
         pick(R.id.catalogu_list_size, "钢材");
         assertEquals("7", BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
-        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
+        assertEquals("钢材", text(act, R.id.tv_catalogue));
     }
 
     @Test
@@ -285,7 +286,7 @@ public class A03PriceInfoTest {
                 + page.param("price.months") + "|" + page.param("startNo") + "|" + page.param("pageLength"));
         BackendHelper.await(() -> pictures(act) == 2);
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.picture_listView)).getRefreshableView();
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("数据版", text(act, R.id.tv_switchover));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -311,7 +312,7 @@ public class A03PriceInfoTest {
         Backend.requests().clear();
         pick(R.id.catalogu_list_size, "钢材");
         assertEquals("3", BackendHelper.request("phone_getPricepicturelist").param("pricepicture.num"));
-        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
+        assertEquals("钢材", text(act, R.id.tv_catalogue));
 
         answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[]}");
         click(act, R.id.ll_select_catalogue);
@@ -346,7 +347,7 @@ public class A03PriceInfoTest {
         Backend.Request page = BackendHelper.request("phone_getPricepicturelist");
         assertEquals("976|2024|5", page.param("price.mid") + "|" + page.param("price.years") + "|" + page.param("price.months"));
         BackendHelper.await(() -> pictures(act) == 2);
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("数据版", text(act, R.id.tv_switchover));
 
         answer(ACT + "hhxj/phone_queryPricetemplatelist", ROWS);
         answer(ACT + "hhxj/phone_getPricetemplateperiod", PERIODS);
@@ -401,7 +402,7 @@ public class A03PriceInfoTest {
         click(act, R.id.ll_select_season);
         pick(R.id.data_list_size, "4期");
         BackendHelper.await(() -> pictures(act) == 2);
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("数据版", text(act, R.id.tv_switchover));
         assertEquals("4", BackendHelper.request("phone_informationHint").param("months"));
     }
 
@@ -682,12 +683,6 @@ public class A03PriceInfoTest {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
-    }
-
-    static String toast() {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        TextView text = view == null ? null : view.findViewById(R.id.toast_msg);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static void collect(View view, StringBuilder out) {
