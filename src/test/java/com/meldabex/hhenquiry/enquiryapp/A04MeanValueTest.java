@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
@@ -44,6 +43,8 @@ import javax.mail.internet.MimeMessage;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class A04MeanValueTest {
     private static final String LIST = "http://www.price-api.example/hhxj/";
     private static final String ROW = "http://www.enquiry.example/hhxj/";
     private static final String INFO = "https://www.infoprice.example/hhxj/";
+    private static final String PROVINCES = "{\"alistss\":[{\"areaid\":11,\"areaname\":\"江苏\"},{\"areaid\":12,\"areaname\":\"安徽\"}]}";
     private static final String PRICING = "http://www.pricing.example/hhxj/";
     private static final String MATERIALS = "{\"plist\":["
             + "{\"codenum\":1202,\"aid\":7,\"mname\":\"风口\",\"model\":\"\",\"standard\":\"\",\"info\":\"\",\"notprice\":0,\"price\":0},"
@@ -96,11 +98,11 @@ public class A04MeanValueTest {
         click(form, R.id.ll_data);
         assertEquals("请先选择区域", toast());
 
-        pickArea(form, 1);
+        pickArea(form, INFO + "phone_selAreasByid", PROVINCES, 1);
         BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof MsgMemberHintDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        pickArea(form, 0);
+        pickArea(form, INFO + "phone_selAreasByid", PROVINCES, 0);
         BackendHelper.await(() -> "江苏南京玄武区".equals(text(form, R.id.tv_area)));
         BackendHelper.await(() -> "35".equals(BackendHelper.request("infoprice.example/hhxj/phone_getPricetemplateperiod")
                 .param("pricetemplate.aid")));
@@ -130,10 +132,9 @@ public class A04MeanValueTest {
         assertEquals("2023|12", next.getStringExtra("jzYear") + "|" + next.getStringExtra("jzMonth"));
     }
 
-    /** Opens the area picker of the form and taps province row, then 南京, then 玄武区. */
-    private void pickArea(View form, int province) {
-        BackendHelper.answer(INFO + "phone_selAreasByid", "{\"alistss\":[{\"areaid\":11,\"areaname\":\"江苏\"},"
-                + "{\"areaid\":12,\"areaname\":\"安徽\"}]}");
+    /** Opens the form's area picker (the server at url answers provinces, 南京, 玄武区 in turn) and taps province row, 南京, 玄武区. */
+    static void pickArea(View form, String url, String provinces, int province) {
+        BackendHelper.answer(url, provinces);
         click(form, R.id.ll_area);
         View pop = popup();
         ListView[] lists = {pop.findViewById(R.id.city_list_size), pop.findViewById(R.id.zip_list_content),
@@ -145,19 +146,14 @@ public class A04MeanValueTest {
             BackendHelper.await(() -> list.getAdapter() != null);
             BackendHelper.settle();
             if (i < 2) {
-                BackendHelper.answer(INFO + "phone_selAreasByid", next[i]);
+                BackendHelper.answer(url, next[i]);
             }
             list.performItemClick(null, i == 0 ? province : 0, 0);
         }
     }
 
-    private static View popup() {
+    static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -285,7 +281,7 @@ public class A04MeanValueTest {
         BackendHelper.answer(ROW + "phone_createExcel", "{\"result\":true,\"fileUrl\":\"mean31.xls\",\"filename\":\"mean31.xls\"}");
         BackendHelper.answer(ROW + "mean31.xls", "excel");
         Activity a = Robolectric.buildActivity(MeanValueListActivity.class).setup().get();
-        assertEquals("我的均值", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("我的均值", text(a, R.id.text_title));
         ListView list = a.findViewById(android.R.id.list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         BackendHelper.await(() -> rows(list).getCount() == 2);
@@ -470,7 +466,7 @@ public class A04MeanValueTest {
     }
 
     /** Turns the wheels in order to these rows, telling each wheel's listener as a scroll stop does. */
-    private static void pick(View wheels, int... index) throws ReflectiveOperationException {
+    static void pick(View wheels, int... index) throws ReflectiveOperationException {
         int[] ids = {R.id.wheel_view_wv, R.id.wheel_view_wv1, R.id.wheel_view_wv2, R.id.wheel_view_wv3};
         Field listener = MyWheelView.class.getDeclaredField("onWheelViewListener");
         listener.setAccessible(true);
@@ -481,32 +477,16 @@ public class A04MeanValueTest {
         }
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen's own rows of a pull-to-refresh list (the list may hold its loading header row too). */
-    private static ListAdapter rows(ListView list) {
+    static ListAdapter rows(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
-    private static String toast() {
+    static String toast() {
         String text = BackendHelper.toast();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        BackendHelper.nextToast();
         return text;
     }
 }

@@ -3,7 +3,6 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.UserActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +61,7 @@ public class A04PriceMenuTest {
         Activity a = Robolectric.buildActivity(SelectCityActivity.class,
                 new Intent(c, SelectCityActivity.class).putExtra("hideType", 0)).setup().get();
         View guide = a.findViewById(R.id.ll_guide);
-        assertEquals("我的信息价", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("我的信息价", text(a, R.id.text_title));
         BackendHelper.await(() -> guide.getVisibility() == View.VISIBLE);
         Backend.Request r = BackendHelper.request("phone_getGuideType");
         assertEquals("7", r.param("userid"));
@@ -162,24 +160,5 @@ public class A04PriceMenuTest {
         assertEquals(0, SpUtils.getSpint(c, "defaultArea"));
         assertEquals(974, ChangeInfo.parentId);
         assertEquals("浙江", ChangeInfo.proName);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
-    private static String toast() {
-        String text = BackendHelper.toast();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return text;
     }
 }

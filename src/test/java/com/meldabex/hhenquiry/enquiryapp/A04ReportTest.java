@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.CatalogReporeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.DataReportActivity;
 import com.meldabex.hhenquiry.enquiryapp.expand.ContrastActivity;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
-import com.meldabex.hhenquiry.enquiryapp.views.MyWheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.pick;
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.pickArea;
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.popup;
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +88,7 @@ public class A04ReportTest {
         assertEquals("请选择区域", toast());
         click(form, R.id.ll_data);
         assertEquals("请先选择区域", toast());
-        pickArea(form);
+        pickArea(form, API + "phone_selAreasByid", "{\"alistss\":[{\"areaid\":11,\"areaname\":\"江苏\"}]}", 0);
         BackendHelper.await(() -> "江苏南京玄武区".equals(text(form, R.id.tv_area)));
         click(form, R.id.btn_next_step);
         assertEquals("请选择工期", toast());
@@ -176,64 +179,5 @@ public class A04ReportTest {
         BackendHelper.settle();
         assertEquals("对比期分析报告", text(a.getWindow().getDecorView(), R.id.text_title));
         assertEquals(0, BackendHelper.requests().size());
-    }
-
-    /** Opens the area picker and taps 江苏, 南京, 玄武区 (the server answers each level in turn). */
-    private void pickArea(View form) {
-        BackendHelper.answer(API + "phone_selAreasByid", "{\"alistss\":[{\"areaid\":11,\"areaname\":\"江苏\"}]}");
-        click(form, R.id.ll_area);
-        View pop = popup();
-        ListView[] lists = {pop.findViewById(R.id.city_list_size), pop.findViewById(R.id.zip_list_content),
-                pop.findViewById(R.id.coun_list_content)};
-        String[] next = {"{\"alistss\":[{\"areaid\":21,\"areaname\":\"南京\"}]}",
-                "{\"alistss\":[{\"areaid\":35,\"areaname\":\"玄武区\"}]}"};
-        for (int i = 0; i < 3; i++) {
-            ListView list = lists[i];
-            BackendHelper.await(() -> list.getAdapter() != null);
-            BackendHelper.settle();
-            if (i < 2) {
-                BackendHelper.answer(API + "phone_selAreasByid", next[i]);
-            }
-            list.performItemClick(null, 0, 0);
-        }
-    }
-
-    /** Turns the wheels in order to these rows, telling each wheel's listener as a scroll stop does. */
-    private static void pick(View wheels, int... index) throws ReflectiveOperationException {
-        int[] ids = {R.id.wheel_view_wv, R.id.wheel_view_wv1, R.id.wheel_view_wv2, R.id.wheel_view_wv3};
-        Field listener = MyWheelView.class.getDeclaredField("onWheelViewListener");
-        listener.setAccessible(true);
-        for (int i = 0; i < index.length; i++) {
-            MyWheelView wheel = wheels.findViewById(ids[i]);
-            wheel.setSeletion(index[i]);
-            ((MyWheelView.OnWheelViewListener) listener.get(wheel)).onSelected(index[i], wheel.getSeletedItem());
-        }
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
-    private static String toast() {
-        String text = BackendHelper.toast();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return text;
     }
 }

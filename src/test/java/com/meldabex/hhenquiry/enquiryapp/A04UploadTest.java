@@ -8,10 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -23,7 +20,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.UploadMsgPictActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.UploadPicMsgActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.UploadMsgPicCityBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.FileUtilss;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +45,10 @@ import org.xutils.HttpManager;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.rows;
+import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,34 +262,5 @@ public class A04UploadTest {
         sa.receiveResult(selector, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** The screen's own rows of a pull-to-refresh list (the list may hold its loading header row too). */
-    private static ListAdapter rows(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest toast; then lets the next one show (ToastAllUtils drops one within 1 s of the last). */
-    private static String toast() {
-        String text = BackendHelper.toast();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        try {
-            Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-            showing.setAccessible(true);
-            showing.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return text;
     }
 }
