@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,23 +35,29 @@ public class A05AgencySupervisionTest {
 
     @Before
     public void setUp() {
+        app = member();
+        fee = open();
+    }
+
+    /** A logged-in 咨询费 member, no province located yet, and no answers or requests. */
+    static Application member() {
         BackendHelper.reset();
         ChangeInfo.locationProvinceName = "";
-        app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         BackendHelper.login(app, "501", "1", "1");
         SpUtils.setSpint(app, "memberZxfCD", 1);
-        fee = Robolectric.buildActivity(ConsultingFeeActivity.class,
-                new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
+        return app;
+    }
+
+    /** The fee screen as the tool list opens it. */
+    static ConsultingFeeActivity open() {
+        return Robolectric.buildActivity(ConsultingFeeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
     }
 
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a row and then the item at index in the list of the popup it opens. */
@@ -63,10 +70,6 @@ public class A05AgencySupervisionTest {
 
     private void type(int id, String text) {
         ((TextView) fee.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -19,13 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.member;
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,21 +37,12 @@ public class A05CostFeeTest {
 
     @Before
     public void setUp() {
-        BackendHelper.reset();
-        ChangeInfo.locationProvinceName = "";
-        app = RuntimeEnvironment.getApplication();
-        BackendHelper.login(app, "501", "1", "1");
-        SpUtils.setSpint(app, "memberZxfCD", 1);
+        app = member();
     }
 
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private void open() {
-        Intent intent = new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费");
-        fee = Robolectric.buildActivity(ConsultingFeeActivity.class, intent).setup().get();
     }
 
     private void click(int id) {
@@ -72,12 +63,12 @@ public class A05CostFeeTest {
     }
 
     private String text(int id) {
-        return ((TextView) fee.findViewById(id)).getText().toString();
+        return BackendHelper.text(fee, id);
     }
 
     @Test
     public void a05_1_zhejiangFeeByBandsAndDiscount() {
-        open();
+        fee = open();
         assertEquals("咨询费", text(R.id.text_title));
         assertEquals("[2] 浙江", text(R.id.tv_area));
         assertEquals("[1] 浙建价协[2021]13号", text(R.id.tv_gist));
@@ -112,7 +103,7 @@ public class A05CostFeeTest {
     public void a05_1_startProvinceFromLocationOrSharedLink() {
         // the home location lookup stored 江苏: its first basis and type, and its own table
         SpUtils.setSp(app, "proname", "江苏");
-        open();
+        fee = open();
         assertEquals("[6] 江苏", text(R.id.tv_area));
         assertEquals("[1] 苏价服[2014]383号", text(R.id.tv_gist));
         type(R.id.et_money, "3000");
@@ -120,7 +111,7 @@ public class A05CostFeeTest {
         assertEquals("2.1000", text(R.id.et_sum));
         // a shared link's province wins; 河北 also shows its coefficient row
         ChangeInfo.locationProvinceName = "河北";
-        open();
+        fee = open();
         assertEquals("[30] 河北", text(R.id.tv_area));
         assertEquals("[1] 投资估算", text(R.id.tv_type));
         assertEquals(View.VISIBLE, fee.findViewById(R.id.cv_xishu).getVisibility());
@@ -138,7 +129,7 @@ public class A05CostFeeTest {
 
     @Test
     public void a05_1_areaBasisAndTypeFromPopups() {
-        open();
+        fee = open();
         pick(R.id.cv_area, 15);
         assertEquals("[16] 广东", text(R.id.tv_area));
         assertEquals("[1] 粤价函[2011]742号", text(R.id.tv_gist));
@@ -163,7 +154,7 @@ public class A05CostFeeTest {
 
     @Test
     public void a05_1_settlementAuditFromSentAndApprovedAmounts() {
-        open();
+        fee = open();
         // 浙价服[2009]84号, 工程结算审核(追加费用): (送审 × 95 % − 审定) × 5 %
         pick(R.id.cv_gist, 1);
         assertEquals("[2] 浙价服[2009]84号", text(R.id.tv_gist));
@@ -187,11 +178,11 @@ public class A05CostFeeTest {
     public void a05_1_countAndBasisImagesAreForLoggedInMembers() {
         // not logged in: both buttons offer the login screen
         SpUtils.setSp(app, "userid", "");
-        open();
+        fee = open();
         for (int button : new int[]{R.id.btn_count, R.id.btn_over}) {
             click(button);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("暂未登录,是否登录", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+            assertEquals("暂未登录,是否登录", BackendHelper.text(dialog, R.id.text_message));
             dialog.findViewById(R.id.btn_sure).performClick();
             assertEquals(NewLoginActivity.class.getName(), shadowOf(fee).getNextStartedActivity().getComponent().getClassName());
         }
@@ -201,12 +192,12 @@ public class A05CostFeeTest {
         type(R.id.et_money, "300");
         click(R.id.btn_count);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("暂未开通会员,是否开通", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未开通会员,是否开通", BackendHelper.text(dialog, R.id.text_message));
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(fee).getNextStartedActivity().getComponent().getClassName());
         // a member who has typed no amount is asked for one
         SpUtils.setSpint(app, "memberZxfCD", 1);
-        open();
+        fee = open();
         click(R.id.btn_count);
         assertEquals("请输入金额", BackendHelper.toast());
         assertEquals(null, shadowOf(fee).getNextStartedActivity());

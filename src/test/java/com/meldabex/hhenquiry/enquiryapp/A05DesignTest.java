@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultingFeeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CountGCSJActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProjectDesignActivity;
-import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
-import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.member;
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.open;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,24 +36,14 @@ public class A05DesignTest {
 
     @Before
     public void setUp() {
-        BackendHelper.reset();
-        ChangeInfo.locationProvinceName = "";
-        app = RuntimeEnvironment.getApplication();
-        BackendHelper.login(app, "501", "1", "1");
-        SpUtils.setSpint(app, "memberZxfCD", 1);
-        fee = Robolectric.buildActivity(ConsultingFeeActivity.class,
-                new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
+        app = member();
+        fee = open();
         click(fee.findViewById(R.id.btn_gcsj));
     }
 
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View popup() {
@@ -62,10 +53,6 @@ public class A05DesignTest {
     private void item(View popup, int listId, int index) {
         shadowOf((ListView) popup.findViewById(listId)).performItemClick(index);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /** One parameter group: opens its popup, opens the first category and picks the row at index. */

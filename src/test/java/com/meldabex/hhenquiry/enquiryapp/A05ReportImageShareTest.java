@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ConsultFeeImageActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultingFeeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CountReportActivity;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
-import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
 import org.junit.After;
@@ -24,13 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.member;
+import static com.meldabex.hhenquiry.enquiryapp.A05AgencySupervisionTest.open;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,30 +45,12 @@ public class A05ReportImageShareTest {
 
     @Before
     public void setUp() {
-        BackendHelper.reset();
-        ChangeInfo.locationProvinceName = "";
-        app = RuntimeEnvironment.getApplication();
-        BackendHelper.login(app, "501", "1", "1");
-        SpUtils.setSpint(app, "memberZxfCD", 1);
+        app = member();
     }
 
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private ConsultingFeeActivity open() {
-        return Robolectric.buildActivity(ConsultingFeeActivity.class,
-                new Intent(app, ConsultingFeeActivity.class).putExtra("sTitle", "咨询费")).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test

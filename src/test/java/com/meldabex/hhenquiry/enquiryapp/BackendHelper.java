@@ -107,6 +107,11 @@ public final class BackendHelper {
         throw new AssertionError("no " + bridge + "." + method);
     }
 
+    /** The text of a TextView. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     /** The text of the TextView id in activity. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
