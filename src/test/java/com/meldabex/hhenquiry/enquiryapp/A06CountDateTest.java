@@ -128,7 +128,7 @@ public class A06CountDateTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return BackendHelper.text(activity, id);
     }
 
     private void set(int id, String value) {

@@ -1,6 +1,5 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundWorkDayQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PjTimeFoumualActivity;
@@ -28,6 +26,8 @@ import java.net.ServerSocket;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +54,7 @@ public class A06FormulaTest {
         BackendHelper.answer("http://api.example/quota/phone_getTimeLimitCalculateExplain", "{\"info\":\"<p>T=412天</p>\"}");
         FoundWorkDayQuotaActivity project = Robolectric.buildActivity(FoundWorkDayQuotaActivity.class,
                 new Intent(app, FoundWorkDayQuotaActivity.class).putExtra("pname", "一号住宅").putExtra("pid", 31)).setup().get();
-        tap(project, R.id.text_menu);
+        click(project, R.id.text_menu);
         Backend.Request explain = BackendHelper.request("/quota/phone_getTimeLimitCalculateExplain");
         assertEquals("31", explain.param("userproject.pid"));
         assertEquals("u6", explain.param("userid"));
@@ -70,7 +70,7 @@ public class A06FormulaTest {
 
         String api = "http://www.enquiry.example/api/phone_getTimeLimitCalculateExplain";
         BackendHelper.answer(api, "{\"info\":\"<table><tr><td>412</td></tr></table>\"}");
-        tap(activity, R.id.rl_table_show);
+        click(activity, R.id.rl_table_show);
         assertEquals("2", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("type"));
         assertEquals("31", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("userproject.pid"));
         WebView table = (WebView) activity.findViewById(R.id.wb_table);
@@ -80,7 +80,7 @@ public class A06FormulaTest {
 
         BackendHelper.reset();
         BackendHelper.answer(api, "{\"info\":\"<p>总工期412天</p>\"}");
-        tap(activity, R.id.rl_font_describe);
+        click(activity, R.id.rl_font_describe);
         assertEquals("1", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("type"));
         WebView info = (WebView) activity.findViewById(R.id.wb_info);
         BackendHelper.await(() -> "<p>总工期412天</p>".equals(shadowOf(info).getLastLoadData().data));
@@ -92,7 +92,7 @@ public class A06FormulaTest {
         PjTimeFoumualActivity activity = Robolectric.buildActivity(PjTimeFoumualActivity.class,
                 new Intent(app, PjTimeFoumualActivity.class).putExtra("info", "<p>T=412天</p>").putExtra("pid", 31)).setup().get();
         SpUtils.setSp(app, "exportEmil", "");
-        tap(activity, R.id.text_menu);
+        click(activity, R.id.text_menu);
         mail("abc@");
         assertEquals("邮箱格式错误！", BackendHelper.toast());
         assertEquals("", SpUtils.getSp(app, "exportEmil"));
@@ -102,11 +102,11 @@ public class A06FormulaTest {
             System.setProperty("enquiry.smtp", "127.0.0.1:" + closed.getLocalPort());
         }
         BackendHelper.nextToast();
-        tap(activity, R.id.text_menu);
+        click(activity, R.id.text_menu);
         mail("me@example.com");
         assertEquals("me@example.com", SpUtils.getSp(app, "exportEmil"));
         BackendHelper.await(() -> "发送失败".equals(BackendHelper.toast()));
-        tap(activity, R.id.text_menu);
+        click(activity, R.id.text_menu);
         assertEquals("me@example.com", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_email)).getText().toString());
     }
 
@@ -115,14 +115,5 @@ public class A06FormulaTest {
         ((EditText) dialog.findViewById(R.id.et_email)).setText(address);
         dialog.findViewById(R.id.btn_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

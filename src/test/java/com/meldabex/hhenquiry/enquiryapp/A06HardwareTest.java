@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +59,7 @@ public class A06HardwareTest {
         TopToolBean bean = new Gson().fromJson("{\"data\":[{\"appModule\":\"五金手册\",\"fname\":\"五金手册\"}]}", TopToolBean.class);
         StringUtils.setOnclickGridTool(tools, bean.getData(), home);
         tools.performItemClick(null, 0, 0);
-        assertEquals("暂未登录,是否登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录,是否登录", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         BackendHelper.login(app, "u6", "0", "1");
@@ -66,7 +68,7 @@ public class A06HardwareTest {
         assertEquals(HardwareManualActivity.class.getName(), manual.getComponent().getClassName());
 
         HardwareManualActivity grid = Robolectric.buildActivity(HardwareManualActivity.class, manual).setup().get();
-        assertEquals("五金手册", ((TextView) grid.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("五金手册", text(grid, R.id.text_title));
         GridView shapes = (GridView) grid.findViewById(R.id.gv_hardware);
         assertEquals(21, shapes.getAdapter().getCount());
         shapes.performItemClick(null, 3, 3);
@@ -133,7 +135,7 @@ public class A06HardwareTest {
     public void a06_8_standardsAndCategoriesFromTables() {
         // galvanized pipe: a category first, then the standard; the coating changes the weight
         HardwareItemActivity galvanized = item("镀锌钢管");
-        tap(galvanized, R.id.ll_select_standard);
+        click(galvanized, R.id.ll_select_standard);
         assertEquals("请选择钢管种类", BackendHelper.toast());
         pick(galvanized, R.id.ll_select_type, "镀锌层300g/m²");
         pick(galvanized, R.id.ll_select_standard, "D15，21.3*2.8mm");
@@ -158,7 +160,7 @@ public class A06HardwareTest {
         // equal angle: sizes come only from the table
         BackendHelper.nextToast();
         HardwareItemActivity angle = item("等边角钢");
-        tap(angle, R.id.et_hardware_two);
+        click(angle, R.id.et_hardware_two);
         assertEquals("请选择规格", BackendHelper.toast());
         pick(angle, R.id.ll_select_standard, "∟20*3");
         assertEquals("20", text(angle, R.id.et_hardware_one));
@@ -192,7 +194,7 @@ public class A06HardwareTest {
 
     /** Opens the category / standard popup and picks the row with that text. */
     private void pick(Activity activity, int id, String row) {
-        tap(activity, id);
+        click(activity, id);
         ListView list = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         ArrayList<Object> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -204,14 +206,5 @@ public class A06HardwareTest {
 
     private static void set(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.ListingQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
@@ -23,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +66,7 @@ public class A06ListingQuotaTest {
 
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_listing_quota);
         BackendHelper.await(() -> recycler.getChildCount() >= 2);
-        assertEquals("浙江省房屋建筑与装饰工程预算定额", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("浙江省房屋建筑与装饰工程预算定额", text(recycler.getChildAt(0), R.id.tv_name));
         recycler.getChildAt(1).performClick();
         Backend.Request viewed = BackendHelper.request("/phone_updPicture");
         assertEquals("6", viewed.param("picture.pid"));
@@ -80,7 +81,7 @@ public class A06ListingQuotaTest {
         BackendHelper.reset();
         BackendHelper.answer(APP + "phone_listingQuotaList", "{\"totalCount\":0,\"plist\":[]}");
         ((EditText) activity.findViewById(R.id.edt_search)).setText("  市政  ");
-        tap(activity, R.id.tv_cancel);
+        click(activity, R.id.tv_cancel);
         assertEquals("市政", BackendHelper.request("/phone_listingQuotaList").param("search"));
         assertEquals("1", BackendHelper.request("/phone_listingQuotaList").param("startNo"));
         BackendHelper.await(() -> activity.findViewById(R.id.iv_no_red_bag).getVisibility() == View.VISIBLE);
@@ -98,9 +99,9 @@ public class A06ListingQuotaTest {
 
         BackendHelper.reset();
         BackendHelper.answer(APP + "phone_listingQuotaList", LIST);
-        tap(activity, R.id.tv_area);
+        click(activity, R.id.tv_area);
         ListView areas = popupList();
-        assertEquals("浙江省", ((TextView) areas.getAdapter().getView(1, null, areas).findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("浙江省", text(areas.getAdapter().getView(1, null, areas), R.id.tv_area));
         areas.performItemClick(null, 1, 1);
         assertEquals("浙江省", text(activity, R.id.tv_area));
         assertEquals("11", BackendHelper.request("/phone_listingQuotaList").param("areaId"));
@@ -108,7 +109,7 @@ public class A06ListingQuotaTest {
         assertEquals("北京", text(activity, R.id.tv_area));
 
         BackendHelper.reset();
-        tap(activity, R.id.tv_type);
+        click(activity, R.id.tv_type);
         ListView types = popupList();
         assertEquals(3, types.getAdapter().getCount());
         types.performItemClick(null, 2, 2);
@@ -119,7 +120,7 @@ public class A06ListingQuotaTest {
 
         BackendHelper.settle();
         BackendHelper.reset();
-        tap(activity, R.id.tv_type);
+        click(activity, R.id.tv_type);
         popupList().performItemClick(null, 0, 0);
         assertEquals("不限", text(activity, R.id.tv_type));
         assertNull(BackendHelper.request("/phone_listingQuotaList").param("listingQuotaType"));
@@ -155,7 +156,7 @@ public class A06ListingQuotaTest {
     private void areasPick(Activity activity, int position) {
         BackendHelper.settle();
         BackendHelper.reset();
-        tap(activity, R.id.tv_area);
+        click(activity, R.id.tv_area);
         popupList().performItemClick(null, position, position);
         assertEquals("2", BackendHelper.request("/phone_listingQuotaList").param("areaId"));
     }
@@ -167,14 +168,5 @@ public class A06ListingQuotaTest {
 
     private ListView popupList() {
         return (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_listing_area);
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

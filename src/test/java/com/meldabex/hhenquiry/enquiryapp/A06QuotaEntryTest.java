@@ -1,14 +1,11 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.ThirdWorkQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
@@ -24,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,14 +69,14 @@ public class A06QuotaEntryTest {
         assertEquals("1", catalog.param("type"));
         BackendHelper.settle();
 
-        tap(activity, R.id.ll_catalog_select);
+        click(activity, R.id.ll_catalog_select);
         popupList(R.id.lv_one).performItemClick(null, 0, 0);
         popupList(R.id.lv_two).performItemClick(null, 0, 0);
         popupList(R.id.lv_three).performItemClick(null, 0, 0);
         assertEquals("±0.000以下工程-民用建筑-有地下室", text(activity, R.id.tv_catalog_select));
         assertEquals("地下室", text(activity, R.id.et_project_name));
 
-        tap(activity, R.id.ll_judge_select);
+        click(activity, R.id.ll_judge_select);
         Backend.Request conditions = BackendHelper.request("/phone_getConditionList");
         assertEquals("3", conditions.param("timeCondition.mid"));
         assertEquals("31", conditions.param("timeCondition.pid"));
@@ -97,15 +96,15 @@ public class A06QuotaEntryTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cv_xishu).getVisibility());
         assertEquals("系数换算", text(activity, R.id.tv_xishu));
         View row = factors.getAdapter().getView(0, null, factors);
-        assertEquals("请选择系数", ((TextView) row.findViewById(R.id.tv_fname)).getText().toString());
+        assertEquals("请选择系数", text(row, R.id.tv_fname));
         row.findViewById(R.id.ll_add).performClick();
         popupList(R.id.lv_one).performItemClick(null, 1, 1);
-        assertEquals("岩石", ((TextView) row.findViewById(R.id.tv_fname)).getText().toString());
+        assertEquals("岩石", text(row, R.id.tv_fname));
         assertEquals("[1_5_52_岩石_1.1,]", SpUtils.getSp(app, "numArray"));
 
         ((EditText) activity.findViewById(R.id.et_day)).setText("5000");
-        tap(activity, R.id.btn_found_quota);
-        assertEquals("正在保存！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
+        click(activity, R.id.btn_found_quota);
+        assertEquals("正在保存！", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
         Backend.Request save = BackendHelper.request("/phone_saveTimes");
         assertEquals("14", save.param("times.mid"));
         assertEquals("地下室", save.param("times.timename"));
@@ -145,17 +144,17 @@ public class A06QuotaEntryTest {
         BackendHelper.await(() -> quantities.getAdapter() != null && quantities.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cv_project).getVisibility());
         View row = quantities.getAdapter().getView(0, null, quantities);
-        assertEquals("6000", ((TextView) row.findViewById(R.id.et_fname)).getText().toString());
-        assertEquals("12天", ((TextView) row.findViewById(R.id.tv_fvalue)).getText().toString());
+        assertEquals("6000", text(row, R.id.et_fname));
+        assertEquals("12天", text(row, R.id.tv_fvalue));
         ((EditText) row.findViewById(R.id.et_fname)).setText("8000");
         Backend.Request convert = BackendHelper.request("/phone_convertTime");
         assertEquals("8", convert.param("id"));
         assertEquals("8000", convert.param("inputValue"));
         assertEquals("1-12", convert.param("limitNum"));
-        BackendHelper.await(() -> "18天".equals(((TextView) row.findViewById(R.id.tv_fvalue)).getText().toString()));
+        BackendHelper.await(() -> "18天".equals(text(row, R.id.tv_fvalue)));
         assertEquals("[2_8_0_0_8000_18]", SpUtils.getSp(app, "projectArray"));
 
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         Backend.Request update = BackendHelper.request("/phone_updateTimesById");
         assertEquals("901", update.param("times.tid"));
         assertEquals("160", update.param("times.oldtime"));
@@ -173,21 +172,21 @@ public class A06QuotaEntryTest {
                 .putExtra("type", 0).putExtra("utid", 601).putExtra("groupName", "4号楼"));
         assertEquals("0", BackendHelper.request("/phone_getCatalogList").param("type"));
         assertEquals(View.GONE, activity.findViewById(R.id.cv_build).getVisibility());
-        tap(activity, R.id.ll_judge_select);
+        click(activity, R.id.ll_judge_select);
         assertEquals("请先选择类型", BackendHelper.toast());
 
         BackendHelper.settle();
-        tap(activity, R.id.ll_catalog_select);
+        click(activity, R.id.ll_catalog_select);
         popupList(R.id.lv_one).performItemClick(null, 0, 0);
         popupList(R.id.lv_two).performItemClick(null, 0, 0);
         popupList(R.id.lv_three).performItemClick(null, 0, 0);
         BackendHelper.nextToast();
-        tap(activity, R.id.ll_judge_select);
+        click(activity, R.id.ll_judge_select);
         BackendHelper.await(() -> "暂无判断选择！".equals(BackendHelper.toast()));
 
         BackendHelper.nextToast();
         ((EditText) activity.findViewById(R.id.et_project_name)).setText(" ");
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         assertEquals("请填写类型名称", BackendHelper.toast());
         BackendHelper.settle();
         assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.path.endsWith("/phone_saveTimes")));
@@ -200,14 +199,5 @@ public class A06QuotaEntryTest {
     private ListView popupList(int id) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         return popup == null || !popup.isShowing() ? null : (ListView) popup.getContentView().findViewById(id);
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.FloorProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundWorkDayQuotaActivity;
@@ -28,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +67,7 @@ public class A06QuotaProjectTest {
         assertEquals("Ⅳ类土", text(activity, R.id.tv_choice_type));
         assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.path.endsWith("/phone_updateUserprojectById")));
 
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         Backend.Request save = BackendHelper.request("/phone_saveUserproject");
         assertEquals("u6", save.param("userproject.userid"));
         assertEquals("三号楼", save.param("userproject.pname"));
@@ -132,7 +132,7 @@ public class A06QuotaProjectTest {
         // back saves the project once more
         BackendHelper.reset();
         ((EditText) activity.findViewById(R.id.et_project_name)).setText("一号住宅（改）");
-        tap(activity, R.id.ll_black);
+        click(activity, R.id.ll_black);
         assertEquals("一号住宅（改）", BackendHelper.request("/phone_updateUserprojectById").param("userproject.pname"));
         assertTrue(activity.isFinishing());
     }
@@ -140,26 +140,26 @@ public class A06QuotaProjectTest {
     @Test
     public void a06_3_nameLoginMemberAndServerRefusals() {
         FoundWorkDayQuotaActivity activity = start(new Intent().putExtra("newProject", "NEWPROJECT"));
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         assertEquals("请输入工程名称", BackendHelper.toast());
         BackendHelper.nextToast();
-        tap(activity, R.id.tv_choice_area);
+        click(activity, R.id.tv_choice_area);
         assertEquals("请输入工程名称", BackendHelper.toast());
 
         ((EditText) activity.findViewById(R.id.et_project_name)).setText("三号楼");
         BackendHelper.answer(API + "phone_saveUserproject", "{\"result\":false}");
         BackendHelper.nextToast();
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         BackendHelper.await(() -> "创建失败！".equals(BackendHelper.toast()));
 
         SpUtils.setSpint(app, "memberQuota", 0);
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         assertEquals("暂未开通会员,是否开通", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         SpUtils.setSp(app, "userid", "");
-        tap(activity, R.id.btn_found_quota);
+        click(activity, R.id.btn_found_quota);
         assertEquals("暂未登录,是否登录", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -170,7 +170,7 @@ public class A06QuotaProjectTest {
         assertEquals("412", text(edit, R.id.tv_num_time)); // the list's days, until this project's units arrive
         BackendHelper.answer(API + "phone_updateUserprojectById", "{\"result\":false}");
         BackendHelper.nextToast();
-        tap(edit, R.id.btn_found_quota);
+        click(edit, R.id.btn_found_quota);
         assertEquals("412", BackendHelper.request("/phone_updateUserprojectById").param("userproject.convert_time"));
         BackendHelper.await(() -> "修改失败！".equals(BackendHelper.toast()));
     }
@@ -182,7 +182,7 @@ public class A06QuotaProjectTest {
 
     /** Opens a choice popup and picks a row of it. */
     private void pick(Activity activity, int id, int position) {
-        tap(activity, id);
+        click(activity, id);
         popupList().performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -192,22 +192,9 @@ public class A06QuotaProjectTest {
         return popup == null || !popup.isShowing() ? null : (ListView) popup.getContentView().findViewById(R.id.lv_list);
     }
 
-    private static Intent awaitStart(Activity activity) {
+    static Intent awaitStart(Activity activity) {
         Intent[] next = new Intent[1];
         BackendHelper.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

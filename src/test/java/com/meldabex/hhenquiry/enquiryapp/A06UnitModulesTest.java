@@ -1,14 +1,11 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.FloorProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.OtherProjectActivity;
@@ -26,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A06QuotaProjectTest.awaitStart;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +107,7 @@ public class A06UnitModulesTest {
 
         // 民用建筑: pick a structure type, the module is named after the next building number
         BackendHelper.answer(FLOOR + "phone_saveModular", "{\"result\":true,\"modular\":{\"mid\":14,\"utid\":601,\"type\":6,\"mname\":\"3号楼\"}}");
-        tap(activity, R.id.btn_add_minyong);
+        click(activity, R.id.btn_add_minyong);
         ListView types = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         assertEquals(6, types.getAdapter().getCount());
         types.performItemClick(null, 5, 5);
@@ -123,7 +123,7 @@ public class A06UnitModulesTest {
 
         BackendHelper.reset();
         BackendHelper.answer(FLOOR + "phone_saveModular", "{\"result\":true,\"modular\":{\"mid\":15,\"utid\":601,\"type\":0,\"mname\":\"4号楼\"}}");
-        tap(activity, R.id.btn_add_gyjqt);
+        click(activity, R.id.btn_add_gyjqt);
         assertEquals("0", BackendHelper.request("/phone_saveModular").param("modular.type"));
         assertEquals("4号楼", BackendHelper.request("/phone_saveModular").param("modular.mname"));
     }
@@ -182,32 +182,17 @@ public class A06UnitModulesTest {
         assertEquals("住宅", edit.getStringExtra("timeName"));
         assertEquals(21, edit.getIntExtra("mid", 0));
 
-        tap(activity, R.id.btn_add_other);
+        click(activity, R.id.btn_add_other);
         assertEquals("桩基工程2", BackendHelper.request("/phone_saveModular").param("modular.mname"));
         assertEquals("1", BackendHelper.request("/phone_saveModular").param("modular.type"));
         BackendHelper.await(() -> "创建失败！".equals(BackendHelper.toast()));
         BackendHelper.reset();
         BackendHelper.answer(OTHER + "phone_saveModular", "{\"result\":true,\"modular\":{\"mid\":22,\"utid\":501,\"type\":1,\"mname\":\"桩基工程3\"}}");
-        tap(activity, R.id.btn_add_other);
+        click(activity, R.id.btn_add_other);
         Intent create = awaitStart(activity);
         assertEquals("xinjian", create.getStringExtra("xinjian"));
         assertEquals(22, create.getIntExtra("mid", 0));
         assertEquals(501, create.getIntExtra("utid", 0));
         assertEquals("桩基工程3", create.getStringExtra("groupName"));
-    }
-
-    private static Intent awaitStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        BackendHelper.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -1,13 +1,11 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundWorkDayQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
@@ -28,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +124,7 @@ public class A06WorkQuotaTest {
         BackendHelper.settle();
         assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.path.endsWith("/phone_getTimeProjectList")));
 
-        tap(activity, R.id.text_menu);
+        click(activity, R.id.text_menu);
         Intent picture = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("2005", picture.getStringExtra("pid"));
@@ -132,13 +132,13 @@ public class A06WorkQuotaTest {
         assertEquals("定额", picture.getStringExtra("pname"));
         assertEquals("WorkDayQuotaActivity", picture.getStringExtra("infoActivity"));
 
-        tap(activity, R.id.btn_examine_quota);
+        click(activity, R.id.btn_examine_quota);
         assertEquals("暂未登录,是否登录", text(dialogView(), R.id.text_message));
         dialogView().findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         BackendHelper.login(app, "u6", "0", "1");
-        tap(activity, R.id.btn_examine_quota);
+        click(activity, R.id.btn_examine_quota);
         assertEquals("暂未开通会员,是否开通", text(dialogView(), R.id.text_message));
         dialogView().findViewById(R.id.btn_sure).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -148,7 +148,7 @@ public class A06WorkQuotaTest {
         StringUtils.verifyMember("u6", app);
         BackendHelper.request("/phone_YanzhenVipNew");
         BackendHelper.settle();
-        tap(activity, R.id.btn_examine_quota);
+        click(activity, R.id.btn_examine_quota);
         Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoundWorkDayQuotaActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("NEWPROJECT", create.getStringExtra("newProject"));
@@ -172,21 +172,8 @@ public class A06WorkQuotaTest {
         return activity;
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
