@@ -6,10 +6,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
@@ -22,7 +21,6 @@ import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.EmailTextDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.PrivacyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -43,6 +40,8 @@ import java.util.ArrayList;
 
 import javax.mail.internet.MimeMessage;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,19 +55,35 @@ public class A07AttachmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_INFO_PID_MOB = "";
+    public void setUp() {
+        resetBiddingState();
         BackendHelper.answer(DETAIL, "{\"code\":200,\"data\":{\"pname\":\"学校改造工程\",\"state\":1,\"focus\":1,"
                 + "\"fileList\":[{\"fileName\":\"招标文件.pdf\",\"fileType\":\"pdf\",\"fileUrl\":\"" + FILE + "\"}]}}");
+    }
+
+    /** No answers or requests, user u7 logged in, and the bidding screens' shared flags (ChangeInfo.SUB_*) at their start values. */
+    static void resetBiddingState() {
+        BackendHelper.reset();
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "u7", "0", "1");
+        ChangeInfo.SUB_INFO_PID_MOB = ChangeInfo.SUB_INFO_TYPE_MOB = ChangeInfo.SUB_SEARCH_KEY = "";
+        ChangeInfo.SUB_IS_TYPE_MOBID = ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
+        ChangeInfo.SUB_IS_ATTENTION = ChangeInfo.SUB_IS_CHANGE = ChangeInfo.SUB_ATTENTION_BIDDING = false;
+    }
+
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static String page(int total, int rows, int firstPid) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < rows; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"pid\":").append(firstPid + i).append(",\"pname\":\"工程")
+                    .append(firstPid + i).append("\",\"areaname\":\"广东\",\"noticeType\":\"招标公告\",\"state\":1}");
+        }
+        return "{\"code\":200,\"data\":{\"total\":" + total + ",\"totalPage\":" + ((total + 19) / 20)
+                + ",\"list\":[" + list + "]}}";
     }
 
     @After
@@ -100,8 +115,8 @@ public class A07AttachmentTest {
         System.setProperty("enquiry.smtp", "127.0.0.1:" + mail.getSmtp().getPort());
         try {
             PdfDocWebActivity pdf = Robolectric.buildActivity(PdfDocWebActivity.class, viewer).setup().get();
-            assertEquals("0-招标文件.pdf", ((TextView) pdf.findViewById(R.id.text_title)).getText().toString());
-            assertEquals("导出邮箱", ((TextView) pdf.findViewById(R.id.text_menu)).getText().toString());
+            assertEquals("0-招标文件.pdf", text(pdf, R.id.text_title));
+            assertEquals("导出邮箱", text(pdf, R.id.text_menu));
             EditText address = emailDialog(pdf);
             address.setText("not-an-address");
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
@@ -156,7 +171,7 @@ public class A07AttachmentTest {
         SubscribePictureActivity pictures = Robolectric.buildActivity(SubscribePictureActivity.class,
                 new Intent(app, SubscribePictureActivity.class).putExtra("titleName", "学校改造工程").putExtra("pid", 55))
                 .setup().get();
-        assertEquals("学校改造工程", ((TextView) pictures.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("学校改造工程", text(pictures, R.id.text_title));
         assertEquals("55", BackendHelper.request("/getBrandPicByPid").param("pid"));
         RecyclerView list = pictures.findViewById(R.id.recycler_msg);
         BackendHelper.await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -174,14 +189,5 @@ public class A07AttachmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof EmailTextDialog && dialog.isShowing());
         return dialog.findViewById(R.id.et_email);
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }

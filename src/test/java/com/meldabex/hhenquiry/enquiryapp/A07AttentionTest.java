@@ -3,11 +3,9 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
@@ -16,7 +14,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.row;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,20 +42,8 @@ public class A07AttentionTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_IS_ATTENTION = false;
-        ChangeInfo.SUB_IS_CHANGE = false;
-        ChangeInfo.SUB_ATTENTION_BIDDING = false;
-        ChangeInfo.SUB_IS_TYPE_MOBID = 0;
+    public void setUp() {
+        resetBiddingState();
     }
 
     @After
@@ -71,7 +59,7 @@ public class A07AttentionTest {
         BackendHelper.answer(H + "v2/biddingApp/deleteBiddingProjectUserFocus", "{\"code\":500,\"message\":\"删除失败\"}");
         SubscribeAttentionActivity activity = Robolectric.buildActivity(SubscribeAttentionActivity.class,
                 new Intent(app, SubscribeAttentionActivity.class)).setup().get();
-        assertEquals("我的关注", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("我的关注", text(activity, R.id.text_title));
         assertEquals(1, new JSONObject(BackendHelper.request("/getBiddingProjectList").body).getInt("focus"));
         RecyclerView list = activity.findViewById(R.id.recycler_msg);
         BackendHelper.await(() -> row(list, 1) != null);
@@ -83,11 +71,11 @@ public class A07AttentionTest {
         row(list, 0).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof CurrencyDialog);
-        assertEquals("您确定要删除码？", ((TextView) confirm.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("您确定要删除码？", text(confirm, R.id.text_message));
         confirm.findViewById(R.id.btn_sure).performClick();
         assertEquals("31", BackendHelper.request("/deleteBiddingProjectUserFocus").param("pid"));
         assertEquals("0", BackendHelper.request("/deleteBiddingProjectUserFocus").param("type"));
-        assertEquals("医院工程", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("医院工程", text(row(list, 0), R.id.tv_title));
         assertEquals(2, list.getAdapter().getItemCount());
         BackendHelper.await(() -> "删除失败".equals(toast()));
     }
@@ -118,25 +106,5 @@ public class A07AttentionTest {
         BackendHelper.answer("https://www.tender.example/info-reptile/biddingApp/getBiddingProjectMaterialList", none);
         Robolectric.buildActivity(BiddingInformationActivity.class, back).setup();
         BackendHelper.request("www.tender.example/info-reptile/biddingApp/getBiddingProjectMaterialList");
-    }
-
-    private static void click(SubscribeAttentionActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -10,11 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
-import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.BiddingInfoFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.OfferFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
@@ -37,6 +35,11 @@ import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.page;
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.row;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,15 +54,8 @@ public class A07BiddingFragmentTest {
     private AppCompatActivity host;
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: ButterKnife's one-click-per-pass gate
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_IS_CHANGE = false;
-        ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
+    public void setUp() {
+        resetBiddingState();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -77,7 +73,7 @@ public class A07BiddingFragmentTest {
         View root = show(BiddingInfoFragment.newInstance(2));
         RecyclerView list = root.findViewById(R.id.recycler_msg);
         BackendHelper.await(() -> row(list, 1) != null);
-        assertEquals("工程801", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("工程801", text(row(list, 1), R.id.tv_title));
         row(list, 1).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(SubscribeInfoActivity.class.getName(), detail.getComponent().getClassName());
@@ -150,7 +146,7 @@ public class A07BiddingFragmentTest {
         PopupWindow money = shadowOf(app).getLatestPopupWindow();
         ((EditText) money.getContentView().findViewById(R.id.et_low_money)).setText("50");
         ((EditText) money.getContentView().findViewById(R.id.et_high_money)).setText("300");
-        assertEquals("自定义金额", ((TextView) root.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("自定义金额", text(root, R.id.tv_money));
         BackendHelper.settle();
         Backend.requests().clear();
         money.getContentView().findViewById(R.id.tv_finish_money).performClick();
@@ -174,33 +170,12 @@ public class A07BiddingFragmentTest {
         assertNull(shadowOf(host).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SubscribeMemberDialog);
-        assertEquals("您暂未开通项目信息会员！", ((TextView) dialog.findViewById(R.id.tv_center_text)).getText().toString());
+        assertEquals("您暂未开通项目信息会员！", text(dialog, R.id.tv_center_text));
     }
 
     private View show(Fragment fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment.getView();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String page(int total, int rows, int firstPid) {
-        StringBuilder list = new StringBuilder();
-        for (int i = 0; i < rows; i++) {
-            list.append(i == 0 ? "" : ",").append("{\"pid\":").append(firstPid + i).append(",\"pname\":\"工程")
-                    .append(firstPid + i).append("\",\"areaname\":\"广东\",\"noticeType\":\"招标公告\",\"state\":1}");
-        }
-        return "{\"code\":200,\"data\":{\"total\":" + total + ",\"totalPage\":" + ((total + 19) / 20)
-                + ",\"list\":[" + list + "]}}";
     }
 }

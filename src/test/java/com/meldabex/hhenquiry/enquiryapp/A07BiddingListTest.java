@@ -17,7 +17,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.SubscribeMemberDialog;
 
 import org.json.JSONObject;
@@ -32,12 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
-
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.page;
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.row;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,20 +53,8 @@ public class A07BiddingListTest {
     private ActivityController<BiddingInformationActivity> controller;
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_IS_TYPE_MOBID = 0;
-        ChangeInfo.SUB_IS_CHANGE = false;
-        ChangeInfo.SUB_ATTENTION_BIDDING = false;
-        ChangeInfo.SUB_IS_ATTENTION = false;
+    public void setUp() {
+        resetBiddingState();
         BackendHelper.answer(H + "getBiddingProjectCount",
                 "{\"code\":200,\"data\":{\"projectCount\":1234,\"materialCount\":56,\"brandCount\":7}}");
     }
@@ -254,22 +243,6 @@ public class A07BiddingListTest {
         return controller.get();
     }
 
-    private static String page(int total, int rows, int firstPid) {
-        StringBuilder list = new StringBuilder();
-        for (int i = 0; i < rows; i++) {
-            list.append(i == 0 ? "" : ",").append("{\"pid\":").append(firstPid + i).append(",\"pname\":\"工程")
-                    .append(firstPid + i).append("\",\"areaname\":\"广东\",\"noticeType\":\"招标公告\",\"state\":1}");
-        }
-        return "{\"code\":200,\"data\":{\"total\":" + total + ",\"totalPage\":" + ((total + 19) / 20)
-                + ",\"list\":[" + list + "]}}";
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
     private static void scrollToEnd(RecyclerView list) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -289,15 +262,10 @@ public class A07BiddingListTest {
     }
 
     /** ButterKnife lets one click through per main-loop pass, as on a device. */
-    private static void click(BiddingInformationActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String memberDialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SubscribeMemberDialog && dialog.isShowing());
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        return BackendHelper.text(dialog, id);
     }
 
     private static String text(Object parent, int id) {

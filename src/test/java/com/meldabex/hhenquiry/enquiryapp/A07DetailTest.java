@@ -3,17 +3,13 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeAttentionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,19 +35,8 @@ public class A07DetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_INFO_PID_MOB = "";
-        ChangeInfo.SUB_INFO_TYPE_MOB = "";
-        ChangeInfo.SUB_IS_ATTENTION = false;
+    public void setUp() {
+        resetBiddingState();
     }
 
     @After
@@ -147,25 +133,5 @@ public class A07DetailTest {
 
     private static SubscribeInfoActivity open(Intent intent) {
         return Robolectric.buildActivity(SubscribeInfoActivity.class, intent).setup().get();
-    }
-
-    private static void click(SubscribeInfoActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof View ? ((View) parent).findViewById(id)
-                : ((android.app.Activity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }

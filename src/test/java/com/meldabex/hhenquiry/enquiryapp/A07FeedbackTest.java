@@ -4,12 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingQuestionActivity;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,16 +31,8 @@ public class A07FeedbackTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void setUp() {
+        resetBiddingState();
     }
 
     @After
@@ -61,7 +49,7 @@ public class A07FeedbackTest {
         Intent asked = shadowOf(list).getNextStartedActivity();
         shadowOf(Looper.getMainLooper()).idle();
         BiddingQuestionActivity activity = Robolectric.buildActivity(BiddingQuestionActivity.class, asked).setup().get();
-        assertEquals("功能反馈", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("功能反馈", text(activity, R.id.text_title));
         ((EditText) activity.findViewById(R.id.et_msg)).setText("  希望增加地区筛选  ");
         activity.findViewById(R.id.btn_submit).performClick();
 
@@ -86,14 +74,5 @@ public class A07FeedbackTest {
         BackendHelper.request("/addFeedback");
         BackendHelper.await(() -> "反馈过于频繁".equals(toast()));
         assertFalse(activity.isFinishing());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -9,15 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BiddingInformationActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandLibrarySearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.BiddingInfoFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,13 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,21 +44,8 @@ public class A07SearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: the toast gate and ButterKnife's one-click-per-pass gate
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_SEARCH_KEY = "";
-        ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
-        ChangeInfo.SUB_IS_TYPE_MOBID = 0;
-        ChangeInfo.SUB_ATTENTION_BIDDING = false;
-        ChangeInfo.SUB_IS_CHANGE = false;
+    public void setUp() {
+        resetBiddingState();
     }
 
     @After
@@ -102,7 +87,7 @@ public class A07SearchTest {
         JSONObject body = new JSONObject(BackendHelper.request("/getBiddingProjectList").body);
         assertEquals("学校改造工程", body.getString("keyWord"));
         assertEquals(1, body.getInt("pageNum"));
-        assertEquals("学校改造工程", ((TextView) list.findViewById(R.id.edt_pub_search)).getText().toString());
+        assertEquals("学校改造工程", text(list, R.id.edt_pub_search));
     }
 
     @Test
@@ -142,14 +127,5 @@ public class A07SearchTest {
         JSONObject body = new JSONObject(BackendHelper.requests().stream()
                 .filter(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")).findFirst().get().body);
         assertEquals("地铁", body.getString("keyWord"));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }

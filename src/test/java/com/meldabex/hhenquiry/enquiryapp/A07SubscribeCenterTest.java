@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeCenterActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
@@ -22,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
-
+import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +40,8 @@ public class A07SubscribeCenterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        BackendHelper.reset();
-        BackendHelper.login(app, "u7", "0", "1");
-        // statics that outlive a test: ButterKnife's one-click-per-pass gate
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ChangeInfo.SUB_IS_CHANGE = false;
+    public void setUp() {
+        resetBiddingState();
         BackendHelper.answer(H + "getBiddingTypeListByUser", "{\"code\":200,\"data\":[{\"tid\":5,\"tname\":\"房建\"}]}");
         BackendHelper.answer(H + "saveBiddingType", "{\"code\":200}");
         BackendHelper.answer(H + "deleteBiddingType", "{\"code\":200}");
@@ -163,16 +157,5 @@ public class A07SubscribeCenterTest {
                     && ((ListView) popup.getContentView().findViewById(R.id.lv_materials)).getAdapter().getCount() > 0;
         });
         return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_materials);
-    }
-
-    private static void click(SubscribeCenterActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof View ? ((View) parent).findViewById(id)
-                : ((android.app.Activity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }
