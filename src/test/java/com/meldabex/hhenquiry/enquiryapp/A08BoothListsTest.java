@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.next;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +51,6 @@ public class A08BoothListsTest {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static ListView list(android.app.Activity a, int id) {
         return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
@@ -71,7 +66,7 @@ public class A08BoothListsTest {
         assertEquals("5", q.param("hallq.hid"));
         assertEquals("2", q.param("type"));
         assertEquals("1", q.param("startNo"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("海螺主营业绩", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
         View row = rows.getAdapter().getView(1, null, rows);
@@ -89,7 +84,7 @@ public class A08BoothListsTest {
                 "{\"clist\":[{\"phone\":\"水泥\",\"address\":\"\",\"cid\":30,\"bid\":-1,\"picnum\":2}]}");
         MaterDuiPerformanceActivity m = Robolectric.buildActivity(MaterDuiPerformanceActivity.class, materials).setup().get();
         assertEquals("21", BackendHelper.request("/phone_getCailiaoByyejijson").param("caid"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("海螺主营业绩", text(m.findViewById(R.id.text_title), R.id.text_title));
         ListView mRows = list(m, R.id.product_listView);
         mRows.getAdapter().getView(1, null, mRows).findViewById(R.id.tv_productTu).performClick();
@@ -107,7 +102,7 @@ public class A08BoothListsTest {
         more.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         more.setRefreshing(true);
         BackendHelper.await(() -> "2".equals(BackendHelper.request("/phone_halllinklist").param("startNo"))); // after page 1's request
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         more.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
     }
@@ -121,7 +116,7 @@ public class A08BoothListsTest {
         SupplierProductActivity a = Robolectric.buildActivity(SupplierProductActivity.class, intent).setup().get();
         BackendHelper.request("/phone_periodlist");
         assertEquals("", BackendHelper.request("/phone_priceByHall").param("yearss"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
 
         BackendHelper.reset();
@@ -133,7 +128,7 @@ public class A08BoothListsTest {
         backend.Backend.Request q = BackendHelper.request("/phone_priceByHall");
         assertEquals("2024", q.param("yearss"));
         assertEquals("5", q.param("monthss"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
 
         list(a, R.id.pt_listView).performItemClick(null, 1, 0);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -147,7 +142,7 @@ public class A08BoothListsTest {
                 "{\"clist\":[{\"yname\":\"某医院工程\",\"yid\":40,\"bid\":-1,\"picnum\":1}]}");
         MaterPerformanceActivity m = Robolectric.buildActivity(MaterPerformanceActivity.class, perf).setup().get();
         assertEquals("3", BackendHelper.request("/phone_getYejiByCailiaojson").param("caid"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("P.O42.5水泥", text(m.findViewById(R.id.tv_materials_name), R.id.tv_materials_name));
         ListView rows = list(m, R.id.product_listView);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_productTu).performClick();
@@ -164,7 +159,7 @@ public class A08BoothListsTest {
         Intent intent = new Intent(app, MainProductActivity.class).putExtra("hBrand", "海螺").putExtra("tp_hid", "5");
         MainProductActivity a = Robolectric.buildActivity(MainProductActivity.class, intent).setup().get();
         assertEquals("1", BackendHelper.request("/phone_halllinklist").param("type"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("海螺主营产品", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView rows = list(a, R.id.product_listView);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.ll_project_performance).performClick();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ public class A08BrandLibraryInfoTest {
         BrandLibraryInfoActivity a = Robolectric.buildActivity(BrandLibraryInfoActivity.class, intent).setup().get();
         BackendHelper.request("/getBiddingProjectBrandListByPid");
         BackendHelper.request("/exportWord");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         return a;
     }
 

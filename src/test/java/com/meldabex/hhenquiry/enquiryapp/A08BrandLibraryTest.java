@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.row;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +64,7 @@ public class A08BrandLibraryTest {
         Intent intent = new Intent(app, BrandLibraryActivity.class).putExtra("sTitle", "品牌库");
         BrandLibraryActivity a = Robolectric.buildActivity(BrandLibraryActivity.class, intent).setup().get();
         BackendHelper.request("/getBiddingProjectBrandLibList");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         return a;
     }
 
@@ -77,7 +77,7 @@ public class A08BrandLibraryTest {
         BackendHelper.answer(HOST + "getBiddingProjectBrandLibList", page(1, 1));
         BackendHelper.answer(HOST + "getBiddingProjectBrandLibCount", "{\"code\":200,\"data\":3}");
         BrandLibraryActivity a = start();
-        assertEquals("行行品牌库", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("行行品牌库", text(a, R.id.text_title));
         JSONObject q = lastQuery();
         assertEquals(1, q.getInt("pageNum"));
         assertEquals(20, q.getInt("pageSize"));
@@ -95,7 +95,7 @@ public class A08BrandLibraryTest {
         assertEquals("水泥", lastQuery().getString("keyWord"));
         assertEquals("水泥", new JSONObject(BackendHelper.request("/getBiddingProjectBrandLibCount").body).getString("keyWord"));
         BackendHelper.await(() -> a.findViewById(R.id.tv_search_list).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) a.findViewById(R.id.tv_search_list)).getText().toString().startsWith("“水泥”所涉及材料名称或品牌名称汇总列表"));
+        assertTrue(text(a, R.id.tv_search_list).startsWith("“水泥”所涉及材料名称或品牌名称汇总列表"));
 
         click(a.findViewById(R.id.tv_search_list));
         Intent summary = shadowOf(app).getNextStartedActivity();
@@ -128,7 +128,7 @@ public class A08BrandLibraryTest {
         BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow() != null);
         GridView types = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.grid_name);
         types.performItemClick(null, 1, 1);
-        assertEquals("中标公告", ((TextView) a.findViewById(R.id.tv_affiche)).getText().toString());
+        assertEquals("中标公告", text(a, R.id.tv_affiche));
         BackendHelper.await(() -> "暂无搜索结果!".equals(toast()));
         assertEquals("中标公告", lastQuery().getString("noticeType"));
         assertEquals(1, lastQuery().getInt("pageNum"));
@@ -174,7 +174,7 @@ public class A08BrandLibraryTest {
         BackendHelper.await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.grid_time) != null);
         View dates = shadowOf(app).getLatestPopupWindow().getContentView();
         ((GridView) dates.findViewById(R.id.grid_time)).performItemClick(null, 1, 1);
-        assertEquals("近一月", ((TextView) a.findViewById(R.id.tv_data)).getText().toString());
+        assertEquals("近一月", text(a, R.id.tv_data));
         dates.findViewById(R.id.tv_finish_time).performClick();
         JSONObject q = lastQuery();
         assertEquals(1, q.getInt("dateType"));

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class A08BrandRecommendTest {
                 + "\"materialBrandList\":[{\"materialName\":\"水泥\",\"brandName\":\"海螺\"},{\"materialName\":\"白水泥\",\"brandName\":\"某牌\"}]}}");
         BrandRecommendListActivity a = start(new Intent(app, BrandRecommendListActivity.class).putExtra("keyWord", "水泥"));
         assertEquals("水泥", BackendHelper.request("/searchBrandMaterial").param("keyWord"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("行行品牌推荐表", text(a.findViewById(R.id.text_title), R.id.text_title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_material_brand).getVisibility());
         ListView table = a.findViewById(R.id.lv_material_table);
@@ -77,7 +77,7 @@ public class A08BrandRecommendTest {
         BrandRecommendListActivity a = start(fromMyList);
         assertEquals("8", BackendHelper.request("/brand/material/list").param("bpid"));
         assertEquals("36", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("一号楼", text(a.findViewById(R.id.text_title), R.id.text_title));
         assertEquals("APP只能查看，不能编辑，请在电脑上编辑！", text(a.findViewById(R.id.tv_info), R.id.tv_info));
         ListView table = a.findViewById(R.id.lv_material_table);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierAwardActivity;
@@ -30,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,17 +59,13 @@ public class A08BrandStoreTest {
         BrandStoreActivity a = Robolectric.buildActivity(BrandStoreActivity.class, intent).setup().get();
         web = a.findViewById(R.id.wv_view);
         BackendHelper.request("/getRandomScript");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         return a;
     }
 
     /** Calls a bridge method as the page's script does: window.NAME.method(args). */
     private Object js(String name, String method, String... args) {
-        ClassParameter<?>[] params = new ClassParameter<?>[args.length];
-        for (int i = 0; i < args.length; i++) {
-            params[i] = ClassParameter.from(String.class, args[i]);
-        }
-        return ReflectionHelpers.callInstanceMethod(shadowOf(web).getJavascriptInterface(name), method, params);
+        return BackendHelper.js(web, name, method, (Object[]) args);
     }
 
     @Test
@@ -78,7 +73,7 @@ public class A08BrandStoreTest {
         BackendHelper.login(app, "77", "1", "1");
         SpUtils_set("truename", "张三");
         BrandStoreActivity a = start("品牌库");
-        assertEquals("品牌库", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("品牌库", text(a, R.id.text_title));
         assertEquals("7", BackendHelper.request("/getRandomScript").param("shareFeaturesId"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_award).getVisibility());
         assertEquals("https://h5.cc.shop.example/hall", shadowOf(web).getLastLoadedUrl());
@@ -110,7 +105,7 @@ public class A08BrandStoreTest {
         assertEquals("话术", share.script);
 
         js("ForwardActivity", "actShare", "活动", "内容", "img", "https://h5.cc.shop.example/act?id=1");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         share = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "shareItemBean");
         assertEquals("https://h5.cc.shop.example/act?id=1", share.webInfo);
 

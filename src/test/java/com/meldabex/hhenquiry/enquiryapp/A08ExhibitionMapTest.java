@@ -29,7 +29,7 @@ import java.util.Collections;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +67,7 @@ public class A08ExhibitionMapTest {
         assertEquals("3", q.param("types"));
         assertEquals("1", q.param("startNo"));
         assertEquals("10", q.param("pageLength"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("某医院工程", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView photos = ((PullToRefreshListView) a.findViewById(R.id.ptr_listView)).getRefreshableView();
         assertEquals(2, photos.getCount() - photos.getHeaderViewsCount());

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.next;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,12 +57,6 @@ public class A08ExhibitionRoomTest {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private ExhibitionRoomActivity start() {
         ExhibitionRoomActivity a = Robolectric.buildActivity(ExhibitionRoomActivity.class,
                 new Intent(app, ExhibitionRoomActivity.class)).setup().get();
@@ -76,7 +71,7 @@ public class A08ExhibitionRoomTest {
         assertEquals("77", q.param("hallq.hfounder"));
         assertEquals("1", q.param("startNo"));
         assertEquals("ANDROID", q.param("flag"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("展厅管理", text(a.findViewById(R.id.text_title), R.id.text_title));
         ListView halls = ((PullToRefreshListView) a.findViewById(R.id.ptrlv_listView)).getRefreshableView();
         View row = halls.getAdapter().getView(1, null, halls);
@@ -114,13 +109,13 @@ public class A08ExhibitionRoomTest {
     public void a08_12_pullUpFetchesOnlyPageTwo() {
         ExhibitionRoomActivity a = start();
         BackendHelper.request("/phone_myHalllist");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         BackendHelper.reset();
         PullToRefreshListView list = a.findViewById(R.id.ptrlv_listView);
         list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         list.setRefreshing(true);
         assertEquals("2", BackendHelper.request("/phone_myHalllist").param("startNo"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         list.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
     }

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +66,7 @@ public class A08ExtionRoomTest {
         ExtionRoomActivity a = Robolectric.buildActivity(ExtionRoomActivity.class, intent).setup().get();
         BackendHelper.request("/phone_showHall");
         BackendHelper.request("/phone_priceByHall");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         return a;
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.row;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ public class A08MyBrandListTest {
     private MyBrandListActivity start() {
         MyBrandListActivity a = Robolectric.buildActivity(MyBrandListActivity.class, new Intent(app, MyBrandListActivity.class)).setup().get();
         BackendHelper.request("/brand/project/list");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         return a;
     }
 

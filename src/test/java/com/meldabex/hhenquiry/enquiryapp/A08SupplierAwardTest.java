@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.row;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +55,7 @@ public class A08SupplierAwardTest {
         assertEquals("1", first.param("page"));
         assertEquals("20", first.param("size"));
         assertEquals("token-77", first.headers.get("Authorization"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         RecyclerView list = a.findViewById(R.id.recycler_msg);
         View r = row(list, 0);
         assertEquals("138****0001", text(r, R.id.tv_phone));
@@ -63,7 +63,7 @@ public class A08SupplierAwardTest {
 
         click(a.findViewById(R.id.ll_my_record));
         BackendHelper.request("/myRanking");
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals("排名", text(a.getWindow().getDecorView(), R.id.tv_type_name));
         assertEquals("7", text(row(list, 0), R.id.tv_phone));
 

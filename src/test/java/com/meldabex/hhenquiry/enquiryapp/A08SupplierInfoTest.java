@@ -2,13 +2,11 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,11 +16,8 @@ import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
-import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
-
-import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +52,7 @@ public class A08SupplierInfoTest {
         ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
         Toast t = ShadowToast.getLatestToast();
         String text = t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+                : text(t.getView(), R.id.toast_msg);
         ShadowToast.reset();
         return text;
     }
@@ -73,25 +66,20 @@ public class A08SupplierInfoTest {
         v.performClick();
     }
 
-    /** Lets every request in flight come back and its callback run (a callback may send more). */
-    static void quiet() {
-        OkHttpClient client = ReflectionHelpers.getField(OkGo.getInstance(), "client");
-        Dispatcher d = client.dispatcher();
-        do {
-            BackendHelper.await(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
-    }
-
-    /** Fresh state for a test: the server stand-in, and the one-toast-a-second and one-tap gates. */
+    /** Fresh state for a test: no toasts, and BackendHelper.reset(). */
     static void reset() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(StringUtils.class, "lastClickName", null);
-        toast();
+        ShadowToast.reset();
         BackendHelper.reset();
     }
 
     /** Row pos of a RecyclerView as laid out on a 1080x1920 screen. */
+    /** The intent of the screen started last, which must be of type expected. */
+    static Intent next(Class<?> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -109,10 +97,6 @@ public class A08SupplierInfoTest {
             l.onScrolled(rv, 0, 40);
             l.onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
         }
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Before
@@ -134,7 +118,7 @@ public class A08SupplierInfoTest {
         AlterMainActivity a = Robolectric.buildActivity(AlterMainActivity.class,
                 new Intent(app, AlterMainActivity.class)).setup().get();
         BackendHelper.request("/hallForward/queryAwardRecordList");
-        quiet();
+        BackendHelper.settle();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the main screen opened by itself (permission requests...)
         }
@@ -155,9 +139,9 @@ public class A08SupplierInfoTest {
 
         ListView halls = a.findViewById(R.id.lv_hall);
         View row = halls.getAdapter().getView(0, null, halls);
-        assertEquals("品牌：牌A", ((TextView) row.findViewById(R.id.tv_brand_name)).getText().toString());
-        assertEquals("水泥、钢材", ((TextView) row.findViewById(R.id.tv_product)).getText().toString());
-        assertEquals("距离结束", ((TextView) a.findViewById(R.id.tv_act_begin)).getText().toString());
+        assertEquals("品牌：牌A", text(row, R.id.tv_brand_name));
+        assertEquals("水泥、钢材", text(row, R.id.tv_product));
+        assertEquals("距离结束", text(a, R.id.tv_act_begin));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_time).getVisibility());
 
         halls.performItemClick(row, 0, 0);
@@ -197,7 +181,7 @@ public class A08SupplierInfoTest {
         BackendHelper.answer("https://www.service.example/info-admin/hallForward/create", "{\"code\":200,\"data\":\"55\"}");
         AlterMainActivity a = startHomeTab();
 
-        assertEquals("距离活动开始", ((TextView) a.findViewById(R.id.tv_act_begin)).getText().toString());
+        assertEquals("距离活动开始", text(a, R.id.tv_act_begin));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_time).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_award_record).getVisibility());
         assertEquals(1, ((ListView) a.findViewById(R.id.lv_award)).getAdapter().getCount());

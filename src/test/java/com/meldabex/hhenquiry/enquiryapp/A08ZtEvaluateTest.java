@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -46,7 +46,7 @@ public class A08ZtEvaluateTest {
         backend.Backend.Request q = BackendHelper.request("/phone_myHallComment");
         assertEquals("5", q.param("hallq.hid"));
         assertNull(q.param("comment.level"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         View root = a.getWindow().getDecorView();
         assertEquals("评价", text(root, R.id.text_title));
         assertEquals("全部评价(3)", text(root, R.id.tv_all_review));
@@ -61,7 +61,7 @@ public class A08ZtEvaluateTest {
         BackendHelper.answer(COMMENTS, "{\"total\":3,\"a\":2,\"b\":1,\"c\":0,\"clist\":[{\"level\":1,\"content\":\"一般\"}]}");
         click(a.findViewById(R.id.tv_medium_review));
         assertEquals("1", BackendHelper.request("/phone_myHallComment").param("comment.level"));
-        A08SupplierInfoTest.quiet();
+        BackendHelper.settle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("中评", text(list.getAdapter().getView(0, null, list), R.id.tv_level));
 
