@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
@@ -37,6 +36,7 @@ import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.toast;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,7 +132,7 @@ public class A02MessageTest {
         BackendHelper.answer(host + "phone_modifyMessageType", "{\"result\":true}");
         Activity a = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.lv_system_msg)).getRefreshableView();
+        ListView list = list(a, R.id.lv_system_msg);
         BackendHelper.await(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() == 2);
         assertEquals("7", BackendHelper.request("phone_messagelist").param("message.receiver"));
         View row = list.getAdapter().getView(1, null, list);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.BaiDuBaiKeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.InfoCorrectionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MPInfoItemActivity;
@@ -59,6 +58,7 @@ import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.row;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.rows;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.tap;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.texts;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
@@ -111,7 +111,7 @@ public class A03PriceDetailTest {
         assertTrue(texts(details), texts(details).contains("杭州市区 | 2024第5期"));
         BackendHelper.request("phone_getTemplatelistByid");
         BackendHelper.settle();
-        ListView list = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(details, R.id.lv_listView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent chart = shadowOf(details).getNextStartedActivity();
         assertEquals(MsgPriceChartActivity.class.getName(), chart.getComponent().getClassName());
@@ -252,7 +252,7 @@ public class A03PriceDetailTest {
         Activity item = open(photos);
         Backend.Request sent = BackendHelper.request("phone_Stuffpiclist");
         assertEquals("3|1|30", sent.param("sid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
-        ListView shown = ((PullToRefreshListView) item.findViewById(R.id.ptr_listView)).getRefreshableView();
+        ListView shown = list(item, R.id.ptr_listView);
         BackendHelper.await(() -> rows(shown) == 2);
         shown.performItemClick(null, shown.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();
@@ -285,7 +285,7 @@ public class A03PriceDetailTest {
         periodPickedOnTheList();
         answer(SEARCH + "phone_searchPricetemplate", FOUND);
         Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
-        ListView results = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView results = list(details, R.id.lv_listView);
         BackendHelper.await(() -> rows(results) == 1);
         click(results.getAdapter().getView(results.getHeaderViewsCount(), null, results).findViewById(R.id.iv_picture));
         Intent picture = shadowOf(app).getNextStartedActivity();
@@ -427,7 +427,7 @@ public class A03PriceDetailTest {
 
     /** A row of the 信息价 list as its adapter binds it (position counted after the header row). */
     private static View listRow(Activity act, int position) {
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(act, R.id.lv_listView);
         return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
     }
 

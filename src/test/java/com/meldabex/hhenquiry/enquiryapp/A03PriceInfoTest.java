@@ -50,6 +50,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
@@ -199,7 +200,7 @@ public class A03PriceInfoTest {
         click(act, R.id.ll_select_catalogue);
         assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
         ShadowDialog.getLatestDialog().dismiss();
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(act, R.id.lv_listView);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         shadowOf(list).getOnScrollListener().onScroll(list, 0, 1, 1);
         assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
@@ -285,7 +286,7 @@ public class A03PriceInfoTest {
         assertEquals("976|2024|5|1|5", page.param("price.mid") + "|" + page.param("price.years") + "|"
                 + page.param("price.months") + "|" + page.param("startNo") + "|" + page.param("pageLength"));
         BackendHelper.await(() -> pictures(act) == 2);
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.picture_listView)).getRefreshableView();
+        ListView list = list(act, R.id.picture_listView);
         assertEquals("数据版", text(act, R.id.tv_switchover));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();

@@ -30,6 +30,7 @@ import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.next;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -49,10 +50,6 @@ public class A08BoothListsTest {
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private static ListView list(android.app.Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionUpMapActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ImageShowActivityForm;
@@ -29,6 +28,7 @@ import java.util.Collections;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +69,7 @@ public class A08ExhibitionMapTest {
         assertEquals("10", q.param("pageLength"));
         BackendHelper.settle();
         assertEquals("某医院工程", text(a.findViewById(R.id.text_title), R.id.text_title));
-        ListView photos = ((PullToRefreshListView) a.findViewById(R.id.ptr_listView)).getRefreshableView();
+        ListView photos = list(a, R.id.ptr_listView);
         assertEquals(2, photos.getCount() - photos.getHeaderViewsCount());
 
         click(a.findViewById(R.id.iv_up_pic));

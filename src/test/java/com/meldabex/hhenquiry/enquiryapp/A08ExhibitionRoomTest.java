@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.next;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +74,7 @@ public class A08ExhibitionRoomTest {
         assertEquals("ANDROID", q.param("flag"));
         BackendHelper.settle();
         assertEquals("展厅管理", text(a.findViewById(R.id.text_title), R.id.text_title));
-        ListView halls = ((PullToRefreshListView) a.findViewById(R.id.ptrlv_listView)).getRefreshableView();
+        ListView halls = list(a, R.id.ptrlv_listView);
         View row = halls.getAdapter().getView(1, null, halls);
         assertEquals("通过", text(row, R.id.tv_exh_state));
         row.findViewById(R.id.btn_look_flow).performClick();

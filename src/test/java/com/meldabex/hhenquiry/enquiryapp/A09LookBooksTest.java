@@ -1,6 +1,5 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProductPictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
@@ -32,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +71,7 @@ public class A09LookBooksTest {
         assertEquals(MyLookBooksActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         ProductPictureActivity book = Robolectric.buildActivity(ProductPictureActivity.class, open).setup().get();
-        assertEquals("水泵手册", ((TextView) book.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("水泵手册", text(book, R.id.text_title));
         assertEquals("10", BackendHelper.request("/phone_queryGoodspicturelist").param("pageLength"));
         assertEquals("71", BackendHelper.request("/phone_queryGoodscatalogslist").param("goodscatalogs.goodsid"));
         RecyclerView pages = book.findViewById(R.id.recycler_ptrList);
@@ -88,7 +88,7 @@ public class A09LookBooksTest {
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);
         catalogue.performItemClick(null, 0, 0);
         assertEquals("5", BackendHelper.request("/phone_queryGoodspicturelist").param("goodspicture.pages"));
-        assertEquals("安装", ((TextView) book.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("安装", text(book, R.id.tv_name));
     }
 
     @Test
@@ -150,8 +150,8 @@ public class A09LookBooksTest {
         TextView upuser = a.findViewById(R.id.show_upuser_tv);
         BackendHelper.await(() -> "取消收藏".equals(collect.getText().toString()) && !upuser.getText().toString().isEmpty());
         assertEquals("张**", upuser.getText().toString());
-        assertEquals("2022-05-06", ((TextView) a.findViewById(R.id.show_startdate_tv)).getText().toString());
-        assertEquals("3M", ((TextView) a.findViewById(R.id.show_filesize_tv)).getText().toString());
+        assertEquals("2022-05-06", text(a, R.id.show_startdate_tv));
+        assertEquals("3M", text(a, R.id.show_filesize_tv));
         a.findViewById(R.id.share_btn).performClick();
         collect.performClick();
         assertEquals("75", BackendHelper.request("/phone_delCollectionq").param("collectionq.gid"));
@@ -167,7 +167,7 @@ public class A09LookBooksTest {
         BackendHelper.await(() -> "文件下载完成，再次点击查看".equals(BackendHelper.toast()));
         a.findViewById(R.id.upload_tv).performClick();
         Dialog open = ShadowDialog.getLatestDialog();
-        assertEquals("是否打开PDF文件？", ((TextView) open.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("是否打开PDF文件？", text(open, R.id.text_message));
         open.findViewById(R.id.btn_sure).performClick();
         Intent pdf = shadowOf(a).getNextStartedActivity();
         assertEquals(PdfUrlActivity.class.getName(), pdf.getComponent().getClassName());
@@ -182,9 +182,5 @@ public class A09LookBooksTest {
         LookBooksInfoActivity a = Robolectric.buildActivity(LookBooksInfoActivity.class, new Intent(app, LookBooksInfoActivity.class).putExtra("gid", "76")).setup().get();
         BackendHelper.await(a::isFinishing);
         assertEquals("数据请求失败", BackendHelper.toast());
-    }
-
-    private static ListView list(Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
 }

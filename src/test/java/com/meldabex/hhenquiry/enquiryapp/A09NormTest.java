@@ -1,14 +1,13 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.CollectNormActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyNormActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NormActivity;
@@ -23,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,12 +81,7 @@ public class A09NormTest {
         NormSearchActivity a = Robolectric.buildActivity(NormSearchActivity.class).setup().get();
         BackendHelper.request("/phone_majorlistBypicture");
         BackendHelper.settle();
-        EditText edit = a.findViewById(R.id.edt_search);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
-        BackendHelper.nextToast();
-        a.findViewById(R.id.tv_cancel).performClick();
-        assertEquals("请输入搜索内容", BackendHelper.toast());
+        EditText edit = emptySearchIsRefused(a);
 
         edit.setText("电");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -96,7 +92,7 @@ public class A09NormTest {
         ListView majors = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.data_list_size);
         majors.performItemClick(null, 0, 0);
         assertEquals("5", BackendHelper.request("/phone_searchPicturelist").param("mid"));
-        assertEquals("电气", ((TextView) a.findViewById(R.id.tv_specialty)).getText().toString());
+        assertEquals("电气", text(a, R.id.tv_specialty));
         ListView lv = list(a, R.id.pt_listView);
         BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
         lv.performItemClick(null, 1, 1);
@@ -105,7 +101,14 @@ public class A09NormTest {
         assertEquals("NormParticularsActivity", open.getStringExtra("infoActivity"));
     }
 
-    private static ListView list(Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+    /** Searching with nothing typed, by the keyboard and by the search button, is refused with a hint; returns the field. */
+    static EditText emptySearchIsRefused(Activity a) {
+        EditText edit = a.findViewById(R.id.edt_search);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
+        BackendHelper.nextToast();
+        a.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("请输入搜索内容", BackendHelper.toast());
+        return edit;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
@@ -30,6 +29,7 @@ import java.nio.file.Files;
 
 import javax.mail.internet.MimeMessage;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,11 +65,11 @@ public class A09PdfUrlTest {
         System.setProperty("enquiry.smtp", "127.0.0.1:" + mail.getSmtp().getPort());
         try {
             PdfUrlActivity a = Robolectric.buildActivity(PdfUrlActivity.class, intent).setup().get();
-            assertEquals("九号.pdf", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+            assertEquals("九号.pdf", text(a, R.id.text_title));
             ViewGroup root = a.findViewById(R.id.rl_root); // the file is handed to the X5 reader (it draws natively)
             assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof TbsReaderView);
             assertFalse(a.isFinishing());
-            assertEquals("导出邮箱", ((TextView) a.findViewById(R.id.text_menu)).getText().toString());
+            assertEquals("导出邮箱", text(a, R.id.text_menu));
             EditText address = emailDialog(a);
             address.setText("bad");
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +55,7 @@ public class A09PictureTest {
         BackendHelper.login(app, "u9", "0", "1");
         SpUtils.setSpint(app, "memberPic", 1);
         PictureActivity a = open();
-        assertEquals("16G钢结构", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("16G钢结构", text(a, R.id.text_title));
         assertEquals("2", BackendHelper.request("/phone_queryPdfpicturelist").param("viptype"));
         assertEquals("21", BackendHelper.request("/phone_queryPicturecatalogslist").param("picturecatalogs.picid"));
         RecyclerView pages = a.findViewById(R.id.recycler_ptrList);
@@ -74,7 +74,7 @@ public class A09PictureTest {
         ListView catalogue = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_view);
         catalogue.performItemClick(null, 0, 0);
         assertEquals("12", BackendHelper.request("/phone_queryPdfpicturelist").param("pdfpicture.pages"));
-        assertEquals("第二章", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("第二章", text(a, R.id.tv_name));
     }
 
     @Test
@@ -89,14 +89,14 @@ public class A09PictureTest {
         BackendHelper.await(() -> pages.getAdapter().getItemCount() == 41);
         BackendHelper.settle();
         swipeUp(pages);
-        assertEquals("请登录后,查看更多", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("请登录后,查看更多", text(ShadowDialog.getLatestDialog(), R.id.text_message));
 
         BackendHelper.login(app, "u9", "0", "1");
         a = open();
         BackendHelper.settle();
         a.findViewById(R.id.rl_catalog).performClick();
         Dialog hint = ShadowDialog.getLatestDialog();
-        assertEquals("暂未开通会员,是否开通!", ((TextView) hint.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("暂未开通会员,是否开通!", text(hint, R.id.tv_message));
         hint.findViewById(R.id.tv_sure).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -105,7 +105,7 @@ public class A09PictureTest {
     public void a09_11_downloadAtlasByMail() {
         PictureActivity a = open();
         a.findViewById(R.id.tv_download).performClick();
-        assertEquals("暂未登录,是否登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录,是否登录", text(ShadowDialog.getLatestDialog(), R.id.text_message));
 
         shadowOf(Looper.getMainLooper()).idle();
         BackendHelper.login(app, "u9", "0", "1");
@@ -121,7 +121,7 @@ public class A09PictureTest {
         assertEquals("6", BackendHelper.request("/hhzjPay_phoneVipPayInfo").param("pttype"));
         BackendHelper.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_money) != null);
         Dialog price = ShadowDialog.getLatestDialog();
-        assertEquals("¥9.9", ((TextView) price.findViewById(R.id.tv_pay_money)).getText().toString());
+        assertEquals("¥9.9", text(price, R.id.tv_pay_money));
         ((EditText) price.findViewById(R.id.et_pay_mail)).setText("bad-mail");
         price.findViewById(R.id.tv_pay_sure).performClick();
         assertEquals("邮箱格式有误哦！", BackendHelper.toast());

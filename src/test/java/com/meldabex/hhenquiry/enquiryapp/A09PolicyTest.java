@@ -7,9 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyPolicyActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
@@ -30,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.meldabex.hhenquiry.enquiryapp.A09NormTest.emptySearchIsRefused;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class A09PolicyTest {
         BackendHelper.answer(WEB + "phone_delCollectionq", "{\"result\":true}");
         PolicyLawsActivity list = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
         assertEquals("1", BackendHelper.request("/phone_showRulesList").param("startNo"));
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.hot_listView)).getRefreshableView();
+        ListView lv = list(list, R.id.hot_listView);
         BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
         lv.performItemClick(null, 2, 2);
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -101,17 +102,12 @@ public class A09PolicyTest {
         BackendHelper.answer(s + "phone_RulesAndTenderAndTenderfileYear", "{\"list\":[\"2020\"]}");
         BackendHelper.answer(s + "phone_showRulesList", "{\"rlist\":[{\"rid\":7,\"rulesnumber\":\"JGJ7\",\"rulesname\":\"桥规\"}]}");
         PolicySearchActivity a = Robolectric.buildActivity(PolicySearchActivity.class).setup().get();
-        EditText edit = a.findViewById(R.id.edt_search);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入您想要搜索的内容", BackendHelper.toast());
-        BackendHelper.nextToast();
-        a.findViewById(R.id.tv_cancel).performClick();
-        assertEquals("请输入搜索内容", BackendHelper.toast());
+        EditText edit = emptySearchIsRefused(a);
 
         edit.setText("桥");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("桥", BackendHelper.request("/app/phone_showRulesList").param("search"));
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        ListView lv = list(a, R.id.pt_listView);
         BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
 
         BackendHelper.settle();
@@ -121,7 +117,7 @@ public class A09PolicyTest {
         ListView majors = pop.getContentView().findViewById(R.id.data_list_size);
         majors.performItemClick(null, 1, 1);
         assertEquals("3", BackendHelper.request("/app/phone_showRulesList").param("mid"));
-        assertEquals("土建", ((TextView) a.findViewById(R.id.tv_specialty)).getText().toString());
+        assertEquals("土建", text(a, R.id.tv_specialty));
         BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
         lv.performItemClick(null, 1, 1);
         Intent open = shadowOf(a).getNextStartedActivity();
@@ -154,7 +150,7 @@ public class A09PolicyTest {
         BackendHelper.nextToast();
         BackendHelper.answer(LIST, "{\"rlist\":[{\"rid\":1,\"rulesname\":\"甲\"}]}");
         a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
-        ListView lv = ((PullToRefreshListView) a.findViewById(R.id.hot_listView)).getRefreshableView();
+        ListView lv = list(a, R.id.hot_listView);
         BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         lv.performItemClick(null, 0, 0);
         assertEquals("数据不能为空", BackendHelper.toast());
@@ -172,7 +168,7 @@ public class A09PolicyTest {
         BackendHelper.reset();
         a.findViewById(R.id.ll_iv_my).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("暂未登录,是否登录", ((TextView) ask.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("暂未登录,是否登录", text(ask, R.id.text_message));
         ask.findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

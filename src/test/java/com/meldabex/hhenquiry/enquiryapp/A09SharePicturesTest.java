@@ -1,6 +1,5 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyFootprintActivity;
@@ -29,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +58,7 @@ public class A09SharePicturesTest {
         assertEquals("1", BackendHelper.request("/phone_pictureList").param("type"));
         TextView total = a.findViewById(R.id.tv_total);
         BackendHelper.await(() -> "1200本".equals(total.getText().toString()));
-        assertEquals("31省", ((TextView) a.findViewById(R.id.tv_cover_city)).getText().toString());
+        assertEquals("31省", text(a, R.id.tv_cover_city));
         ListView lv = list(a, R.id.new_listView);
         BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 2);
         lv.performItemClick(null, 0, 0);
@@ -78,7 +78,7 @@ public class A09SharePicturesTest {
         backend.Backend.requests().clear();
         Robolectric.buildActivity(SharePicturesActivity.class).setup();
         Dialog offline = ShadowDialog.getLatestDialog();
-        assertEquals("当前无网络链接，请先开启网络！", ((TextView) offline.findViewById(R.id.tv_dialog_txt)).getText().toString());
+        assertEquals("当前无网络链接，请先开启网络！", text(offline, R.id.tv_dialog_txt));
         BackendHelper.settle();
         assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.path.endsWith("/phone_pictureList")));
     }
@@ -109,7 +109,7 @@ public class A09SharePicturesTest {
 
         a.findViewById(R.id.filter_btn).performClick();
         Dialog mode = ShadowDialog.getLatestDialog();
-        assertEquals("选择筛选模式", ((TextView) mode.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("选择筛选模式", text(mode, R.id.text_message));
         mode.findViewById(R.id.btn_sure).performClick();
         ListView history = a.findViewById(R.id.history_record_lv);
         assertEquals(View.VISIBLE, history.getVisibility());
@@ -141,9 +141,5 @@ public class A09SharePicturesTest {
         assertEquals("2", BackendHelper.request("/phone_myfoot").param("footprint.type"));
         BackendHelper.await(f::isFinishing);
         assertEquals("数据请求失败", BackendHelper.toast());
-    }
-
-    private static ListView list(Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
 }

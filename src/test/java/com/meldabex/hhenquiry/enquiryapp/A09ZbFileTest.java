@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyZbFileActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileActivity;
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -165,9 +165,5 @@ public class A09ZbFileTest {
         a.findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         BackendHelper.await(() -> a.findViewById(R.id.ll_search_wh).getVisibility() == View.VISIBLE);
-    }
-
-    private static ListView list(android.app.Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
 }

@@ -1,7 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 

@@ -30,11 +30,9 @@ import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.nth;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -67,7 +67,6 @@ public class A12MyChartTest {
         a = Robolectric.buildActivity(CostIndexMyChartActivity.class, i).setup().get();
     }
 
-
     @Test
     public void a12_7_priceIndexAndDescriptionOfMyProject() {
         BackendHelper.answer(API + "phone_querySjdwzbinfolists", A12IndicatorTest.SINGLE);

@@ -58,7 +58,6 @@ public class A12ProjectIndexTest {
         a = Robolectric.buildActivity(ProjectIndexActivity.class, i).setup().get();
     }
 
-
     @Test
     public void a12_4_quantityIndexChartsAndFullScreen() {
         BackendHelper.answer(API + "phone_querySjjszblist", QUANTITIES);

@@ -55,7 +55,6 @@ public class A12ScopeTest {
         return (ListView) popup(id);
     }
 
-
     static void pick(ListView list, int pos) {
         list.performItemClick(null, pos, pos);
     }

@@ -77,7 +77,7 @@ public class A13BigDataTest {
     }
 
     private static ListView list(BigDataPicActivity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        return BackendHelper.list(a, R.id.pt_listView);
     }
 
     private static String text(View v, int id) {

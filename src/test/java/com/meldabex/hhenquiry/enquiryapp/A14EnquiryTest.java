@@ -25,7 +25,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.PublishSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ReplyEnquiryActicity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ContactsBack;
 import com.meldabex.hhenquiry.enquiryapp.recly.SwipeLayoutManager;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,6 +44,7 @@ import java.util.List;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.started;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -330,7 +330,7 @@ public class A14EnquiryTest {
         assertEquals("3", q.param("message.type"));
         assertEquals("60", q.param("message.receiver"));
         assertEquals("1", q.param("startNo"));
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.lv_enquiry_msg)).getRefreshableView();
+        ListView list = list(a, R.id.lv_enquiry_msg);
         BackendHelper.await(() -> list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("您有新的报价", text(row, R.id.tv_msg_cont));

@@ -24,7 +24,6 @@ import com.meldabex.hhenquiry.enquiryapp.bean.RecruitBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 import com.google.gson.Gson;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +82,7 @@ public class A14RecruitTest {
         BackendHelper.answer(APP + "phone_getAreadList", "{\"alist\":[{\"areaid\":33,\"areaname\":\"浙江省\"}]}");
         RecruitActivity a = Robolectric.buildActivity(RecruitActivity.class, new Intent(app, RecruitActivity.class)
                 .putExtra("latitude", 30.2).putExtra("longitude", 120.1)).setup().get();
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        ListView list = list(a, R.id.pt_listView);
         BackendHelper.await(() -> list.getAdapter().getCount() >= 3);
         backend.Backend.Request first = BackendHelper.requests().stream().filter(r -> r.path.endsWith("/advisory_requestRecruit")).findFirst().get();
         assertEquals("杭州市", first.param("recruitBean.areaname"));
@@ -166,7 +166,7 @@ public class A14RecruitTest {
         assertEquals("造价", q.param("sear"));
         assertEquals("宁波市", q.param("recruitBean.areaname"));
         assertEquals("最新岗位", text(found.getWindow().getDecorView(), R.id.text_title));
-        ListView list = ((PullToRefreshListView) found.findViewById(R.id.pt_listView)).getRefreshableView();
+        ListView list = list(found, R.id.pt_listView);
         BackendHelper.await(() -> list.getAdapter().getCount() == 3);
         list.performItemClick(null, 2, 2);
         Intent info = shadowOf(app).getNextStartedActivity();

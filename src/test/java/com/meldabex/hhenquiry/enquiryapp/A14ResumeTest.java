@@ -29,7 +29,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MoreEducationBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +69,7 @@ public class A14ResumeTest {
     }
 
     static ListView list(android.app.Activity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        return BackendHelper.list(a, R.id.pt_listView);
     }
 
     private static void pick(int item) {

@@ -8,9 +8,11 @@ import android.support.v4.content.FileProvider;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
@@ -125,6 +127,11 @@ public final class BackendHelper {
     /** The text of the TextView id in dialog. */
     public static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The list inside the pull-to-refresh list id (its row 0 is the header row). */
+    public static ListView list(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
     }
 
     /** Taps the view id in activity, then runs what the tap posted on the main looper. */
