@@ -33,7 +33,6 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImFriendFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImMsgFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SupplierChatDialog;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,12 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,15 +61,8 @@ public class A10ChatTest {
     private static final String ADMIN = "https://app.example/info-admin/";
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
-        // Static guards of ButterKnife and the toast helper are cleared by runnables that a test may leave queued.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        Field showing = ToastAllUtils.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.set(null, false);
     }
 
     @After
@@ -94,7 +86,7 @@ public class A10ChatTest {
         click(page.findViewById(R.id.btn_supplier));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SupplierChatDialog);
         click(page.findViewById(R.id.btn_cost));
-        assertEquals("造价人", ((TextView) page.findViewById(R.id.tv_check_name)).getText().toString());
+        assertEquals("造价人", text(page, R.id.tv_check_name));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yun_bottom).getVisibility());
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImMsgFragment);
         BackendHelper.await(() -> "1".equals(BackendHelper.request("updateChatState").param("state"))); // after the state-0 one
@@ -115,7 +107,7 @@ public class A10ChatTest {
         SpUtils.setSpint(app, "chatState", 2);
         BackendHelper.answer(ADMIN + "ease/mob/user/getEaseMobToken", "{code:401,message:'登录已过期'}");
         YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
-        assertEquals("供应商", ((TextView) yun.getView().findViewById(R.id.tv_check_name)).getText().toString());
+        assertEquals("供应商", text(yun.getView(), R.id.tv_check_name));
         assertTrue(yun.getChildFragmentManager().findFragmentById(R.id.fl_layout) instanceof ImFriendFragment);
         BackendHelper.await(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -168,9 +160,9 @@ public class A10ChatTest {
         assertEquals("W", groups.getGroup(0));
         assertEquals("Z", groups.getGroup(1));
         View row = groups.getChildView(0, 0, false, null, list);
-        assertEquals("王经理", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("宝钢", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
-        assertEquals("主营产品：钢筋、型钢", ((TextView) row.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals("王经理", text(row, R.id.tv_name));
+        assertEquals("宝钢", text(row, R.id.tv_info));
+        assertEquals("主营产品：钢筋、型钢", text(row, R.id.tv_product));
         list.performItemClick(row, 1, 0);
         Intent chat = shadowOf(yun.getActivity()).getNextStartedActivity();
         assertEquals("u9", chat.getStringExtra("easeusername"));
@@ -201,7 +193,7 @@ public class A10ChatTest {
         YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
         click(yun.getView().findViewById(R.id.iv_add_friend));
         Activity add = Robolectric.buildActivity(ImAddFriendActivity.class, shadowOf(yun.getActivity()).getNextStartedActivity()).setup().get();
-        assertEquals("添加好友", ((TextView) add.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("添加好友", text(add, R.id.text_title));
         findPhone(add, "13900000009");
         assertEquals("13900000009", BackendHelper.request("user/info/phone").param("phone"));
         assertEquals("{\"otherId\":9}", BackendHelper.request("friend/addNewFriend").body);
@@ -220,7 +212,7 @@ public class A10ChatTest {
         BackendHelper.answer(PHONE, "{code:200,data:null}");
         findPhone(add, "13900000000");
         BackendHelper.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("暂无搜索到好友！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+        assertEquals("暂无搜索到好友！", text(ShadowToast.getLatestToast().getView(), R.id.toast_msg));
         BackendHelper.answer(PHONE, "{code:500,message:'手机号格式不正确'}");
         findPhone(add, "139");
         BackendHelper.await(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
@@ -242,14 +234,14 @@ public class A10ChatTest {
                 .putExtra("username", "老王").putExtra("company", "钢材公司").putExtra("otherId", 9).putExtra("topChat", 0).putExtra("toChatUsername", "u9");
         ActivityController<ImChatInfoActivity> controller = Robolectric.buildActivity(ImChatInfoActivity.class, open).setup();
         Activity info = controller.get();
-        assertEquals("聊天信息", ((TextView) info.findViewById(R.id.text_title)).getText().toString());
-        assertEquals("王经理", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("聊天信息", text(info, R.id.text_title));
+        assertEquals("王经理", text(info, R.id.tv_name));
         click(info.findViewById(R.id.iv_top));
         assertEquals("{\"otherId\":9}", BackendHelper.request("friend/topChat").body);
         click(info.findViewById(R.id.iv_top));
         assertEquals("{\"otherId\":9}", BackendHelper.request("friend/cancelTopChat").body);
         click(info.findViewById(R.id.ll_delete));
-        assertEquals("您确定要删除聊天信息吗!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals("您确定要删除聊天信息吗!", text(ShadowDialog.getLatestDialog(), R.id.text_message));
         ShadowDialog.getLatestDialog().dismiss();
 
         click(info.findViewById(R.id.tv_client));
@@ -262,9 +254,9 @@ public class A10ChatTest {
         Backend.Request sent = BackendHelper.request("friend/updateRemark");
         assertEquals("{\"otherId\":9,\"remarkName\":\"王总\"}", sent.body);
         BackendHelper.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("备注保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+        assertEquals("备注保存失败", text(ShadowToast.getLatestToast().getView(), R.id.toast_msg));
         controller.pause().resume();
-        assertEquals("王总", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("王总", text(info, R.id.tv_name));
     }
 
     /** The chat screen itself starts the IM SDK in onCreate (native library absent here); its phone-exchange cards are shown by ImChatAdapter. */
@@ -294,8 +286,8 @@ public class A10ChatTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_not_agree).getVisibility());
         card.findViewById(R.id.tv_agree).performClick();
         assertEquals(0, agreed[0]);
-        assertEquals("已同意", ((TextView) card.findViewById(R.id.tv_over_agree)).getText().toString());
-        assertEquals("老王的电话号：13900000009", ((TextView) list.getChildAt(1).findViewById(R.id.tv_receive_phone)).getText().toString());
+        assertEquals("已同意", text(card, R.id.tv_over_agree));
+        assertEquals("老王的电话号：13900000009", text(list.getChildAt(1), R.id.tv_receive_phone));
     }
 
     private static ImChatListBean card(String tellType, String phone) {
@@ -332,12 +324,7 @@ public class A10ChatTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int count(String pathEnd) {
+    static int count(String pathEnd) {
         int n = 0;
         for (Backend.Request request : BackendHelper.requests()) {
             if (request.path.endsWith(pathEnd)) {

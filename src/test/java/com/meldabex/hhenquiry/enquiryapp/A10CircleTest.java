@@ -33,11 +33,8 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ConsultDoLikeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMsgInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultSearchActivity;
-import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.bean.AdvisoryInfoBean;
 import com.google.gson.Gson;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +55,8 @@ import java.util.Collections;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.A10ChatTest.count;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +70,8 @@ public class A10CircleTest {
             + "{tid:12,title:'我的帖子',type:0,createuser:7,username:'我',attentionNum:0,likeNum:0,dotLike:0,commentNum:0,tshare:0,createdate:'2023-05-07'}]}";
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendHelper.reset();
-        // Static guards of the toast helper and ButterKnife are cleared by runnables that a test may leave queued.
-        setStatic(ToastAllUtils.class, "isShowing", false);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -94,11 +89,11 @@ public class A10CircleTest {
         final RecyclerView list = activity.findViewById(R.id.recycler_dynamic);
         BackendHelper.await(() -> list.getChildCount() > 0);
         View first = list.getChildAt(0);
-        assertEquals("老王", ((TextView) first.findViewById(R.id.tv_name_dynamic)).getText().toString());
-        assertEquals("2023-05-06 10:11", ((TextView) first.findViewById(R.id.tv_time_dynamic)).getText().toString());
+        assertEquals("老王", text(first, R.id.tv_name_dynamic));
+        assertEquals("2023-05-06 10:11", text(first, R.id.tv_time_dynamic));
         first.findViewById(R.id.tv_like_count).performClick();
         assertEquals("9", BackendHelper.request("phone_addAdvisoryLike").param("advisoryLikeBean.bycreateuser"));
-        BackendHelper.await(() -> "4".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
+        BackendHelper.await(() -> "4".equals(text(list.getChildAt(0), R.id.tv_like_count)));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_delete_item).getVisibility());
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -107,8 +102,8 @@ public class A10CircleTest {
         AdvisoryInfoBean.TakebyhandBean post = new Gson().fromJson("{likeNum:8,dotLike:1,commentNum:2,tshare:1}", AdvisoryInfoBean.TakebyhandBean.class);
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
                 .putExtra(AdvisoryInfoActivity.positionDynamic, 0).putExtra(AdvisoryInfoActivity.TakebyhandBean, post));
-        BackendHelper.await(() -> "8".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
-        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dynamic_comment)).getText().toString());
+        BackendHelper.await(() -> "8".equals(text(list.getChildAt(0), R.id.tv_like_count)));
+        assertEquals("2", text(list.getChildAt(0), R.id.tv_dynamic_comment));
     }
 
     @Test
@@ -123,7 +118,7 @@ public class A10CircleTest {
             action.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("暂未登录,是否登录", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+            assertEquals("暂未登录,是否登录", text(dialog, R.id.text_message));
             dialog.findViewById(R.id.btn_sure).performClick();
             assertEquals(NewLoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
@@ -165,7 +160,7 @@ public class A10CircleTest {
         assertEquals("7", comment.param("handcomment.receiver"));
         comments.getChildAt(0).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要删除吗？", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("您确定要删除吗？", text(dialog, R.id.text_message));
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals("5", BackendHelper.request("phone_deltehandcommentItem").param("handcomment.cid"));
     }
@@ -328,7 +323,7 @@ public class A10CircleTest {
         BackendHelper.answer("http://www.enquiry.example/api/phone_getMsgDoLike", "{totalCount:1,list:[{username:'老张',createdate:'2023-05-06'}]}");
         Activity follows = Robolectric.buildActivity(MyAttentionActivity.class, new Intent().putExtra("userid", 7)).setup().get();
         RecyclerView list = firstRow(follows);
-        assertEquals("老王", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name_msg)).getText().toString());
+        assertEquals("老王", text(list.getChildAt(0), R.id.tv_name_msg));
         list.getChildAt(0).performClick();
         assertEquals(9, shadowOf(follows).getNextStartedActivity().getIntExtra("createUser", 0));
 
@@ -343,8 +338,8 @@ public class A10CircleTest {
 
         Activity likes = Robolectric.buildActivity(ConsultDoLikeActivity.class, new Intent().putExtra("userid", 7)).setup().get();
         View row = firstRow(likes).getChildAt(0);
-        assertEquals("老张", ((TextView) row.findViewById(R.id.tv_name_msg)).getText().toString());
-        assertEquals("赞了你的动态", ((TextView) row.findViewById(R.id.tv_content_msg)).getText().toString());
+        assertEquals("老张", text(row, R.id.tv_name_msg));
+        assertEquals("赞了你的动态", text(row, R.id.tv_content_msg));
     }
 
     @Test
@@ -355,7 +350,7 @@ public class A10CircleTest {
         Activity inform = Robolectric.buildActivity(ConsultMsgInfoActivity.class).setup().get();
         assertEquals("消息通知", text(inform, R.id.text_title));
         View comment = firstRow(inform).getChildAt(0);
-        assertEquals("说得对", ((TextView) comment.findViewById(R.id.tv_content_msg)).getText().toString());
+        assertEquals("说得对", text(comment, R.id.tv_content_msg));
         comment.performClick();
         Intent next = shadowOf(inform).getNextStartedActivity();
         assertEquals(AdvisoryInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -365,7 +360,7 @@ public class A10CircleTest {
         assertEquals("1", BackendHelper.request("phone_getMsgDoLike").param("type"));
         final RecyclerView likes = inform.findViewById(R.id.recycler_dynamic);
         BackendHelper.await(() -> likes.getChildCount() > 0
-                && "老张".equals(((TextView) likes.getChildAt(0).findViewById(R.id.tv_name_msg)).getText().toString()));
+                && "老张".equals(text(likes.getChildAt(0), R.id.tv_name_msg)));
     }
 
     private static RecyclerView firstRow(Activity activity) {
@@ -388,28 +383,8 @@ public class A10CircleTest {
 
     /** The latest toast's text; then lets the toast helper's one-second guard pass. */
     private static String toast() {
-        String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
+        String text = text(ShadowToast.getLatestToast().getView(), R.id.toast_msg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return text;
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static int count(String pathEnd) {
-        int n = 0;
-        for (Backend.Request request : BackendHelper.requests()) {
-            if (request.path.endsWith(pathEnd)) {
-                n++;
-            }
-        }
-        return n;
     }
 }

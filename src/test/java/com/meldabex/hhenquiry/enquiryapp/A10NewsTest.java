@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,14 +93,8 @@ public class A10NewsTest {
     }
 
     /** Calls a method of the page's JavaScript bridge object, as the page's script would. */
-    private static void call(WebView web, String bridge, String name, Object... args) throws Exception {
-        Object target = shadowOf(web).getJavascriptInterface(bridge);
-        for (Method method : target.getClass().getMethods()) {
-            if (method.getName().equals(name)) {
-                method.setAccessible(true);
-                method.invoke(target, args);
-            }
-        }
+    private static void call(WebView web, String bridge, String name, Object... args) {
+        BackendHelper.js(web, bridge, name, args);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
