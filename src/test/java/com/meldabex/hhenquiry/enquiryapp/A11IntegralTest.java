@@ -22,9 +22,9 @@ import java.time.Duration;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.next;
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +36,7 @@ public class A11IntegralTest {
     private String token;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = A11MemberTest.start();
         token = ApiUrlInfo.TOKEN_URL;
     }

@@ -26,7 +26,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.OrderListActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.MallFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
-import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.row;
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +57,8 @@ public class A11MallTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = A11MemberTest.start();
-        StringUtils.isFastClickActivity("");
     }
 
     @After

@@ -1,10 +1,7 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import android.app.Dialog;
 import android.view.View;
@@ -38,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +54,7 @@ public class A11MemberTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = start();
         ChangeInfo.PAY_WECHART = 100;
     }
@@ -64,36 +64,11 @@ public class A11MemberTest {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
-    /** Resets a static flag that an earlier test may have left set (its reset was still queued). */
-    static void shared(Class<?> type, String name, boolean value) throws Exception {
-        java.lang.reflect.Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        f.setBoolean(null, value);
-    }
-
     /** The text of the latest toast, also of ToastAllUtils' own-view toasts; the next one may show at once. */
     static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        TextView own = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.toast_msg);
-        try {
-            shared(ToastAllUtils.class, "isShowing", false);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks as a user does; idling lets ButterKnife's debounce take the next click. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        String text = BackendHelper.toast();
+        ReflectionHelpers.setStaticField(ToastAllUtils.class, "isShowing", false);
+        return text;
     }
 
     static Intent next() {
@@ -107,17 +82,11 @@ public class A11MemberTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Before each test: no answers, a logged-in user, no shared flag left set. */
-    static Application start() throws Exception {
+    static Application start() {
         BackendHelper.reset();
         Application app = RuntimeEnvironment.getApplication();
         BackendHelper.login(app, "42", "0", "1");
-        shared(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        shared(ToastAllUtils.class, "isShowing", false);
         return app;
     }
 
@@ -342,7 +311,7 @@ public class A11MemberTest {
         assertEquals(1, SpUtils.getSpint(app, "memberListing"));
         assertEquals(0, SpUtils.getSpint(app, "memberPic"));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("赠送好友一个月", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("赠送好友一个月", text(d, R.id.tv_content));
         d.findViewById(R.id.iv_picture).performClick();
         assertEquals(MemberGiveActivity.class.getName(), next().getComponent().getClassName());
         click(a, R.id.btn_return);

@@ -30,10 +30,10 @@ import java.util.HashMap;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.row;
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +44,7 @@ public class A11WalletTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = A11MemberTest.start();
     }
 
