@@ -261,7 +261,6 @@ public class A07BiddingListTest {
         list.performItemClick(null, position, position);
     }
 
-    /** ButterKnife lets one click through per main-loop pass, as on a device. */
     private static String memberDialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SubscribeMemberDialog && dialog.isShowing());

@@ -323,7 +323,6 @@ public class A10ChatTest {
         return (YunFragment) offer.getChildFragmentManager().findFragmentByTag("imChat");
     }
 
-    /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
     static int count(String pathEnd) {
         int n = 0;
         for (Backend.Request request : BackendHelper.requests()) {

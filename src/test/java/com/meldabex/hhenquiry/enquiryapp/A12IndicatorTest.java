@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
@@ -29,10 +28,11 @@ import java.util.List;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,10 +94,6 @@ public class A12IndicatorTest {
             ys.add(e.getY());
         }
         return ys;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -28,8 +27,8 @@ import backend.Backend;
 
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.nth;
-import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +66,7 @@ public class A12MineTest {
     /** The text of view id in list row pos (row 0 is the pull header). */
     private String row(int pos, int id) {
         ListView lv = list().getRefreshableView();
-        return ((TextView) lv.getAdapter().getView(pos, null, lv).findViewById(id)).getText().toString();
+        return text(lv.getAdapter().getView(pos, null, lv), id);
     }
 
     private static void later() {

@@ -22,9 +22,9 @@ import backend.Backend;
 
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.nth;
-import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.ys;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMineActivity;
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,14 +59,8 @@ public class A12ScopeTest {
         list.performItemClick(null, pos, pos);
     }
 
-    /** Taps a view and lets the frame end (ButterKnife takes one click a frame). */
-    static void click(android.app.Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return BackendHelper.text(a, id);
     }
 
     @Test
