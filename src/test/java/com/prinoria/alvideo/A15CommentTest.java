@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.prinoria.alvideo.A15FeedTest.VIDEO;
 import static com.prinoria.alvideo.A15FeedTest.open;
 import static com.prinoria.alvideo.A15FeedTest.row;
-import static com.prinoria.alvideo.A15FeedTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 
 /** A15-3: the comment sheet of a feed video (userId 9; the viewer is user 7). */
@@ -93,7 +93,7 @@ public class A15CommentTest {
         assertEquals(sheet, ShadowDialog.getLatestDialog());
         comment(sheet, 0).findViewById(R.id.ll_top).performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定要删除该条评论吗？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定要删除该条评论吗？", text(confirm, android.R.id.message));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("31", BackendHelper.request("/vod/comment/delete").param("id"));
         RecyclerView list = A15FeedTest.list(sheet.getWindow().getDecorView());

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
 import com.prinoria.alvideo.activity.DdVideoActivity;
@@ -30,6 +29,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +76,7 @@ public class A15FeedTest {
         assertEquals("", BackendHelper.request("/getVideoList").param("hallId"));
         BackendHelper.await(() -> "暂无视频播放".equals(ShadowToast.getTextOfLatestToast()));
         Dialog privacy = ShadowDialog.getShownDialogs().get(0);
-        assertTrue(((TextView) privacy.findViewById(com.meldabex.hhenquiry.enquiryapp.R.id.text_message)).getText().toString().startsWith("相机、储存权限使用说明"));
+        assertTrue(text(privacy, com.meldabex.hhenquiry.enquiryapp.R.id.text_message).startsWith("相机、储存权限使用说明"));
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -203,10 +203,6 @@ public class A15FeedTest {
 
     static View row(DdVideoActivity activity, int position) {
         return row(activity.findViewById(R.id.list_player_view), position);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static Object field(Object owner, String name) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
 import com.prinoria.alvideo.activity.DdVideoActivity;
@@ -38,7 +37,7 @@ import static com.prinoria.alvideo.A15FeedTest.field;
 import static com.prinoria.alvideo.A15FeedTest.open;
 import static com.prinoria.alvideo.A15FeedTest.playing;
 import static com.prinoria.alvideo.A15FeedTest.row;
-import static com.prinoria.alvideo.A15FeedTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +143,7 @@ public class A15MineTest {
 
         row(home.findViewById(R.id.fl_like), 0).performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定要删除该条视频吗？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定要删除该条视频吗？", text(confirm, android.R.id.message));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("m1", BackendHelper.request("/info-admin/vod/delete").param("videoId"));
         assertEquals(2, A15FeedTest.list(home.findViewById(R.id.fl_like)).getAdapter().getItemCount()); // one tile and the footer

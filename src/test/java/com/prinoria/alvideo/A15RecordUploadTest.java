@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
 import com.prinoria.alvideo.activity.DdVideoActivity;
@@ -37,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.prinoria.alvideo.A15FeedTest.VOD;
 import static com.prinoria.alvideo.A15FeedTest.open;
 import static org.junit.Assert.assertEquals;
@@ -115,7 +115,7 @@ public class A15RecordUploadTest {
         home.onRequestPermissionsResult(1000, PermissionUtils.PERMISSION_CAMERA_READ,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Dialog settings = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) settings.findViewById(android.R.id.message)).getText().toString().endsWith("请到 \"应用信息 -> 权限\" 中设置！"));
+        assertTrue(text(settings, android.R.id.message).endsWith("请到 \"应用信息 -> 权限\" 中设置！"));
         settings.dismiss();
         home.findViewById(R.id.iv_add).performClick();
         assertTrue(settings.isShowing());
@@ -139,7 +139,7 @@ public class A15RecordUploadTest {
         assertEquals("4/30", text(upload, R.id.tv_num_count));
         upload.findViewById(R.id.tv_fb).performClick();
 
-        assertEquals("正在上传请耐心等候", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
+        assertEquals("正在上传请耐心等候", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
         assertTrue(ServiceCommon.UPLOAD_VIDEO);
         assertEquals("record.mp4", BackendHelper.request("/vod/uploadFile").param("file"));
         assertEquals("新品门窗", BackendHelper.request("/vod/uploadFile").param("description"));
@@ -191,9 +191,5 @@ public class A15RecordUploadTest {
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadVeoActivity.class).putExtra("outputPath", video.getPath());
         return Robolectric.buildActivity(UploadVeoActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.BigDataPicActivity;
@@ -39,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,10 +78,6 @@ public class A13BigDataTest {
 
     private static ListView list(BigDataPicActivity a) {
         return BackendHelper.list(a, R.id.pt_listView);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private BigDataPicActivity start() {
@@ -135,7 +131,7 @@ public class A13BigDataTest {
         assertTrue(a.isFinishing());
     }
 
-    private static void click(View v) {
+    static void click(View v) {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
     }

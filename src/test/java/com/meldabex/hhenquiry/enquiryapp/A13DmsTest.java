@@ -1,6 +1,5 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BidCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BidDocumentActivity;
@@ -42,12 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import static com.meldabex.hhenquiry.enquiryapp.A13BigDataTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,15 +69,6 @@ public class A13DmsTest {
     @After
     public void settleRequests() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
-    }
-
-    private static void click(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        v.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** None of these endpoints reached a server: the platform has no address. */
@@ -119,7 +107,7 @@ public class A13DmsTest {
         Robolectric.buildActivity(BigDataPicActivity.class, prices).setup();
         assertEquals("DMSACTIVITY", SpUtils.getSp(app, "dmsAct"));
         BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof ServiceDialong);
-        assertEquals("服务器正在更新,马上回来!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_txt)).getText().toString());
+        assertEquals("服务器正在更新,马上回来!", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_txt));
         noRequest("phone_SjmaterialListZ");
         click(hub.findViewById(R.id.ll_black));
         assertTrue(hub.isFinishing());

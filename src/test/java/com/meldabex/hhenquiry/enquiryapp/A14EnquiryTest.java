@@ -41,9 +41,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.started;
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

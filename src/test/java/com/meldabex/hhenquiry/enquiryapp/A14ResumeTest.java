@@ -43,9 +43,9 @@ import java.time.Duration;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.started;
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
