@@ -166,16 +166,7 @@ public class A03PriceDetailTest {
 
         BackendHelper.settle();
         Backend.requests().clear();
-        click(details, R.id.ll_select_city1);
-
-        int province = row(R.id.city_list_size, "浙江省");
-        row(R.id.zip_list_content, "浙江省");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
-        tap(R.id.city_list_size, province);
-        int city = row(R.id.zip_list_content, "杭州市");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
-        tap(R.id.zip_list_content, city);
-        pick(R.id.coun_list_content, "西湖区");
+        pickXihu(details);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReceiveMsgPriceDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_member));
         assertEquals(MemberActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
@@ -190,15 +181,7 @@ public class A03PriceDetailTest {
         answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1,'areaname':'全国','areatype':0},{'areaid':974,'areaname':'浙江省','areatype':1}]}");
         Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
         BackendHelper.request("phone_YanzhenVipNew");
-        click(details, R.id.ll_select_city1);
-        int province = row(R.id.city_list_size, "浙江省");
-        row(R.id.zip_list_content, "浙江省");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
-        tap(R.id.city_list_size, province);
-        int city = row(R.id.zip_list_content, "杭州市");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
-        tap(R.id.zip_list_content, city);
-        pick(R.id.coun_list_content, "西湖区");
+        pickXihu(details);
         assertTrue(texts(details), texts(details).contains("杭州市西湖区"));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof ReceiveMsgPriceDialog));
     }
@@ -423,6 +406,19 @@ public class A03PriceDetailTest {
         Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
         BackendHelper.await(() -> texts(act).contains("砂石"));
         return act;
+    }
+
+    /** Picks 浙江省, 杭州市, 西湖区 in the area popup (the server answers each level in turn). */
+    private static void pickXihu(Activity details) {
+        click(details, R.id.ll_select_city1);
+        int province = row(R.id.city_list_size, "浙江省");
+        row(R.id.zip_list_content, "浙江省");
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
+        tap(R.id.city_list_size, province);
+        int city = row(R.id.zip_list_content, "杭州市");
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
+        tap(R.id.zip_list_content, city);
+        pick(R.id.coun_list_content, "西湖区");
     }
 
     /** A row of the 信息价 list as its adapter binds it (position counted after the header row). */

@@ -336,11 +336,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_switchFromDataToPicturesAndBackKeepsAreaAndPeriod() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
 
         answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':false}");
         answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
@@ -364,11 +360,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_missingVersionsAreReportedAndTheNewestDataPeriodIsOffered() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
         answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':true}");
         click(act, R.id.ll_picture_edition);
         BackendHelper.await(() -> "暂无图片哦！".equals(toast()));
@@ -392,11 +384,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_aPeriodWithoutDataVersionSwitchesMsgPriceActToPictures() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
         answer(DATA + "hhxj/phone_getPriceperiod", PERIODS);
         answer(DATA + "hhxj/phone_informationHint", "{'result':false}");
         answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
@@ -598,6 +586,16 @@ public class A03PriceInfoTest {
         ChangeInfo.msgCityID = 976;
         ChangeInfo.msgProvId = 974;
         ChangeInfo.msgCityName = "杭州市市区";
+    }
+
+    /** MsgPriceAct for a member, once its newest period's rows are in. */
+    private Activity loadedPriceScreen() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        return act;
     }
 
     static void answer(String url, String json) {

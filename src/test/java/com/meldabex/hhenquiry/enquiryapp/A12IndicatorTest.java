@@ -71,6 +71,19 @@ public class A12IndicatorTest {
         return Robolectric.buildActivity(IndicatorSystemActivity.class, i).setup().get();
     }
 
+    /** The screen showing the 分部指标 of one build type, once they are in. */
+    private static IndicatorSystemActivity branchIndex() {
+        BackendHelper.answer(COST + "phone_querySjdwzbinfolists", SINGLE);
+        BackendHelper.answer(COST + "phone_querySjjzlb", "{\"list\":[{\"jzlbid\":\"41\",\"jzlbname\":\"住宅\"}]}");
+        BackendHelper.answer(COST + "phone_querySjfbzblist", FENBU);
+        IndicatorSystemActivity a = start();
+        click(a, R.id.tv_index);
+        popup(R.id.tv_branch_index).performClick();
+        nth("phone_querySjfbzblist", 1);
+        BackendHelper.settle();
+        return a;
+    }
+
     /** Waits for the n-th request to a path and returns it. */
     static Backend.Request nth(String path, int n) {
         BackendHelper.await(() -> all(path).size() >= n);
@@ -217,14 +230,7 @@ public class A12IndicatorTest {
 
     @Test
     public void a12_3_branchSharesAsPieAndDrillIntoOne() {
-        BackendHelper.answer(COST + "phone_querySjdwzbinfolists", SINGLE);
-        BackendHelper.answer(COST + "phone_querySjjzlb", "{\"list\":[{\"jzlbid\":\"41\",\"jzlbname\":\"住宅\"}]}");
-        BackendHelper.answer(COST + "phone_querySjfbzblist", FENBU);
-        IndicatorSystemActivity a = start();
-        click(a, R.id.tv_index);
-        popup(R.id.tv_branch_index).performClick();
-        nth("phone_querySjfbzblist", 1);
-        BackendHelper.settle();
+        IndicatorSystemActivity a = branchIndex();
         click(a, R.id.tv_bili);
         Intent pie = next(a, com.meldabex.hhenquiry.enquiryapp.activity.PieChartActivity.class);
         assertEquals("41", pie.getStringExtra("jzlbid"));
@@ -260,14 +266,7 @@ public class A12IndicatorTest {
 
     @Test
     public void a12_6_branchIndexFullScreen() {
-        BackendHelper.answer(COST + "phone_querySjdwzbinfolists", SINGLE);
-        BackendHelper.answer(COST + "phone_querySjjzlb", "{\"list\":[{\"jzlbid\":\"41\",\"jzlbname\":\"住宅\"}]}");
-        BackendHelper.answer(COST + "phone_querySjfbzblist", FENBU);
-        IndicatorSystemActivity a = start();
-        click(a, R.id.tv_index);
-        popup(R.id.tv_branch_index).performClick();
-        nth("phone_querySjfbzblist", 1);
-        BackendHelper.settle();
+        IndicatorSystemActivity a = branchIndex();
         click(a, R.id.tv_switch);
         Intent branch = next(a, com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity.class);
         Activity b = Robolectric.buildActivity(com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity.class, branch).setup().get();
