@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.BaiDuBaiKeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.InfoCorrectionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MPInfoItemActivity;
@@ -59,7 +58,9 @@ import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.row;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.rows;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.tap;
 import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.texts;
-import static com.meldabex.hhenquiry.enquiryapp.A03PriceInfoTest.toast;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +111,7 @@ public class A03PriceDetailTest {
         assertTrue(texts(details), texts(details).contains("杭州市区 | 2024第5期"));
         BackendHelper.request("phone_getTemplatelistByid");
         BackendHelper.settle();
-        ListView list = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(details, R.id.lv_listView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent chart = shadowOf(details).getNextStartedActivity();
         assertEquals(MsgPriceChartActivity.class.getName(), chart.getComponent().getClassName());
@@ -165,16 +166,7 @@ public class A03PriceDetailTest {
 
         BackendHelper.settle();
         Backend.requests().clear();
-        click(details, R.id.ll_select_city1);
-
-        int province = row(R.id.city_list_size, "浙江省");
-        row(R.id.zip_list_content, "浙江省");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
-        tap(R.id.city_list_size, province);
-        int city = row(R.id.zip_list_content, "杭州市");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
-        tap(R.id.zip_list_content, city);
-        pick(R.id.coun_list_content, "西湖区");
+        pickXihu(details);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReceiveMsgPriceDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_member));
         assertEquals(MemberActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
@@ -189,15 +181,7 @@ public class A03PriceDetailTest {
         answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1,'areaname':'全国','areatype':0},{'areaid':974,'areaname':'浙江省','areatype':1}]}");
         Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
         BackendHelper.request("phone_YanzhenVipNew");
-        click(details, R.id.ll_select_city1);
-        int province = row(R.id.city_list_size, "浙江省");
-        row(R.id.zip_list_content, "浙江省");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
-        tap(R.id.city_list_size, province);
-        int city = row(R.id.zip_list_content, "杭州市");
-        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
-        tap(R.id.zip_list_content, city);
-        pick(R.id.coun_list_content, "西湖区");
+        pickXihu(details);
         assertTrue(texts(details), texts(details).contains("杭州市西湖区"));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof ReceiveMsgPriceDialog));
     }
@@ -251,7 +235,7 @@ public class A03PriceDetailTest {
         Activity item = open(photos);
         Backend.Request sent = BackendHelper.request("phone_Stuffpiclist");
         assertEquals("3|1|30", sent.param("sid") + "|" + sent.param("startNo") + "|" + sent.param("pageLength"));
-        ListView shown = ((PullToRefreshListView) item.findViewById(R.id.ptr_listView)).getRefreshableView();
+        ListView shown = list(item, R.id.ptr_listView);
         BackendHelper.await(() -> rows(shown) == 2);
         shown.performItemClick(null, shown.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();
@@ -275,7 +259,7 @@ public class A03PriceDetailTest {
         assertEquals(MultiImageSelectorActivity.class.getName(), shadowOf(up).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(up, R.id.text_menu);
         // the xUtils upload goes to the named host and may already have failed and closed the dialog
-        assertEquals("正在上传数据", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progress_dialog_txt)).getText().toString());
+        assertEquals("正在上传数据", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
     }
 
     @Test
@@ -284,7 +268,7 @@ public class A03PriceDetailTest {
         periodPickedOnTheList();
         answer(SEARCH + "phone_searchPricetemplate", FOUND);
         Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
-        ListView results = ((PullToRefreshListView) details.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView results = list(details, R.id.lv_listView);
         BackendHelper.await(() -> rows(results) == 1);
         click(results.getAdapter().getView(results.getHeaderViewsCount(), null, results).findViewById(R.id.iv_picture));
         Intent picture = shadowOf(app).getNextStartedActivity();
@@ -314,7 +298,7 @@ public class A03PriceDetailTest {
         assertEquals("请选择一种错误类型", toast());
         A03PriceInfoTest.settleDelayed();
         click(act, R.id.rl_price);
-        assertEquals("500", ((TextView) act.findViewById(R.id.tv_correct)).getText().toString());
+        assertEquals("500", text(act, R.id.tv_correct));
         ((EditText) act.findViewById(R.id.et_content)).setText("520");
         answer("http://www.enquiry.example/api/phone_AddCorrection", "{'code':100,'message':'感谢您的纠错'}");
         click(act, R.id.btn_correction);
@@ -424,9 +408,22 @@ public class A03PriceDetailTest {
         return act;
     }
 
+    /** Picks 浙江省, 杭州市, 西湖区 in the area popup (the server answers each level in turn). */
+    private static void pickXihu(Activity details) {
+        click(details, R.id.ll_select_city1);
+        int province = row(R.id.city_list_size, "浙江省");
+        row(R.id.zip_list_content, "浙江省");
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':975,'areaname':'杭州市','areatype':2}]}");
+        tap(R.id.city_list_size, province);
+        int city = row(R.id.zip_list_content, "杭州市");
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1001,'areaname':'西湖区','areatype':3}]}");
+        tap(R.id.zip_list_content, city);
+        pick(R.id.coun_list_content, "西湖区");
+    }
+
     /** A row of the 信息价 list as its adapter binds it (position counted after the header row). */
     private static View listRow(Activity act, int position) {
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(act, R.id.lv_listView);
         return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
     }
 

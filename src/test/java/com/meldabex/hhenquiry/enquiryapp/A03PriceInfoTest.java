@@ -44,13 +44,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +130,7 @@ public class A03PriceInfoTest {
         click(act, R.id.ll_select_catalogue);
         pick(R.id.catalogu_list_size, "钢材");
         assertEquals("7", BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
-        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
+        assertEquals("钢材", text(act, R.id.tv_catalogue));
     }
 
     @Test
@@ -198,7 +200,7 @@ public class A03PriceInfoTest {
         click(act, R.id.ll_select_catalogue);
         assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
         ShadowDialog.getLatestDialog().dismiss();
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.lv_listView)).getRefreshableView();
+        ListView list = list(act, R.id.lv_listView);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         shadowOf(list).getOnScrollListener().onScroll(list, 0, 1, 1);
         assertTrue(dialog(), dialog().contains("请登录后,查看更多"));
@@ -284,8 +286,8 @@ public class A03PriceInfoTest {
         assertEquals("976|2024|5|1|5", page.param("price.mid") + "|" + page.param("price.years") + "|"
                 + page.param("price.months") + "|" + page.param("startNo") + "|" + page.param("pageLength"));
         BackendHelper.await(() -> pictures(act) == 2);
-        ListView list = ((PullToRefreshListView) act.findViewById(R.id.picture_listView)).getRefreshableView();
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        ListView list = list(act, R.id.picture_listView);
+        assertEquals("数据版", text(act, R.id.tv_switchover));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 1);
         Intent pager = shadowOf(app).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -311,7 +313,7 @@ public class A03PriceInfoTest {
         Backend.requests().clear();
         pick(R.id.catalogu_list_size, "钢材");
         assertEquals("3", BackendHelper.request("phone_getPricepicturelist").param("pricepicture.num"));
-        assertEquals("钢材", ((TextView) act.findViewById(R.id.tv_catalogue)).getText().toString());
+        assertEquals("钢材", text(act, R.id.tv_catalogue));
 
         answer(PIC + "hhxj/phone_getPricetemplatecatalogs", "{'clist':[]}");
         click(act, R.id.ll_select_catalogue);
@@ -334,11 +336,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_switchFromDataToPicturesAndBackKeepsAreaAndPeriod() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
 
         answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':false}");
         answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
@@ -346,7 +344,7 @@ public class A03PriceInfoTest {
         Backend.Request page = BackendHelper.request("phone_getPricepicturelist");
         assertEquals("976|2024|5", page.param("price.mid") + "|" + page.param("price.years") + "|" + page.param("price.months"));
         BackendHelper.await(() -> pictures(act) == 2);
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("数据版", text(act, R.id.tv_switchover));
 
         answer(ACT + "hhxj/phone_queryPricetemplatelist", ROWS);
         answer(ACT + "hhxj/phone_getPricetemplateperiod", PERIODS);
@@ -362,11 +360,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_missingVersionsAreReportedAndTheNewestDataPeriodIsOffered() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
         answer(ACT + "hhxj/phone_pictureTureAndFalse", "{'result':true}");
         click(act, R.id.ll_picture_edition);
         BackendHelper.await(() -> "暂无图片哦！".equals(toast()));
@@ -390,18 +384,14 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_3_aPeriodWithoutDataVersionSwitchesMsgPriceActToPictures() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
+        Activity act = loadedPriceScreen();
         answer(DATA + "hhxj/phone_getPriceperiod", PERIODS);
         answer(DATA + "hhxj/phone_informationHint", "{'result':false}");
         answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
         click(act, R.id.ll_select_season);
         pick(R.id.data_list_size, "4期");
         BackendHelper.await(() -> pictures(act) == 2);
-        assertEquals("数据版", ((TextView) act.findViewById(R.id.tv_switchover)).getText().toString());
+        assertEquals("数据版", text(act, R.id.tv_switchover));
         assertEquals("4", BackendHelper.request("phone_informationHint").param("months"));
     }
 
@@ -598,6 +588,16 @@ public class A03PriceInfoTest {
         ChangeInfo.msgCityName = "杭州市市区";
     }
 
+    /** MsgPriceAct for a member, once its newest period's rows are in. */
+    private Activity loadedPriceScreen() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥"));
+        return act;
+    }
+
     static void answer(String url, String json) {
         BackendHelper.answer(url, json.replace('\'', '"'));
     }
@@ -682,12 +682,6 @@ public class A03PriceInfoTest {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
-    }
-
-    static String toast() {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        TextView text = view == null ? null : view.findViewById(R.id.toast_msg);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static void collect(View view, StringBuilder out) {

@@ -1,7 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,9 +22,9 @@ import java.time.Duration;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.next;
-import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A11MemberTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +36,7 @@ public class A11IntegralTest {
     private String token;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = A11MemberTest.start();
         token = ApiUrlInfo.TOKEN_URL;
     }

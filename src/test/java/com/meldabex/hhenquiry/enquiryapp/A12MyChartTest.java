@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BranchIndexTwoActivity;
@@ -32,9 +31,9 @@ import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.FENBU;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.next;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.nth;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.tap;
-import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A12IndicatorTest.ys;
-import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popup;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.pick;
 import static com.meldabex.hhenquiry.enquiryapp.A12ScopeTest.popupList;
@@ -66,7 +65,6 @@ public class A12MyChartTest {
         i.putExtra("spids", "P1");
         a = Robolectric.buildActivity(CostIndexMyChartActivity.class, i).setup().get();
     }
-
 
     @Test
     public void a12_7_priceIndexAndDescriptionOfMyProject() {
@@ -197,8 +195,8 @@ public class A12MyChartTest {
         BackendHelper.settle();
         ListView lv = (ListView) s.findViewById(R.id.lv_shareProject);
         View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("李四", ((TextView) row.findViewById(R.id.tv_realName)).getText().toString());
-        assertEquals("不可编辑", ((TextView) row.findViewById(R.id.tv_premission)).getText().toString());
+        assertEquals("李四", text(row, R.id.tv_realName));
+        assertEquals("不可编辑", text(row, R.id.tv_premission));
         click(s, R.id.text_menu);
         assertEquals("请输入内容！", BackendHelper.toast());
         BackendHelper.nextToast();
@@ -214,7 +212,7 @@ public class A12MyChartTest {
         assertEquals("共享成功", BackendHelper.toast());
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要删除么？", ((TextView) d.findViewById(R.id.text_message)).getText().toString());
+        assertEquals("您确定要删除么？", text(d, R.id.text_message));
         d.findViewById(R.id.btn_sure).performClick();
         assertEquals("G1", nth("phone_DelSjprojectsgl", 1).param("glid"));
         nth("phone_YZsjprojects", 3);

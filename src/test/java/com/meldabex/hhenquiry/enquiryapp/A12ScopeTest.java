@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CostIndexMineActivity;
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,19 +55,12 @@ public class A12ScopeTest {
         return (ListView) popup(id);
     }
 
-
     static void pick(ListView list, int pos) {
         list.performItemClick(null, pos, pos);
     }
 
-    /** Taps a view and lets the frame end (ButterKnife takes one click a frame). */
-    static void click(android.app.Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return BackendHelper.text(a, id);
     }
 
     @Test

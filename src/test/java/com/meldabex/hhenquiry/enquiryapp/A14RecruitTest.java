@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.meldabex.hhenquiry.enquiryapp.bean.RecruitBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 import com.google.gson.Gson;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,15 +63,6 @@ public class A14RecruitTest {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static String started(Application app) {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -82,7 +74,7 @@ public class A14RecruitTest {
         BackendHelper.answer(APP + "phone_getAreadList", "{\"alist\":[{\"areaid\":33,\"areaname\":\"浙江省\"}]}");
         RecruitActivity a = Robolectric.buildActivity(RecruitActivity.class, new Intent(app, RecruitActivity.class)
                 .putExtra("latitude", 30.2).putExtra("longitude", 120.1)).setup().get();
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        ListView list = list(a, R.id.pt_listView);
         BackendHelper.await(() -> list.getAdapter().getCount() >= 3);
         backend.Backend.Request first = BackendHelper.requests().stream().filter(r -> r.path.endsWith("/advisory_requestRecruit")).findFirst().get();
         assertEquals("杭州市", first.param("recruitBean.areaname"));
@@ -166,7 +158,7 @@ public class A14RecruitTest {
         assertEquals("造价", q.param("sear"));
         assertEquals("宁波市", q.param("recruitBean.areaname"));
         assertEquals("最新岗位", text(found.getWindow().getDecorView(), R.id.text_title));
-        ListView list = ((PullToRefreshListView) found.findViewById(R.id.pt_listView)).getRefreshableView();
+        ListView list = list(found, R.id.pt_listView);
         BackendHelper.await(() -> list.getAdapter().getCount() == 3);
         list.performItemClick(null, 2, 2);
         Intent info = shadowOf(app).getNextStartedActivity();

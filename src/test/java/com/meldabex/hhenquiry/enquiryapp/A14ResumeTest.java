@@ -29,7 +29,6 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MoreEducationBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +43,9 @@ import java.time.Duration;
 
 import backend.Backend;
 
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.click;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.started;
-import static com.meldabex.hhenquiry.enquiryapp.A14RecruitTest.text;
+import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +69,7 @@ public class A14ResumeTest {
     }
 
     static ListView list(android.app.Activity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.pt_listView)).getRefreshableView();
+        return BackendHelper.list(a, R.id.pt_listView);
     }
 
     private static void pick(int item) {

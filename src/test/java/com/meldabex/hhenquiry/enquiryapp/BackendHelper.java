@@ -1,14 +1,18 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
@@ -103,6 +107,47 @@ public final class BackendHelper {
             throw new AssertionError(e);
         }
         throw new AssertionError("no " + bridge + "." + method);
+    }
+
+    /** The text of a TextView. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the TextView id in activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id in dialog. */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The list inside the pull-to-refresh list id (its row 0 is the header row). */
+    public static ListView list(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    /** Taps the view id in activity, then runs what the tap posted on the main looper. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the view id under root, then runs what the tap posted on the main looper. */
+    public static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    /** Taps view, then runs what the tap posted on the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
