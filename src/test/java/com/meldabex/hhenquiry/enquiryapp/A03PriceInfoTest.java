@@ -588,16 +588,6 @@ public class A03PriceInfoTest {
         ChangeInfo.msgCityName = "杭州市市区";
     }
 
-    /** MsgPriceAct for a member, once its newest period's rows are in. */
-    private Activity loadedPriceScreen() {
-        BackendHelper.login(app, "42", "0", "1");
-        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
-        answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
-        BackendHelper.await(() -> texts(act).contains("水泥"));
-        return act;
-    }
-
     static void answer(String url, String json) {
         BackendHelper.answer(url, json.replace('\'', '"'));
     }
