@@ -83,211 +83,36 @@ public class AdvertisingBean {
             }
         }
 
-        public static class Appadvertising2Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
+        public static class Appadvertising2Bean extends Appadvertising1Bean {
             private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
 
             public String getAmainTitle() {
                 return amainTitle;
             }
         }
 
-        public static class Appadvertising3Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising3Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising4Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising4Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising5Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising5Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising6Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising6Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising7Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising7Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising8Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising8Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising9Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising9Bean extends Appadvertising2Bean {
         }
 
-        public static class Appadvertising10Bean {
-            private String alink;
-            private String apicUrl;
-            private String aname;
-            private String amainTitle;
-
-            public String getAlink() {
-                return alink;
-            }
-
-            public String getApicUrl() {
-                return apicUrl;
-            }
-
-            public String getAname() {
-                return aname;
-            }
-
-            public String getAmainTitle() {
-                return amainTitle;
-            }
+        public static class Appadvertising10Bean extends Appadvertising2Bean {
         }
     }
 }

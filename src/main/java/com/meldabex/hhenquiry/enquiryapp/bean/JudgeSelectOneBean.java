@@ -13,7 +13,8 @@ public class JudgeSelectOneBean {
         return list;
     }
 
-    public static class ListBean {
+    /** The fields every level of conditions has. */
+    public static class Condition {
         private int cid;
         private String nname;
         private String zname;
@@ -21,7 +22,6 @@ public class JudgeSelectOneBean {
         private String factor;
         private String tnub;
         private String time;
-        private List<TimeConditionListBeanXX> timeConditionList;
 
         public int getCid() {
             return cid;
@@ -50,131 +50,30 @@ public class JudgeSelectOneBean {
         public String getTime() {
             return time;
         }
+    }
+
+    public static class ListBean extends Condition {
+        private List<TimeConditionListBeanXX> timeConditionList;
 
         public List<TimeConditionListBeanXX> getTimeConditionList() {
             return timeConditionList;
         }
 
-        public static class TimeConditionListBeanXX {
-            private int cid;
-            private String nname;
-            private String zname;
-            private int tid;
-            private String factor;
-            private String tnub;
-            private String time;
+        public static class TimeConditionListBeanXX extends Condition {
             private List<TimeConditionListBeanX> timeConditionList;
-
-            public int getCid() {
-                return cid;
-            }
-
-            public String getNname() {
-                return nname;
-            }
-
-            public String getZname() {
-                return zname;
-            }
-
-            public int getTid() {
-                return tid;
-            }
-
-            public String getFactor() {
-                return factor;
-            }
-
-            public String getTnub() {
-                return tnub;
-            }
-
-            public String getTime() {
-                return time;
-            }
 
             public List<TimeConditionListBeanX> getTimeConditionList() {
                 return timeConditionList;
             }
 
-            public static class TimeConditionListBeanX {
-                private int cid;
-                private String nname;
-                private String zname;
-                private int tid;
-                private String factor;
-                private String tnub;
-                private String time;
+            public static class TimeConditionListBeanX extends Condition {
                 private List<TimeConditionListBean> timeConditionList;
-
-                public int getCid() {
-                    return cid;
-                }
-
-                public String getNname() {
-                    return nname;
-                }
-
-                public String getZname() {
-                    return zname;
-                }
-
-                public int getTid() {
-                    return tid;
-                }
-
-                public String getFactor() {
-                    return factor;
-                }
-
-                public String getTnub() {
-                    return tnub;
-                }
-
-                public String getTime() {
-                    return time;
-                }
 
                 public List<TimeConditionListBean> getTimeConditionList() {
                     return timeConditionList;
                 }
 
-                public static class TimeConditionListBean {
-                    private int cid;
-                    private String nname;
-                    private String zname;
-                    private int tid;
-                    private String factor;
-                    private String tnub;
-                    private String time;
-
-                    public int getCid() {
-                        return cid;
-                    }
-
-                    public String getNname() {
-                        return nname;
-                    }
-
-                    public String getZname() {
-                        return zname;
-                    }
-
-                    public int getTid() {
-                        return tid;
-                    }
-
-                    public String getFactor() {
-                        return factor;
-                    }
-
-                    public String getTnub() {
-                        return tnub;
-                    }
-
-                    public String getTime() {
-                        return time;
-                    }
+                public static class TimeConditionListBean extends Condition {
                 }
             }
         }

@@ -12,36 +12,7 @@ public class TenderFileSearchBean {
         return tenderFileLists;
     }
 
-    public static class TenderFileListsBean {
-        private String tfid;
-        private String fname;
-        private String fcont;
-        private String ftype;
-        private String mname;
-        private String createdate;
-
-        public String getTfid() {
-            return tfid;
-        }
-
-        public String getFname() {
-            return fname;
-        }
-
-        public String getFcont() {
-            return fcont;
-        }
-
-        public String getFtype() {
-            return ftype;
-        }
-
-        public String getMname() {
-            return mname;
-        }
-
-        public String getCreatedate() {
-            return createdate;
-        }
+    /** A row of the search: the same fields as a row of the list. */
+    public static class TenderFileListsBean extends TenderFileBean.TenderfileListBean {
     }
 }
