@@ -64,32 +64,7 @@ public class FunctionShareBean {
         /**
          * 工具类功能
          */
-        public static class ToolsBean {
-            private int id;
-            private String name;
-            private String script;
-            private String imgUrl;
-            private String jumpUrl;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getScript() {
-                return script;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public String getJumpUrl() {
-                return jumpUrl;
-            }
+        public static class ToolsBean extends InfosBean {
         }
     }
 }

@@ -154,48 +154,10 @@ public class SubscribeInfoBean {
             }
         }
 
-        public static class OpenListBean {
-            private String title;
-            private String content;
-            private boolean contentCopy;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public boolean isContentCopy() {
-                return contentCopy;
-            }
-
-            public void setContentCopy(boolean contentCopy) {
-                this.contentCopy = contentCopy;
-            }
+        public static class OpenListBean extends SurveyListBean {
         }
 
-        public static class WinningListBean {
-            private String title;
-            private String content;
-            private boolean contentCopy;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public boolean isContentCopy() {
-                return contentCopy;
-            }
-
-            public void setContentCopy(boolean contentCopy) {
-                this.contentCopy = contentCopy;
-            }
+        public static class WinningListBean extends SurveyListBean {
         }
 
         public static class XmlListBean {

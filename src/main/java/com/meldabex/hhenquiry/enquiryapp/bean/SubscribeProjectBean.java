@@ -18,12 +18,12 @@ public class SubscribeProjectBean {
         return data;
     }
 
-    public static class DataBean {
+    /** The fields every level of the tree has. */
+    public static class ProjectType {
         private int tid;
         private int parentid;
         private String tname;
         private int subscribe;
-        private List<ChildListBeanXX> childList;
 
         public int getTid() {
             return tid;
@@ -40,86 +40,30 @@ public class SubscribeProjectBean {
         public int getSubscribe() {
             return subscribe;
         }
+    }
+
+    public static class DataBean extends ProjectType {
+        private List<ChildListBeanXX> childList;
 
         public List<ChildListBeanXX> getChildList() {
             return childList;
         }
 
-        public static class ChildListBeanXX {
-            private int tid;
-            private int parentid;
-            private String tname;
-            private int subscribe;
+        public static class ChildListBeanXX extends ProjectType {
             private List<ChildListBeanX> childList;
-
-            public int getTid() {
-                return tid;
-            }
-
-            public int getParentid() {
-                return parentid;
-            }
-
-            public String getTname() {
-                return tname;
-            }
-
-            public int getSubscribe() {
-                return subscribe;
-            }
 
             public List<ChildListBeanX> getChildList() {
                 return childList;
             }
 
-            public static class ChildListBeanX {
-                private int tid;
-                private int parentid;
-                private String tname;
-                private int subscribe;
+            public static class ChildListBeanX extends ProjectType {
                 private List<ChildListBean> childList;
-
-                public int getTid() {
-                    return tid;
-                }
-
-                public int getParentid() {
-                    return parentid;
-                }
-
-                public String getTname() {
-                    return tname;
-                }
-
-                public int getSubscribe() {
-                    return subscribe;
-                }
 
                 public List<ChildListBean> getChildList() {
                     return childList;
                 }
 
-                public static class ChildListBean {
-                    private int tid;
-                    private int parentid;
-                    private String tname;
-                    private int subscribe;
-
-                    public int getTid() {
-                        return tid;
-                    }
-
-                    public int getParentid() {
-                        return parentid;
-                    }
-
-                    public String getTname() {
-                        return tname;
-                    }
-
-                    public int getSubscribe() {
-                        return subscribe;
-                    }
+                public static class ChildListBean extends ProjectType {
                 }
             }
         }
