@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -193,6 +194,7 @@ public class A01ShellTest {
         assertNull(fragment(main, "offer"));
         assertNull(fragment(main, "mine"));
         assertTrue(fragment(main, "infmation").isVisible());
+        assertEquals(Color.parseColor("#3475FE"), ((TextView) ((ViewGroup) tab(main, 1)).getChildAt(1)).getCurrentTextColor());
         main.onBackPressed();
         assertEquals("再点一次退出", toast());
         assertFalse(main.isFinishing());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -53,6 +54,7 @@ public class A02LoginTest {
     public void setUp() {
         BackendHelper.reset();
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
+        Settings.Secure.putString(c.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
     }
 
     @After
@@ -76,6 +78,7 @@ public class A02LoginTest {
         BackendHelper.await(a::isFinishing);
         assertEquals("4321", BackendHelper.request("user_phoneCodeLogin").param("verificialCode"));
         assertEquals("7", BackendHelper.request("phone_addUserinfoPhoneId").param("userInfo.userid"));
+        assertEquals("dev-1", BackendHelper.request("phone_addUserinfoPhoneId").param("userInfo.phoneid"));
         assertEquals("7", SpUtils.getSp(c, "userid"));
         assertEquals("L1", SpUtils.getSp(c, "loginId"));
         assertEquals("张三", SpUtils.getSp(c, "truename"));
@@ -201,6 +204,9 @@ public class A02LoginTest {
         idle(0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_zhmm).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_yjdl).getVisibility());
+        ((CheckBox) a.findViewById(R.id.cb_local)).setChecked(true);
+        click(a, R.id.btn_login_local);
+        assertEquals("当前环境无法获取手机号！", toast());
         click(a, R.id.ll_phone_login);
         assertEquals("当前环境无法获取手机号！", toast());
         assertTrue(BackendHelper.requests().isEmpty());
@@ -222,6 +228,7 @@ public class A02LoginTest {
         click(a, R.id.btn_login);
         BackendHelper.await(a::isFinishing);
         assertEquals("5678", BackendHelper.request("user_registerV3").param("verificialCode"));
+        assertEquals("dev-1", BackendHelper.request("user_registerV3").param("phoneKey"));
         assertEquals("abc123", BackendHelper.request("phone_login").param("userInfo.password"));
         assertEquals("13912345678", BackendHelper.request("phone_login").param("userInfo.username"));
         assertEquals(ChangeInfo.NEW_REGISTER, SpUtils.getSp(c, ChangeInfo.IS_NEW_REGISTER));

@@ -197,7 +197,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
             @Override
             public boolean onTabSelectEvent(View v, int position) {
                 setTabSelect(position);
-                return false;
+                return homeTabDefault != position;//未登录被拦截时保持当前Tab选中
             }
 
             @Override

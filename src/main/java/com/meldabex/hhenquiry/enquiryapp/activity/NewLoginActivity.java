@@ -153,6 +153,8 @@ public class NewLoginActivity extends BaseActivity {
         setContentView(R.layout.activity_new_login);
         ButterKnife.bind(this);
         mContext = this;
+        //获取设备标识
+        imei = StringUtils.getAndroidID(this);
         StringUtils.setStatusBarFullTransparent(this);
         initData();
         initListener();
@@ -424,6 +426,7 @@ public class NewLoginActivity extends BaseActivity {
                     ToastAllUtils.toastCenter(mContext, "请阅读勾选用户协议及隐私政策");
                     return;
                 }
+                onViewClicked(llPhoneLogin);//同本机号码一键登录
                 break;
             default:
                 break;

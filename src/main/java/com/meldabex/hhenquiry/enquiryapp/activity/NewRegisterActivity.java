@@ -82,6 +82,8 @@ public class NewRegisterActivity extends BaseActivity {
         setContentView(R.layout.activity_new_register);
         ButterKnife.bind(this);
         mContext = this;
+        //获取设备标识
+        imei = StringUtils.getAndroidID(this);
         StringUtils.setStatusBarFullTransparent(this);
         initData();
         initListener();
