@@ -71,6 +71,8 @@ public final class Backend {
     private static final List<Request> REQUESTS = new CopyOnWriteArrayList<>();
     private static HttpServer server;
     private static File dataDir;
+    /** Not the class lock: stop() holds that while it waits for the handler that logs. */
+    private static final Object LOG_LOCK = new Object();
 
     private Backend() {
     }
@@ -134,13 +136,15 @@ public final class Backend {
         }
     }
 
-    private static synchronized void log(Request request) {
-        File log = new File("target", "backend.log");
-        log.getParentFile().mkdirs();
-        try (PrintWriter out = new PrintWriter(new FileWriter(log, true))) {
-            out.println(request);
-        } catch (IOException ignored) {
-            // The list in requests() still has it.
+    private static void log(Request request) {
+        synchronized (LOG_LOCK) {
+            File log = new File("target", "backend.log");
+            log.getParentFile().mkdirs();
+            try (PrintWriter out = new PrintWriter(new FileWriter(log, true))) {
+                out.println(request);
+            } catch (IOException ignored) {
+                // The list in requests() still has it.
+            }
         }
     }
 
