@@ -557,6 +557,10 @@ public class A03PriceInfoTest {
         assertEquals(WaitForActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.ll_data_state);
         assertEquals("暂无本期动态,您可以切换其他地区或期数看看哦！", toast());
+        SpUtils.setSp(app, "checks", "1");
+        click(main, R.id.ll_mean_value);
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("均值列表|新建均值", text(menu, R.id.tv_menu_list) + "|" + text(menu, R.id.tv_crate_menu));
     }
 
     /** MsgPriceAct opened from the home section by an approved account, with the newest period listed. */

@@ -116,7 +116,9 @@ public class A04MeanValueTest {
         wheels.findViewById(R.id.txt_sure).performClick();
         assertEquals("2023-12至2024-1", text(form, R.id.tv_data));
         click(form, R.id.ll_count_value);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
+        View convention = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();
+        pick(convention, 0);
+        convention.findViewById(R.id.txt_sure).performClick();
         click(form, R.id.ll_jz_data);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
         ((EditText) form.findViewById(R.id.et_project)).setText("一号楼");
@@ -130,6 +132,7 @@ public class A04MeanValueTest {
         assertEquals("11|21|35", next.getStringExtra("provinceid") + "|" + next.getStringExtra("parentid") + "|"
                 + next.getStringExtra("areasid"));
         assertEquals("2023|12", next.getStringExtra("jzYear") + "|" + next.getStringExtra("jzMonth"));
+        assertEquals("80%|80", text(form, R.id.tv_count) + "|" + next.getStringExtra("countValue"));
     }
 
     /** Opens the form's area picker (the server at url answers provinces, 南京, 玄武区 in turn) and taps province row, 南京, 玄武区. */

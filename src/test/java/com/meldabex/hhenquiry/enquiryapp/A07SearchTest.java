@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -117,7 +118,8 @@ public class A07SearchTest {
         assertEquals(2, ChangeInfo.SUB_SEARCH_KEY_TYPE);
 
         // the home tab picks the keyword up when it resumes
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> hostRun = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = hostRun.get();
         Fragment home = BiddingInfoFragment.newInstance(2);
         BackendHelper.settle();
         Backend.requests().clear();
@@ -127,5 +129,12 @@ public class A07SearchTest {
         JSONObject body = new JSONObject(BackendHelper.requests().stream()
                 .filter(r -> r.path.endsWith("/getBiddingProjectOneList") && r.body.contains("地铁")).findFirst().get().body);
         assertEquals("地铁", body.getString("keyWord"));
+
+        // the key is applied once: a later resume does not bring it back
+        BackendHelper.settle();
+        Backend.requests().clear();
+        hostRun.pause().resume();
+        BackendHelper.settle();
+        assertTrue(BackendHelper.requests().stream().noneMatch(r -> r.body.contains("地铁")));
     }
 }

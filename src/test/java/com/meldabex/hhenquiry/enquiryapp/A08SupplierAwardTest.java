@@ -50,6 +50,8 @@ public class A08SupplierAwardTest {
                 + "[{\"createTime\":\"2024-05-01\",\"phone\":\"138****0001\",\"ranking\":3,\"awardReadCount\":40,\"award\":12}]}}");
         BackendHelper.answer(HOST + "myRanking", "{\"code\":200,\"data\":{\"total\":1,\"list\":"
                 + "[{\"createTime\":\"2024-05-02\",\"phone\":\"138****0002\",\"ranking\":7,\"awardReadCount\":9,\"award\":0}]}}");
+        BackendHelper.answer("https://www.enquiry-server.example/info-admin/hallForward/countDown",
+                "{\"code\":200,\"data\":{\"activityUrl\":\"https://img.example/rule.png\"}}");
         SupplierAwardActivity a = start();
         backend.Backend.Request first = BackendHelper.request("/queryAwardRecordList");
         assertEquals("1", first.param("page"));
@@ -67,11 +69,14 @@ public class A08SupplierAwardTest {
         assertEquals("排名", text(a.getWindow().getDecorView(), R.id.tv_type_name));
         assertEquals("7", text(row(list, 0), R.id.tv_phone));
 
+        click(a.findViewById(R.id.ll_activity_rule));
+        click(a.findViewById(R.id.iv_rule));
+        Intent pager = shadowOf(app).getNextStartedActivity();
+        assertEquals("[https://img.example/rule.png]", String.valueOf(pager.getStringArrayListExtra("image_urls")));
+
         click(a.findViewById(R.id.text_menu));
         Intent rule = shadowOf(app).getNextStartedActivity();
         assertEquals(AwardRuleActivity.class.getName(), rule.getComponent().getClassName());
-        BackendHelper.answer("https://www.enquiry-server.example/info-admin/hallForward/countDown",
-                "{\"code\":200,\"data\":{\"activityUrl\":\"https://img.example/rule.png\"}}");
         AwardRuleActivity r2 = Robolectric.buildActivity(AwardRuleActivity.class, rule).setup().get();
         assertEquals("活动规则", text(r2.getWindow().getDecorView(), R.id.text_title));
         assertEquals("token-77", BackendHelper.request("/hallForward/countDown").headers.get("Authorization"));

@@ -781,7 +781,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                 intent.putExtra("oneMonth", Two);//基期月
                 intent.putExtra("twoYear", Three);//终止年
                 intent.putExtra("twoMonth", Four);//终止月
-                intent.putExtra("countValue", "100");//合同值
+                intent.putExtra("countValue", Sex);//合同值
                 intent.putExtra("provinceid", cityAreaid + "");//省份Id
                 intent.putExtra("parentid", zipAreaid + "");//城市Id
                 intent.putExtra("areasid", valueAreaid + "");//县镇Id

@@ -31,12 +31,16 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Two paged lists share one RecyclerView: award records (type 1) and my ranking (type 2). A third
@@ -114,6 +118,7 @@ public class SupplierAwardActivity extends BaseActivity {
         // The spinner shows before the first request; onSuccess and onError clear it.
         swipeRefresh.setRefreshing(true);
         requestData();
+        requestRule();
     }
 
     @Override
@@ -313,6 +318,28 @@ public class SupplierAwardActivity extends BaseActivity {
             swipeRefresh.setVisibility(View.GONE);
             pAdapter.setLoadState(3, type);
         }
+    }
+
+    /**
+     * 请求图片规则: data.activityUrl of countDown, as AwardRuleActivity reads it, fills list and iv_rule.
+     */
+    private void requestRule() {
+        OkGo.get("https://www.enquiry-server.example/info-admin/hallForward/countDown")
+                .headers("Authorization", SpUtils.getSp(mContext, "loginId")).execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject data = jsonObject.optJSONObject("data");
+                    if (200 == jsonObject.optInt("code") && null != data && StringUtils.isNull(data.optString("activityUrl"))) {
+                        list.add(data.optString("activityUrl"));
+                        Picasso.with(mContext).load(list.get(0)).into(iv_rule);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     //大图浏览

@@ -872,9 +872,10 @@ public class SubscribeMsgFragment extends Fragment {
             ChangeInfo.SUB_IS_TYPE = 0;
             requestNumData();
         }
-        // SUB_SEARCH_KEY_TYPE is not reset here, so while it stays 2 every resume adopts
-        // SUB_SEARCH_KEY and reloads page 1.
+        // SUB_SEARCH_KEY_TYPE 2 is consumed once: SUB_SEARCH_KEY is adopted, the type goes back to
+        // 0, and page 1 is reloaded.
         if (2 == ChangeInfo.SUB_SEARCH_KEY_TYPE) {
+            ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
             if (StringUtils.isNull(ChangeInfo.SUB_SEARCH_KEY)) {
                 keyWord = ChangeInfo.SUB_SEARCH_KEY;
                 edt_pub_search.setText(keyWord);

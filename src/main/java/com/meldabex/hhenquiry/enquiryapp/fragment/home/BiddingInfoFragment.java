@@ -920,9 +920,10 @@ public class BiddingInfoFragment extends Fragment {
             ChangeInfo.SUB_IS_TYPE = 0;
             requestNumData();
         }
-        // SUB_SEARCH_KEY_TYPE is not cleared here. While it stays 2, every resume reloads page 1
+        // SUB_SEARCH_KEY_TYPE 2 is consumed once: the type goes back to 0 and page 1 is reloaded
         // with the shared keyword, or with none when StringUtils.isNull returns false for it.
         if (2 == ChangeInfo.SUB_SEARCH_KEY_TYPE) {
+            ChangeInfo.SUB_SEARCH_KEY_TYPE = 0;
             if (StringUtils.isNull(ChangeInfo.SUB_SEARCH_KEY)) {
                 keyWord = ChangeInfo.SUB_SEARCH_KEY;
                 edt_pub_search.setText(keyWord);

@@ -707,6 +707,8 @@ public class InfmationFragment extends Fragment {
         //在底部显示
         popupWindow.showAsDropDown(view);
 
+        tvMenuList.setText("均值列表");
+        tvCrateMenu.setText("新建均值");
         tvMenuList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -819,7 +821,7 @@ public class InfmationFragment extends Fragment {
                 intent1.putExtra("oneMonth", Two);// 一月
                 intent1.putExtra("twoYear", Three);// 二年
                 intent1.putExtra("twoMonth", Four);// 二月
-                intent1.putExtra("countValue", "100");// 计算  数量
+                intent1.putExtra("countValue", Sex);// 计算  数量
                 intent1.putExtra("provinceid", cityAreaid + "");// 省份id
                 intent1.putExtra("parentid", zipAreaid + "");// 城市id
                 intent1.putExtra("areasid", valueAreaid + "");// 地区
