@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AwardRuleActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierAwardActivity;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +51,7 @@ public class A08SupplierAwardTest {
                 + "[{\"createTime\":\"2024-05-01\",\"phone\":\"138****0001\",\"ranking\":3,\"awardReadCount\":40,\"award\":12}]}}");
         BackendHelper.answer(HOST + "myRanking", "{\"code\":200,\"data\":{\"total\":1,\"list\":"
                 + "[{\"createTime\":\"2024-05-02\",\"phone\":\"138****0002\",\"ranking\":7,\"awardReadCount\":9,\"award\":0}]}}");
-        BackendHelper.answer("https://www.enquiry-server.example/info-admin/hallForward/countDown",
-                "{\"code\":200,\"data\":{\"activityUrl\":\"https://img.example/rule.png\"}}");
+        BackendHelper.answer(ApiUrlInfo.ADMIN_COUNTDOWN, "{\"code\":200,\"data\":{\"activityUrl\":\"https://img.example/rule.png\"}}");
         SupplierAwardActivity a = start();
         backend.Backend.Request first = BackendHelper.request("/queryAwardRecordList");
         assertEquals("1", first.param("page"));

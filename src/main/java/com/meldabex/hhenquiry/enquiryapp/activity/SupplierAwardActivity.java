@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.adapter.SupplierAwardAdapter;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.bean.AwardRecordBean;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
@@ -321,10 +322,10 @@ public class SupplierAwardActivity extends BaseActivity {
     }
 
     /**
-     * 请求图片规则: data.activityUrl of countDown, as AwardRuleActivity reads it, fills list and iv_rule.
+     * 请求图片规则: data.activityUrl of ADMIN_COUNTDOWN, as AwardRuleActivity reads it, fills list and iv_rule.
      */
     private void requestRule() {
-        OkGo.get("https://www.enquiry-server.example/info-admin/hallForward/countDown")
+        OkGo.get(ApiUrlInfo.ADMIN_COUNTDOWN)
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId")).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
