@@ -33,6 +33,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImFriendFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.hxim.ImMsgFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SupplierChatDialog;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,7 @@ public class A10ChatTest {
         BackendHelper.login(app, "7", "1", "1");
         BackendHelper.answer(ADMIN + "api/index/updateChatState", "{code:200,data:{supplierType:1,chatState:1}}");
         FragmentActivity main = Robolectric.buildActivity(AlterMainActivity.class).setup().get();
+        assertEquals(app, EMClient.getInstance().getContext()); // init ran; it stops at the missing libhyphenate.so
         OfferFragment offer = openMessages(main);
         assertTrue(offer.getChildFragmentManager().findFragmentByTag("systemMsg") instanceof SystemMsgFragment);
         YunFragment yun = openChat(offer);

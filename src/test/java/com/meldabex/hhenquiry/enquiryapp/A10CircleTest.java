@@ -203,6 +203,9 @@ public class A10CircleTest {
         BackendHelper.answer("http://www.server.example/hhxj/phone_addTakeByHandThumbnailPic", "{result:true}");
         Activity circle = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
         circle.findViewById(R.id.iv_add).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_native_video).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
+        circle.findViewById(R.id.iv_add).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_video).performClick();
         Intent record = shadowOf(circle).getNextStartedActivity();
         assertEquals(DeftRecordVideoActivity.class.getName(), record.getComponent().getClassName());
@@ -248,7 +251,9 @@ public class A10CircleTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        // The picture picker's answer (opening it needs an image engine the served PictureSelector asks for).
+        issue.findViewById(R.id.iv_pic).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+        // The picture picker's answer.
         shadowOf(issue).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         issue.findViewById(R.id.text_menu).performClick();
         Backend.Request upload = BackendHelper.request("phone_videoupload");

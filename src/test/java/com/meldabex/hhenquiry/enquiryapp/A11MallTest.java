@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.AddAddressActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ElectAddressActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FreeReceiveActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.GoodsInfoActivity;
@@ -26,6 +27,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.OrderListActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.home.MallFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.mob.moblink.Scene;
 
 import org.junit.After;
 import org.junit.Before;
@@ -366,6 +368,12 @@ public class A11MallTest {
     public void a11_15_lotteryAfterLoginAndLoggedOut() {
         MallDrawActivity m = Robolectric.buildActivity(MallDrawActivity.class).setup().get();
         assertEquals("https://h5.app-site.example/lotteryDraw", shadowOf((WebView) m.findViewById(R.id.wv_view)).getLastLoadedUrl());
+        ChangeInfo.MALL_LOTTERY_DRAW = 1; // AlterMainActivity's scene listener, for a lotteryDraw link
+        Scene scene = new Scene();
+        scene.params = new java.util.HashMap<>();
+        m.onReturnSceneData(scene);
+        click(m, R.id.ll_black);
+        assertEquals(AlterMainActivity.class.getName(), next().getComponent().getClassName());
         click(m, R.id.iv_share_award);
         BackendHelper.await(() -> dialog() != null);
         assertTrue(dialog() instanceof com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog);

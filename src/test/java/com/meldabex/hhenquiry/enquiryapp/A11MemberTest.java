@@ -99,6 +99,7 @@ public class A11MemberTest {
         BackendHelper.request("phone_vipInfo");
         BackendHelper.settle();
         assertEquals("会员中心", text(a, R.id.text_title));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_wechat).getVisibility());
         assertEquals("2030-05-01到期", text(a, R.id.tv_listing_time));
         assertEquals("前往续费", text(a, R.id.btn_listing_mb));
         assertEquals(1, SpUtils.getSpint(app, "memberListing"));
@@ -198,7 +199,7 @@ public class A11MemberTest {
     @Test
     public void a11_2_infoPriceAreas() {
         BackendHelper.answer(COST + "app/pay_phoneVipPayInfo", TIERS);
-        BackendHelper.answer(COST + "app/phone_selAreasByid", "{\"alistss\":[{\"areaid\":1,\"areaname\":\"北京\"}]}");
+        BackendHelper.answer(COST + "app/phone_selAreasByid", "{\"alistss\":[{\"areaid\":1,\"areaname\":\"北京\"},{\"areaid\":2,\"areaname\":\"上海\",\"price\":30}]}");
         Intent intent = new Intent(app, NewMemberPayActivity.class).putExtra("mbOpen", "msgMb").putExtra("msgPrice", 1);
         NewMemberPayActivity a = Robolectric.buildActivity(NewMemberPayActivity.class, intent).setup().get();
         BackendHelper.request("phone_selAreasByid");
@@ -210,6 +211,9 @@ public class A11MemberTest {
         assertEquals("免费地区无需支付哦！", toast());
         click(a, R.id.tv_msg_price);
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.meldabex.hhenquiry.enquiryapp.views.MsgPriceAreaDialog);
+        android.widget.ListView list = (android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
+        assertEquals("北京", list.getAdapter().getItem(0));
+        assertEquals("上海 30元", list.getAdapter().getItem(1));
     }
 
     private static final String SHOP = "https://www.shop.example/";

@@ -238,6 +238,10 @@ public class A11WalletTest {
         ((EditText) f.findViewById(R.id.et_mail)).setText("a@b");
         click(f, R.id.btn_next);
         assertEquals("请输入正确的邮箱哦！", toast());
+        click(f, R.id.rb_cz);
+        assertEquals(View.VISIBLE, f.findViewById(R.id.ll_regist_phone).getVisibility());
+        click(f, R.id.btn_next);
+        assertEquals("请输入开户银行", toast());
         BackendHelper.answer("https://www.shop.example/hhxj/hhzjPay_getPayOrderList", "{\"totalCount\":1,\"invoiceList\":[{\"vid\":\"11\",\"iid\":5,\"money\":\"30\",\"rname\":\"信息价会员\"}]}");
         ApplyInvoiceActivity a = Robolectric.buildActivity(ApplyInvoiceActivity.class).setup().get();
         click(a, R.id.tv_apply_order);

@@ -36,6 +36,7 @@ import com.lzy.okgo.OkGo;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import butterknife.internal.DebouncingOnClickListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +64,9 @@ public final class BackendHelper {
      * Lets the requests in flight finish (the app's own start-up requests among them), then forgets
      * every answer and every request seen so far, and clears the static guards whose reset an
      * earlier test may have left queued on the main looper: ToastAllUtils' one-toast-per-second flag,
-     * the fast-click guard and ButterKnife's one-click-per-frame guard; and FileProvider's cache of
-     * roots, which holds an earlier test's data folders.
+     * the fast-click guard and ButterKnife's one-click-per-frame guard; the picture picker's fast-click
+     * time, which the clock of the next test (it starts again) would fall within; and FileProvider's
+     * cache of roots, which holds an earlier test's data folders.
      */
     public static void reset() {
         settle();
@@ -74,6 +76,7 @@ public final class BackendHelper {
         StringUtils.isFastClickActivity("");
         setStatic(ToastAllUtils.class, "isShowing", false);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         setStatic(FileProvider.class, "sCache", new HashMap<>());
     }
 

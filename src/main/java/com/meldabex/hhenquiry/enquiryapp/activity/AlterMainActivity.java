@@ -65,6 +65,8 @@ import com.meldabex.hhenquiry.enquiryapp.views.RedPacketSendDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.RegistImageDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.alter.EasyNavigationBar;
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.prinoria.alvideo.listener.BrandNameListener;
 import com.prinoria.alvideo.listener.BrandNameManager;
 import com.prinoria.alvideo.listener.RedPackListener;
@@ -1640,6 +1642,16 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
     }
 
     private void initHXEaseIM() {
+        EMOptions options = new EMOptions();
+        // YunFragment 每次用服务器给的 token 登录，不自动登录上一个账号
+        options.setAutoLogin(false);
+        try {
+            // app key 由 SDK 从清单的 EASEMOB_APPKEY 读取
+            EMClient.getInstance().init(getApplicationContext(), options);
+        } catch (Exception e) {
+            // libhyphenate.so 加载不了时照常启动，IM 调用随后失败
+            e.printStackTrace();
+        }
     }
 
 }

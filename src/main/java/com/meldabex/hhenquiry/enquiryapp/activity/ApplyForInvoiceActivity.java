@@ -142,6 +142,12 @@ public class ApplyForInvoiceActivity extends BaseActivity {
                     llOpenNum.setVisibility(View.GONE);
                     llRegistPhone.setVisibility(View.GONE);
                     invoiceType = 1;
+                } else {
+                    llOpenBank.setVisibility(View.VISIBLE);
+                    llRegisterAddress.setVisibility(View.VISIBLE);
+                    llOpenNum.setVisibility(View.VISIBLE);
+                    llRegistPhone.setVisibility(View.VISIBLE);
+                    invoiceType = 2;
                 }
             }
         });

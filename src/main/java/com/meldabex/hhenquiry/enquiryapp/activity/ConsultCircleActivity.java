@@ -33,6 +33,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.ArticleFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.AttentionFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.DynamicFragment;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
+import com.meldabex.hhenquiry.enquiryapp.utils.GlideEngine;
 import com.meldabex.hhenquiry.enquiryapp.utils.PermissionUtil;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
@@ -314,6 +315,7 @@ public class ConsultCircleActivity extends BaseActivity implements SceneRestorab
                 //从相册选视频
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofVideo())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
                         .maxSelectNum(1)// 最大图片选择数量
                         .videoQuality(1)// 视频质量 0 or 1
                         .videoMinSecond(3)// 视频最短秒数

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.utils.FileUtils;
+import com.meldabex.hhenquiry.enquiryapp.utils.GlideEngine;
 import com.meldabex.hhenquiry.enquiryapp.utils.LoadingDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SelectDialog;
@@ -370,6 +371,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
             @Override
             public void onClick(int which) {//相册视频
                 PictureSelector.create(ConsultIssueVideoActivity.this).openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
                         .maxSelectNum(1)// 最大图片选择数量
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .videoMinSecond(3)// 最小视频录制时间s

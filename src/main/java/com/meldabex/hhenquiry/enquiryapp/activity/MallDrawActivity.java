@@ -256,7 +256,7 @@ public class MallDrawActivity extends BaseActivity implements SceneRestorable{
 
     @Override
     public void onReturnSceneData(Scene scene) {
-        ChangeInfo.MALL_LOTTERY_DRAW++;
+        ChangeInfo.MALL_LOTTERY_DRAW = 1;
         for (Map.Entry<String, Object> map : scene.getParams().entrySet()) {
             LogUtils.i("HashMap", map.getKey() + "=" + map.getValue());
             //获取到页面传来的参数

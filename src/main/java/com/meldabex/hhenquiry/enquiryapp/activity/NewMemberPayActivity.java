@@ -633,7 +633,7 @@ public class NewMemberPayActivity extends BaseActivity {
 			case R.id.tv_msg_price:
 				//选择地区
 				if (alistss != null && alistss.size() > 0) {
-					MsgPriceAreaDialog areaDialog = new MsgPriceAreaDialog(mContext);
+					MsgPriceAreaDialog areaDialog = new MsgPriceAreaDialog(mContext, alistss);
 					if (!areaDialog.isShowing()) {
 						areaDialog.show();
 					}

@@ -18,6 +18,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.activity.BaseActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
+import com.meldabex.hhenquiry.enquiryapp.utils.GlideEngine;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
@@ -69,6 +70,7 @@ public class SendDynamicsActivity extends BaseActivity {
             public void onClick(View v) {
                 PictureSelector.create(SendDynamicsActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .isCamera(true)
                         .forResult(188);
