@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterCollectActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.CenterEnquiryActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterFootActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterSettingActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ChangePasswordActivity;
@@ -104,6 +105,9 @@ public class A02MineTest {
         assertEquals(CenterCollectActivity.class.getName(), clickNext(mine, R.id.rl_center_collect));
         assertEquals(LogoutActivity.class.getName(), clickNext(mine, R.id.rl_logout));
         assertTrue(clickNext(mine, R.id.rl_center_member).endsWith("MemberActivity"));
+        assertEquals(CenterEnquiryActivity.class.getName(), clickNext(mine, R.id.tv_center_enquiry));
+        click(mine, R.id.rl_tack_pictures);
+        assertEquals("ConsultCircleActivity", shadowOf(main).getNextStartedActivity().getStringExtra("ACTIVITY"));
         click(mine, R.id.rl_privacy);
         assertEquals("privacy", shadowOf(main).getNextStartedActivity().getStringExtra("privacy"));
     }
@@ -126,7 +130,13 @@ public class A02MineTest {
         assertEquals("wiatFor", shadowOf(main).getNextStartedActivity().getStringExtra("wiatfor"));
         SpUtils.setSp(c, "checks", "0");
         assertEquals(WaitForActivity.class.getName(), clickNext(mine, R.id.rl_center_member));
+        assertEquals(WaitForActivity.class.getName(), clickNext(mine, R.id.rl_center_enquiry));
+        SpUtils.setSp(c, "checks", "4");
+        click(mine, R.id.tv_tack_pictures);
+        assertEquals("wiatFor", shadowOf(main).getNextStartedActivity().getStringExtra("wiatfor"));
         SpUtils.setSp(c, "userid", "");
+        click(mine, R.id.rl_center_enquiry);
+        assertEquals("暂未登录,是否登录", dialogText(ShadowDialog.getLatestDialog()));
         click(mine, R.id.iv_center_photo);
         assertEquals("暂未登录,是否登录", dialogText(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();

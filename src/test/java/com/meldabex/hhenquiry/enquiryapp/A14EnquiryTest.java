@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterEnquiryActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDraftsActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.EnquiryDustbinActicity;
@@ -86,6 +87,15 @@ public class A14EnquiryTest {
         return null;
     }
 
+    /** The 询价单 hub as the Mine tab's row opens it. */
+    private CenterEnquiryActivity hubFromMine() {
+        AlterMainActivity main = Robolectric.buildActivity(AlterMainActivity.class).setup().get();
+        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.easy_navigation_bar)).getChildAt(1)).getChildAt(4));
+        click(main.getSupportFragmentManager().findFragmentByTag("mine").getView(), R.id.rl_center_enquiry);
+        assertEquals(CenterEnquiryActivity.class.getName(), started(app));
+        return Robolectric.buildActivity(CenterEnquiryActivity.class).setup().get();
+    }
+
     private static void type(View field, String value) {
         ((EditText) field).setText(value);
         field.getOnFocusChangeListener().onFocusChange(field, false);
@@ -93,7 +103,7 @@ public class A14EnquiryTest {
 
     @Test
     public void a14_8_publishEnquiryToChosenSuppliers() throws Exception {
-        CenterEnquiryActivity hub = Robolectric.buildActivity(CenterEnquiryActivity.class).setup().get();
+        CenterEnquiryActivity hub = hubFromMine();
         assertEquals("询价单", text(hub.getWindow().getDecorView(), R.id.text_title));
         click(hub.findViewById(R.id.rl_enquiry_new_dan));
         assertEquals(PublishEnquActicity.class.getName(), started(app));
@@ -160,6 +170,17 @@ public class A14EnquiryTest {
         assertEquals("10", mlist.getJSONObject(0).getString("count"));
         BackendHelper.await(a::isFinishing);
         assertEquals("发布成功", BackendHelper.toast());
+
+        JSONObject draft = new JSONObject(sent.toString()).put("createdate", "2020-07-01T09:30:00").put("pname", "比价").put("industryName", "甲展厅,丙展厅");
+        BackendHelper.reset();
+        BackendHelper.answer("http://www.enquiry.example/app/phone_inquiryList", "{\"inquirylist\":[" + draft + "]}");
+        ListView drafts = sheets(EnquiryDraftsActicity.class, R.id.lv_drafts, "/phone_inquiryList", "1");
+        click(drafts.getAdapter().getView(0, null, drafts).findViewById(R.id.swipelayout));
+        PublishEnquActicity edit = Robolectric.buildActivity(PublishEnquActicity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("比价", text(edit, R.id.edt_aim));
+        assertEquals("甲展厅,丙展厅", text(edit, R.id.edt_sed_obj));
+        click(edit.findViewById(R.id.text_menu));
+        assertEquals(sent.toString(), new JSONObject(BackendHelper.request("/phone_sendInquiry").param("phoneJson")).toString());
     }
 
     @Test
@@ -210,7 +231,7 @@ public class A14EnquiryTest {
 
     @Test
     public void a14_9_sheetsByStatusOpenDraftAndUnrepliedSheets() {
-        CenterEnquiryActivity hub = Robolectric.buildActivity(CenterEnquiryActivity.class).setup().get();
+        CenterEnquiryActivity hub = hubFromMine();
         click(hub.findViewById(R.id.rl_enquiry_drafts));
         assertEquals(EnquiryDraftsActicity.class.getName(), started(app));
         click(hub.findViewById(R.id.rl_enquiry_whf));
@@ -258,8 +279,12 @@ public class A14EnquiryTest {
                 + "\"sendtruename\":\"王五\",\"sendcompany\":\"丁公司\",\"createdate\":\"2020-07-01T09:30:00\",\"note\":\"含税\","
                 + "\"companys\":\"乙公司\",\"linkman\":\"李四\",\"phone\":\"0574-3\",\"hallid\":5,\"inquiryid\":70,"
                 + "\"mlist\":[{\"mname\":\"钢筋\",\"standard\":\"HRB400\",\"unit\":\"吨\",\"number\":10,\"price\":4200.5}]}]}");
-        NoReplyZiActivity zi = Robolectric.buildActivity(NoReplyZiActivity.class, new Intent(app, NoReplyZiActivity.class)
-                .putExtra("name", "钢材询价").putExtra("inquiryid", 70)).setup().get();
+        click(hubFromMine().findViewById(R.id.rl_enquiry_whf));
+        assertEquals(NoReplyEnquiryActicity.class.getName(), started(app));
+        BackendHelper.answer("http://www.enquiry.example/hhxj/phone_inquiryList", SHEET);
+        ListView open = sheets(NoReplyEnquiryActicity.class, R.id.lv_no_reply, "/hhxj/phone_inquiryList", "3");
+        click(open.getAdapter().getView(0, null, open).findViewById(R.id.swipelayout));
+        NoReplyZiActivity zi = Robolectric.buildActivity(NoReplyZiActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("70", BackendHelper.request("/phone_lookInquiry").param("inquiry.inquiryid"));
         assertEquals("钢材询价", text(zi.getWindow().getDecorView(), R.id.text_title));
         ListView halls = zi.findViewById(R.id.lv_no_replyzi);

@@ -21,6 +21,7 @@ import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.bean.AddMumberBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.Ceshi;
 import com.meldabex.hhenquiry.enquiryapp.bean.ContactsBack;
+import com.meldabex.hhenquiry.enquiryapp.bean.EnquDraftsBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.PublishMudiBean;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
@@ -35,6 +36,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,11 +104,24 @@ public class PublishEnquActicity extends BaseActivity {
         textTitle.setText("发布询价单");
         String stringExtra = getIntent().getStringExtra("enqudrafts");
         if ("EnquDrafts".equals(stringExtra)) {
+            //编辑草稿: 用草稿填表
+            EnquDraftsBean.InquirylistBean draft = (EnquDraftsBean.InquirylistBean) getIntent().getSerializableExtra("enquDraftsBean");
+            edtProject.setText(draft.getName());
+            edtExplain.setText(draft.getNote());
+            edtAim.setText((String) draft.getPname());
+            xunPid = String.valueOf(draft.getPurpose());
+            induID = draft.getIndustry();
+            hnane = (String) draft.getIndustryName();
+            edtSedObj.setText(hnane);
+            AddMumberBean.Numbers[] rows = new Gson().fromJson(new Gson().toJson(draft.getMlist()), AddMumberBean.Numbers[].class);
+            if (rows != null) {
+                numbersList.addAll(Arrays.asList(rows));
+            }
         }
         requestPfsion();
-        // Runs once, so the list opens with a single blank row. Fields are "" rather than null
-        // because Gson leaves null fields out of its output.
-        for (int i = 0; i < 1; i++) {
+        // Without draft rows this runs once, so the list opens with a single blank row. Fields are
+        // "" rather than null because Gson leaves null fields out of its output.
+        for (int i = numbersList.size(); i < 1; i++) {
             numben = new AddMumberBean.Numbers();
             numben.mname = "";
             numben.count = "";

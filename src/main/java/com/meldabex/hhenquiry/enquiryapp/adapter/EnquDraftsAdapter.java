@@ -84,8 +84,8 @@ public class EnquDraftsAdapter extends BaseAdapter{
             @Override
             public void onClick() {
                 Intent intent = new Intent(mContext, PublishEnquActicity.class);
-                // The intent carries only this marker extra and no field from the tapped row.
                 intent.putExtra("enqudrafts","EnquDrafts");
+                intent.putExtra("enquDraftsBean", inquirylistBean);
                 mContext.startActivity(intent);
 
             }

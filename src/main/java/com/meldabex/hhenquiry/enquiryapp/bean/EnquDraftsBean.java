@@ -1,5 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class EnquDraftsBean {
      * read it with an instanceof check, or with String.valueOf, which turns null into the text
      * "null".
      */
-    public static class InquirylistBean{
+    public static class InquirylistBean implements Serializable{
 
         private Object address;
         private Object backdate;

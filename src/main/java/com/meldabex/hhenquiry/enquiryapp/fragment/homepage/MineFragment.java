@@ -34,9 +34,11 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.activity.AboutUsActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterCollectActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.CenterEnquiryActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterFootActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CenterSettingActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ChangePasswordActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ExhibitionRoomActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.IntegralActivity;
@@ -616,6 +618,35 @@ public class MineFragment extends Fragment {
                         startActivity(new Intent(mContext, MemberActivity.class));
                     } else {
                         startActivity(new Intent(mContext, MemberActivity.class));
+                    }
+                } else {
+                    new CurrencyDialog(mContext, "暂未登录,是否登录", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
+                        @Override
+                        public void onCommit() {
+                            startActivity(new Intent(mContext, NewLoginActivity.class));
+                        }
+                    }).show();
+                }
+                break;
+            case R.id.rl_tack_pictures:
+            case R.id.tv_tack_pictures:
+            case R.id.rl_center_enquiry:
+            case R.id.tv_center_enquiry:
+                //随手拍、询价单: 同个人中心的登录与审核判断
+                if (!"".equals(userid) && userid != null) {
+                    boolean enquiry = view.getId() == R.id.rl_center_enquiry || view.getId() == R.id.tv_center_enquiry;
+                    if ("4".equals(checks) || "3".equals(checks)) {
+                        Intent intent0 = new Intent(mContext, "0".equals(usertype) ? NewDataActivity.class : SupplierActivity.class);
+                        intent0.putExtra("wiatfor", "wiatFor");
+                        startActivity(intent0);
+                    } else if ("0".equals(checks)) {
+                        startActivity(new Intent(mContext, WaitForActivity.class));
+                    } else if ("1".equals(checks)) {
+                        Intent intent0 = new Intent(mContext, enquiry ? CenterEnquiryActivity.class : ConsultMineActivity.class);
+                        if (!enquiry) {
+                            intent0.putExtra("ACTIVITY", "ConsultCircleActivity");
+                        }
+                        startActivity(intent0);
                     }
                 } else {
                     new CurrencyDialog(mContext, "暂未登录,是否登录", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
