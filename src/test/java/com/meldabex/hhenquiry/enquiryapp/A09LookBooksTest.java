@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.LookBooksAct
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.LookBooksInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyLookBooksActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.MyUploadActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.lookBooks.WordsLookBooksActivity;
 
 import org.junit.After;
@@ -142,6 +143,12 @@ public class A09LookBooksTest {
         lv.performItemClick(null, 1, 1);
         Intent info = shadowOf(c).getNextStartedActivity();
         assertEquals("75", info.getStringExtra("gid"));
+        BackendHelper.answer("http://www.enquiry-host.example/app/phone_mycollectionq", "{\"clist\":[{\"pid\":\"76\",\"pname\":\"上传手册\"}]}");
+        hub.findViewById(R.id.my_upload).performClick();
+        MyUploadActivity u = Robolectric.buildActivity(MyUploadActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("u9", BackendHelper.request("enquiry-host.example/app/phone_mycollectionq").param("collectionq.cfounder"));
+        ListView up = list(u, R.id.listView);
+        BackendHelper.await(() -> up.getAdapter() != null && up.getAdapter().getCount() == 2);
 
         LookBooksInfoActivity a = Robolectric.buildActivity(LookBooksInfoActivity.class, info).setup().get();
         assertEquals("3", BackendHelper.request("/phone_addFootprint").param("footprint.type"));

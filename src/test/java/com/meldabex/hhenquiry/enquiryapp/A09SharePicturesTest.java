@@ -5,15 +5,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyFootprintActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MySharePicturesActivity;
+import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.MyUploadActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.SharePicturesActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.WordsSearchPicturesActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
@@ -135,6 +141,18 @@ public class A09SharePicturesTest {
         Intent open = shadowOf(c).getNextStartedActivity();
         assertEquals(PictureActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("52", open.getStringExtra("pid"));
+
+        String mine = "company.example/app/phone_mycollectionq";
+        BackendHelper.answer("http://www." + mine, "{\"clist\":[{\"pid\":\"53\",\"pname\":\"上传图\"}]}");
+        hub.findViewById(R.id.my_upload).performClick();
+        MyUploadActivity u = Robolectric.buildActivity(MyUploadActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("u9", BackendHelper.request(mine).param("collectionq.cfounder"));
+        PullToRefreshListView ptr = u.findViewById(R.id.listView);
+        BackendHelper.await(() -> ptr.getRefreshableView().getAdapter() != null && ptr.getRefreshableView().getAdapter().getCount() == 2);
+        ptr.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        ptr.setRefreshing(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BackendHelper.await(() -> "2".equals(BackendHelper.request(mine).param("startNo")));
 
         hub.findViewById(R.id.my_footprint).performClick(); // no answer for phone_myfoot: the request fails
         MyFootprintActivity f = Robolectric.buildActivity(MyFootprintActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();

@@ -76,6 +76,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
         init();
         //监听初始化
         listenInit();
+        getData();
     }
 
     /**
@@ -143,6 +144,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                         // A pull-down starts over from page 1 with an empty list.
                         dataList.clear();
                         mPage = 1;
+                        getData();
                     }
                 }, 1000);
             }
@@ -155,6 +157,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                     public void run() {
                         // A pull-up moves to the next page.
                         mPage = mPage + 1;
+                        getData();
                     }
                 }, 1000);
             }
@@ -178,7 +181,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
         // success replaces the whole list rather than appending.
         OkGo.post("http://www.enquiry-host.example/app/phone_mycollectionq")
                 .tag(this)//绑定可取消,使用OkGo取消,指定当前的Activity,关闭了就取消了
-                .params("ollectionq.cfounder", SpUtils.getSp(act, "userid"))
+                .params("collectionq.cfounder", SpUtils.getSp(act, "userid"))
                 .params("collectionq.type", 2)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

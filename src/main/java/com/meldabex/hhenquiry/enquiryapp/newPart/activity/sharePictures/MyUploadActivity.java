@@ -66,6 +66,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 
 		init();
 		listenInit();
+		getData();
 	}
 
 	private void init() {
@@ -109,6 +110,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 					public void run() {
 						dataList.clear();
 						mPage = 1;
+						getData();
 					}
 				}, 1000);
 			}
@@ -119,6 +121,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 					@Override
 					public void run() {
 						mPage += 1;
+						getData();
 					}
 				}, 1000);
 			}
@@ -142,7 +145,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 		// The tag ties the request to this activity so OkGo can cancel it by tag.
 		OkGo.post("http://www.company.example/app/phone_mycollectionq")
 				.tag(this)
-				.params("ollectionq.cfounder", SpUtils.getSp(act,"userid"))  //注册人
+				.params("collectionq.cfounder", SpUtils.getSp(act,"userid"))  //注册人
 				.params("collectionq.type",2)
 				.params("startNo",mPage)
 				.params("pageLength",20)
