@@ -180,8 +180,12 @@ public final class BackendHelper {
         return new ArrayList<>(Backend.requests());
     }
 
-    /** Waits for a request whose path ends with pathEnd and returns the latest such one. */
+    /**
+     * Lets the requests in flight arrive, then waits for a request whose path ends with pathEnd and
+     * returns the latest such one (not an earlier one while a newer is still on its way).
+     */
     public static Backend.Request request(final String pathEnd) {
+        settle();
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
