@@ -111,7 +111,7 @@ public class A15RecordUploadTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivityForResult().intent.getAction());
 
         home.findViewById(R.id.iv_add).performClick();
-        BackendHelper.await(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+        BackendHelper.await(() -> ShadowToast.showedToast("登录已过期"));
         home.onRequestPermissionsResult(1000, PermissionUtils.PERMISSION_CAMERA_READ,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Dialog settings = ShadowDialog.getLatestDialog();

@@ -124,6 +124,7 @@ public class A07BiddingListTest {
         controller.pause().resume();
         click(activity, R.id.rl_brand);
         BackendHelper.await(() -> row(list, 0) != null && "工程200".equals(text(row(list, 0), R.id.tv_title)));
+        BackendHelper.settle();
         scrollToEnd(list);
         assertEquals(2, new JSONObject(BackendHelper.request("/getBiddingProjectBrandGroupAppList").body).getInt("pageNum"));
     }
