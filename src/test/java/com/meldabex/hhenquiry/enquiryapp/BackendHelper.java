@@ -163,8 +163,12 @@ public final class BackendHelper {
         }
     }
 
-    /** The server answers a request for url (http(s)://HOST/PATH, query ignored) with json. */
+    /**
+     * The server answers a request for url (http(s)://HOST/PATH, query ignored) with json, from now
+     * on: the requests in flight arrive first, with the answer they were sent under.
+     */
     public static void answer(String url, String json) {
+        settle();
         String hostPath = url.replaceFirst("^https?://", "").replaceFirst("[?#].*$", "");
         File file = new File(DATA, hostPath + ".json");
         file.getParentFile().mkdirs();
