@@ -400,7 +400,6 @@ public class A04MeanValueTest {
         assertEquals(1, ((ListView) pop.findViewById(R.id.lv_listView)).getAdapter().getCount());
 
         BackendHelper.request("phone_getPricetemplateperiod");
-        BackendHelper.settle();
         BackendHelper.answer(ROW_S + "phone_AddAverage", "{\"code\":100,\"message\":\"修改成功\",\"average\":{\"aid\":\"35\"}}");
         click(a, R.id.ll_project_time);
         View wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv).getRootView();

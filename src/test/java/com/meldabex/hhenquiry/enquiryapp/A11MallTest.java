@@ -275,7 +275,6 @@ public class A11MallTest {
         assertEquals(1, list.getAdapter().getItemCount() - 1);
         assertEquals("雨伞", text(row(list, 0), R.id.tv_name));
         click(l, R.id.ll_all);
-        BackendHelper.settle();
         BackendHelper.answer(SHOP + "phone_confirmReceipt", "{\"result\":false}");
         row(list, 0).findViewById(R.id.tv_tack_over).performClick();
         Backend.Request confirm = BackendHelper.request("phone_confirmReceipt");

@@ -88,7 +88,6 @@ public class A12MineTest {
         click(a, R.id.ll_search);
         later();
         assertEquals("一号", nth("phone_mySjproject", 2).param("search"));
-        BackendHelper.settle();
         BackendHelper.answer(CDM + "phone_mySjproject", "{\"list\":[]}");
         list().setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         list().setRefreshing(true);
