@@ -102,6 +102,7 @@ public class A03PriceInfoTest {
     public void tearDown() {
         BackendHelper.settle(); // the answers to this test's requests land in this test, not in the next one
         settleDelayed();
+        BackendHelper.settle(); // and so do those of the refreshes that a delayed task starts
     }
 
     static void settleDelayed() {
@@ -212,6 +213,7 @@ public class A03PriceInfoTest {
         answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
         answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
         Activity first = open(new Intent(app, MsgPriceAct.class));
+        BackendHelper.await(() -> texts(first).contains("水泥")); // its answers come before the tap, as a user sees them
         click(first, R.id.ll_iv_mine);
         assertTrue(first.isFinishing());
         assertEquals("msgInFor", ChangeInfo.MSGPRICEACT);
