@@ -79,6 +79,7 @@ public class A09SharePicturesTest {
         a.findViewById(R.id.my_layout).performClick();
         assertEquals(MySharePicturesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
+        a.finish(); // its delayed next-page load then sends nothing (requestData skips a closing screen)
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         BackendHelper.settle(); // the first screen's requests reach the server before the count starts
         backend.Backend.requests().clear();
