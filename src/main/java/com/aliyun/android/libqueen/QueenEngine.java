@@ -76,7 +76,7 @@ public class QueenEngine {
     }
 
     public QueenEngine(Context context, boolean withContext) throws InitializationException {
-        this(context, false, withContext);
+        this(context, withContext, false);
     }
 
     /**
