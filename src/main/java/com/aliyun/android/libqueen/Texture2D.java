@@ -106,8 +106,9 @@ public class Texture2D extends BaseHandle {
             return false;
         }
         // No pixel data is passed: 256x256 reserves 262,144 bytes of RGBA storage.
+        GLES20.glBindTexture(target, textureId);
         GLES20.glTexImage2D(
-                GLES20.GL_TEXTURE_2D,
+                target,
                 0,
                 GLES20.GL_RGBA,
                 width,
