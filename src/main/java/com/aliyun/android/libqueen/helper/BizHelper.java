@@ -15,6 +15,7 @@ import com.aliyun.android.libqueen.util.ContextManager;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -254,7 +255,7 @@ public class BizHelper {
 
             Map<String, String> headers = new HashMap<>();
             headers.put("x-log-apiversion", "0.6.0");
-            headers.put("x-log-bodyrawsize", String.valueOf(body.length()));
+            headers.put("x-log-bodyrawsize", String.valueOf(body.getBytes(Charset.forName("UTF-8")).length));
 
             RequestHelper.getInstance().post(requestUrl, headers, body, new RequestHelper.IRequestListener() {
                 @Override
