@@ -30,6 +30,7 @@ import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.EmailTextDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.MsgRedPacketDialog;
+import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 import com.meldabex.hhenquiry.enquiryapp.views.SupplierCallDialog;
 import com.prinoria.alvideo.activity.DdVideoActivity;
 
@@ -341,5 +342,26 @@ public class A01WebTest {
                 return null;
             }
         };
+    }
+
+    @Test
+    public void a01_14_drawPageBridgeOpensTheShareDialog() throws Exception {
+        BackendHelper.login(app, "501", "1", "1");
+        AdvertisingWebActivity page = start(AdvertisingWebActivity.class,
+                new Intent().putExtra("alink", "https://h5.example/lotteryDraw?id=3").putExtra("amainTitle", "抽奖"));
+        WebView web = page.findViewById(R.id.wv_view);
+        // a page calls its bridges on the WebView's own thread, not on the main thread
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                js(web, "DrawActivityId", "getDrawActivityId", "{\"activityId\":3}");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(failed[0]);
+        awaitDialog(ShareItemDialog.class);
     }
 }

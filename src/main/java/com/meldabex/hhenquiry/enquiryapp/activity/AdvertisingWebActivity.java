@@ -278,12 +278,17 @@ public class AdvertisingWebActivity extends BaseActivity implements SceneRestora
                 try {
                     if (StringUtils.isNull(is)){
                         JSONObject object=new JSONObject(is);
-                        int activityId=object.optInt("activityId");
+                        final int activityId=object.optInt("activityId");
                         //弹出分享弹窗
                         LogUtils.i("getDrawActivityId",activityId+"");
-                        ShareItemBean shareItemBean = new ShareItemBean("行行造价给您发现金红包了！", alink, script);
+                        final ShareItemBean shareItemBean = new ShareItemBean("行行造价给您发现金红包了！", alink, script);
                         shareItemBean.setImgUrl("http://www.pricesite.example/app/images/logo5.png");
-                        new ShareItemDialog(mContext, shareItemBean,1,activityId).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new ShareItemDialog(mContext, shareItemBean,1,activityId).show();
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
