@@ -592,6 +592,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
                     JSONObject jsonObject = new JSONObject(s);
                     boolean result = jsonObject.optBoolean("result");
                     if (result) {
+                        comType = 1;
                         requestData();
                         edtSend.setText("");
                         edtSend.setHint("请输入内容…");
