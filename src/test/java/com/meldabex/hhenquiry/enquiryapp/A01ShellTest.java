@@ -396,12 +396,7 @@ public class A01ShellTest {
 
     @Test
     public void a01_18_sharedLinkOpensItsScreen() throws Exception {
-        Field field = MobLink.class.getDeclaredField("restoreSceneListener");
-        field.setAccessible(true);
-        field.set(null, null);
-        BackendHelper.login(app, "501", "1", "1");
-        Robolectric.buildActivity(AlterMainActivity.class).setup();
-        RestoreSceneListener listener = (RestoreSceneListener) field.get(null);
+        RestoreSceneListener listener = mainSceneListener();
         HashMap<String, Object> params = new HashMap<>();
         params.put("shareSource", "38");
         params.put("recommendUserid", "77");
@@ -472,6 +467,16 @@ public class A01ShellTest {
         return (T) ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().get();
     }
 
+    /** The deep-link listener that the main screen registers for a logged-in user. */
+    private RestoreSceneListener mainSceneListener() throws Exception {
+        Field field = MobLink.class.getDeclaredField("restoreSceneListener");
+        field.setAccessible(true);
+        field.set(null, null);
+        BackendHelper.login(app, "501", "1", "1");
+        Robolectric.buildActivity(AlterMainActivity.class).setup();
+        return (RestoreSceneListener) field.get(null);
+    }
+
     private static Scene scene(String path, HashMap<String, Object> params) {
         Scene scene = new Scene();
         scene.path = path;
@@ -492,5 +497,20 @@ public class A01ShellTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AlterMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(from.isFinishing());
+    }
+
+    @Test
+    public void a01_18_infoPriceLinkWithoutProvinceOpensNoScreen() throws Exception {
+        RestoreSceneListener listener = mainSceneListener();
+        // shared from a price item whose link carries no proId: the link's LocationProID is empty
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("shareSource", "5");
+        params.put("recommendUserid", "77");
+        params.put("LocationInfoID", "12");
+        params.put("LocationProID", "");
+        params.put("LocationMonths", "5");
+        params.put("LocationYears", "2024");
+        params.put("LocationBtnTitle", "杭州");
+        assertNull(listener.willRestoreScene(scene("mobInfoPrice", params)));
     }
 }

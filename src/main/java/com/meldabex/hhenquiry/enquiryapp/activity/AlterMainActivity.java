@@ -1545,17 +1545,27 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
                 return ConsultingFeeActivity.class;
             }
             if ("mobInfoPrice".equals(path)) {//信息价
-                String LocationInfoID = params.get("LocationInfoID").toString();
-                String LocationProID = params.get("LocationProID").toString();
-                String LocationMonths = params.get("LocationMonths").toString();
-                String LocationYears = params.get("LocationYears").toString();
-                String LocationBtnTitle = params.get("LocationBtnTitle").toString();
+                try {
+                    String LocationInfoID = params.get("LocationInfoID").toString();
+                    String LocationProID = params.get("LocationProID").toString();
+                    String LocationMonths = params.get("LocationMonths").toString();
+                    String LocationYears = params.get("LocationYears").toString();
+                    String LocationBtnTitle = params.get("LocationBtnTitle").toString();
 
-                ChangeInfo.msgCityName = LocationBtnTitle;
-                ChangeInfo.msgCityID = Integer.parseInt(LocationInfoID);
-                ChangeInfo.msgYears = Integer.parseInt(LocationYears);
-                ChangeInfo.msgMonth = Integer.parseInt(LocationMonths);
-                ChangeInfo.msgProvId = Integer.parseInt(LocationProID);
+                    int cityId = Integer.parseInt(LocationInfoID);
+                    int years = Integer.parseInt(LocationYears);
+                    int month = Integer.parseInt(LocationMonths);
+                    int provId = Integer.parseInt(LocationProID);
+
+                    ChangeInfo.msgCityName = LocationBtnTitle;
+                    ChangeInfo.msgCityID = cityId;
+                    ChangeInfo.msgYears = years;
+                    ChangeInfo.msgMonth = month;
+                    ChangeInfo.msgProvId = provId;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
 
                 return MsgPriceAct.class;
             }
