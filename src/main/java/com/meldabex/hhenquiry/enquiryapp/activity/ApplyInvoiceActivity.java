@@ -76,8 +76,8 @@ public class ApplyInvoiceActivity extends BaseActivity {
     private ApplyInvoiceAdapter mAdapter;
     private PopupWindow popupWindow;
     /**
-     * While true, the list's touch listener swallows every touch. Only onSuccess clears it, and
-     * only when the swipe spinner is showing.
+     * While true, the list's touch listener swallows every touch. onSuccess clears it only when
+     * the swipe spinner is showing; onError always clears it.
      */
     private boolean mIsRefreshing = false;
     /**
@@ -201,7 +201,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                     // removed from the total, an unchecked one is added.
                     if (mList.get(position).isChecked()) {
                         vids.remove(mList.get(position).getVid());
-                        dm = dm - Double.valueOf(money);
+                        dm = dm - (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
                         Drawable drawable = getResources().getDrawable(R.mipmap.mem_but_bg);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvSelectAll.setCompoundDrawables(drawable, null, null, null);
@@ -213,7 +213,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                         vids.put(mList.get(position).getVid(),mList.get(position).getVid());
                         // Example: selecting rows with money "12.50" and "7.50" gives dm = 20.0
                         // and sizeNum = 2.
-                        dm = dm + Double.valueOf(money);
+                        dm = dm + (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
                         sizeNum = sizeNum + 1;
                         tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(dm) + "元");
                     }
@@ -368,6 +368,22 @@ public class ApplyInvoiceActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (!isFrist && page > 1) {
+                            page--;
+                        }
+                        if (mAdapter != null) {
+                            // 加载完成
+                            mAdapter.setLoadState(2);
+                        }
+                    }
                 });
     }
 
@@ -387,7 +403,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 mAdapter.setLoadState(2);
                 mList.addAll(applyInvoiceBean.getInvoiceList());
                 if (isFrist) {
-                    mAdapter.notifyItemRangeRemoved(0, mList.size());
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     mAdapter.setLoadState(2);
                 }
@@ -447,6 +463,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvSelectAll.setCompoundDrawables(drawable, null, null, null);
             tvAllPrice.setText("0个订单,共0.00元");
+            swipeRefresh.setRefreshing(true);
             mIsRefreshing = true;
             isFrist = true;
             page = 1;
