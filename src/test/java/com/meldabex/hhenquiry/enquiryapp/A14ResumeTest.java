@@ -29,6 +29,8 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WorkResumeActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ApplyRecruitListBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MoreEducationBean;
 import com.meldabex.hhenquiry.enquiryapp.bean.MyIssueBean;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -480,5 +482,23 @@ public class A14ResumeTest {
         RecruitCollectActivity empty = Robolectric.buildActivity(RecruitCollectActivity.class).setup().get();
         View none = empty.findViewById(R.id.ll_none_resume);
         BackendHelper.await(() -> none.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void a14_4_pullUpAfterAReplyWithoutPostsDoesNotCrash() {
+        String posts = "http://www.enquiry-api.example/hhxj/advisory_getAllRecruitJson";
+        BackendHelper.answer(posts, "{\"message\":\"查询失败\"}");
+        ApplyRecruitListActivity a = Robolectric.buildActivity(ApplyRecruitListActivity.class).setup().get();
+        later();
+        BackendHelper.settle();
+        PullToRefreshListView pull = a.findViewById(R.id.pt_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        BackendHelper.answer(posts, "{\"recruitlist\":[{\"rid\":9,\"rwork\":\"施工员\"}]}");
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        pull.setRefreshing(true);
+        ListView list = list(a);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
     }
 }

@@ -150,6 +150,14 @@ public class ApplyRecruitListActivity extends BaseActivity {
                     } else {
                         requestData();
                     }
+                } else {
+                    mPage--;
+                    ptListView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptListView.onRefreshComplete();
+                        }
+                    }, 1000);
                 }
                 // Set after requestData; the response arrives asynchronously, so paserJson sees
                 // these values.
@@ -225,8 +233,8 @@ public class ApplyRecruitListActivity extends BaseActivity {
                         }
                         // Always ends the pull indicator, whatever the body holds.
                         ptListView.onRefreshComplete();
-                        // An empty body leaves the list as it is. Parse errors, including a
-                        // missing recruitlist, are printed and swallowed.
+                        // An empty body leaves the list as it is. Parse errors are printed and
+                        // swallowed; a reply without recruitlist is ignored.
                         if (!"".equals(s) && s != null) {
                             try {
                                 paserJson(s);
@@ -243,6 +251,9 @@ public class ApplyRecruitListActivity extends BaseActivity {
                             loadingDialog.dismiss();
                         }
                         ptListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                     }
 
                 });
@@ -256,7 +267,11 @@ public class ApplyRecruitListActivity extends BaseActivity {
     private void paserJson(String s) {
         //用Gson解析
         Gson gson = new Gson();
-        applyResumeListBean = gson.fromJson(s, ApplyRecruitListBean.class);
+        ApplyRecruitListBean bean = gson.fromJson(s, ApplyRecruitListBean.class);
+        if (bean != null && bean.getRecruitlist() == null) {
+            return;
+        }
+        applyResumeListBean = bean;
         if (applyResumeListBean != null && applyResumeListBean.getRecruitlist().size() > 0) {
             ptListView.setVisibility(View.VISIBLE);
             llNoneResume.setVisibility(View.GONE);
