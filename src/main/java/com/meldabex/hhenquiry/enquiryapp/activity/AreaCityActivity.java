@@ -168,6 +168,7 @@ public class AreaCityActivity extends BaseActivity {
                 ChangeInfo.proName = alistssBeanList.get(position).getAreaname();
                 ChangeInfo.parentId = cityaid;
                 SpUtils.setSpint(mContext, "defaultArea", cityaid);
+                coun_list_content.setVisibility(View.GONE);
                 zip_list_content.setVisibility(View.VISIBLE);
                 getCityData(cityaid);
             }
@@ -209,7 +210,7 @@ public class AreaCityActivity extends BaseActivity {
     }
 
     /**
-     * Province list. The loading dialog is dismissed only in onSuccess.
+     * Province list. The loading dialog is dismissed in onSuccess or onError.
      */
     private void requestCityData() {
         loadingDialog.setMsg("正在加载数据");
@@ -226,6 +227,12 @@ public class AreaCityActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -285,7 +292,7 @@ public class AreaCityActivity extends BaseActivity {
     }
 
     /**
-     * County level under the picked city id. The dialog stays up until onSuccess runs.
+     * County level under the picked city id. The dialog stays up until onSuccess or onError runs.
      */
     private void getCounData(int zipaid) {
         loadingDialog.setMsg("正在加载数据");
@@ -305,6 +312,12 @@ public class AreaCityActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
