@@ -227,6 +227,7 @@ public class BandNewPhoneActivity extends BaseActivity {
                     // Disabling the button before the first tick keeps it from being pressed again
                     // until the runnable re-enables it at zero.
                     tvVcode.setEnabled(false);
+                    rlCode.setEnabled(false);
                     // The first tick comes one second later and shows 59. The 60th tick shows 0
                     // and the 61st restores the button, about 61 seconds after the dialog
                     // confirmed.
@@ -484,6 +485,7 @@ public class BandNewPhoneActivity extends BaseActivity {
             } else {
                 tvVcode.setText("获取验证码");
                 tvVcode.setEnabled(true);
+                rlCode.setEnabled(true);
                 // Also drops any other pending tick of this runnable.
                 hd.removeCallbacks(run);
                 recLen = 60;
