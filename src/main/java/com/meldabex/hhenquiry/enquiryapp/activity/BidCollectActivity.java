@@ -119,7 +119,7 @@ public class BidCollectActivity extends BaseActivity {
                 requestData();
                 // This checks the previous response, because the new page has not arrived yet. An
                 // empty last page closes the footer at once.
-                if (zbFileCollectBean.getClist().size() == 0) {
+                if (zbFileCollectBean != null && zbFileCollectBean.getClist().size() == 0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     collectListView.onRefreshComplete();
                 }
@@ -212,11 +212,12 @@ public class BidCollectActivity extends BaseActivity {
             // A refresh clears the old rows before adding new ones. A load-more only appends.
             if (isRefresh) {
                 clistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
             }
-            // An empty page leaves the list and adapter unchanged.
+            // An empty page adds no rows.
             if (zbFileCollectBean.getClist().size() > 0) {
                 clistBeanList.addAll(zbFileCollectBean.getClist());
                 adapter.notifyDataSetChanged();
