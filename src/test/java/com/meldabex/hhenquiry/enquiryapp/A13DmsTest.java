@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -225,5 +227,16 @@ public class A13DmsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BackendHelper.await(() -> "数据请求失败".equals(BackendHelper.toast()));
         noRequest("phone_requestBidLists", "phone_addCollectionq", "phone_myCollectionq");
+    }
+
+    @Test
+    public void a13_8_failedRefreshOfTheBidDocumentsFreesTheList() {
+        BidDocumentActivity docs = Robolectric.buildActivity(BidDocumentActivity.class).setup().get();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = docs.findViewById(R.id.swipe_refresh_bid);
+        swipe.setRefreshing(true); // pull down
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.await(() -> !swipe.isRefreshing());
+        assertFalse(ReflectionHelpers.<Boolean>getField(docs, "mIsRefreshing"));
     }
 }

@@ -55,8 +55,8 @@ public class BidDocumentActivity extends BaseActivity {
     private boolean isFrist = true;
     private int page = 1;
     /**
-     * While true, touches on the list are swallowed. It is cleared only when a non-null response
-     * arrives while the swipe spinner is showing.
+     * While true, touches on the list are swallowed. It is cleared together with the swipe spinner
+     * when a non-null response or a request error arrives.
      */
     private boolean mIsRefreshing = false;//判断是否正在刷新
 
@@ -103,6 +103,7 @@ public class BidDocumentActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -187,7 +188,7 @@ public class BidDocumentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         if (s != null) {
-                            // mIsRefreshing is cleared only here, together with the spinner.
+                            // mIsRefreshing is cleared here and in onError, together with the spinner.
                             if (swipeRefreshBid != null && swipeRefreshBid.isRefreshing()) {
                                 swipeRefreshBid.setRefreshing(false);
                                 mIsRefreshing = false;
@@ -200,6 +201,15 @@ public class BidDocumentActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshBid != null) {
+                            swipeRefreshBid.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
 
