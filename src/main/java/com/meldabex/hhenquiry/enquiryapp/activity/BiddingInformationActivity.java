@@ -174,7 +174,7 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
      */
     private int totalHeight;
     /**
-     * Set when a first-page request starts and cleared in its success callback. While it is true,
+     * Set when a first-page request starts and cleared when that request completes. While it is true,
      * touches on the list are swallowed.
      */
     private boolean mIsRefreshing = false;
@@ -185,7 +185,7 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
     private boolean isFrist = true;
     private boolean isSearch = false;
     private int type = 2;
-    private int shareType = 27;
+    private int shareType = 26;
     /**
      * 1-based page number sent as pageNum. Every change that alters the query resets it to 1.
      */
@@ -315,11 +315,14 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
             if ("ATTENTION".equals(attention)) {
                 type = ChangeInfo.SUB_ATTENTION_TYPE;
                 if (type == 0) {
+                    shareType = 27;
                     tv_project.setTextColor(getResources().getColor(R.color.color_person1));
                 } else if (1 == type) {
+                    shareType = 25;
                     tv_project.setTextColor(getResources().getColor(R.color.sub_color_text));
                     tv_material.setTextColor(getResources().getColor(R.color.color_person1));
                 } else if (2 == type) {
+                    shareType = 26;
                     tv_project.setTextColor(getResources().getColor(R.color.sub_color_text));
                     tv_brand.setTextColor(getResources().getColor(R.color.color_person1));
                 }
@@ -471,12 +474,13 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                // Fires when the text becomes empty from position 0, e.g. the user deletes
-                // everything or the field is set to "". The list is then reloaded without a
-                // keyword; page and isFrist are left as they are.
-                if (count == 0 && start == 0) {
+                // Fires when the text becomes empty, e.g. the user deletes everything or the
+                // field is set to "". Page 1 is then reloaded without a keyword.
+                if (s.length() == 0) {
                     keyWord = "";
                     StringUtils.hideSoftKeyboard(BiddingInformationActivity.this);
+                    isFrist = true;
+                    page = 1;
                     requestProjectData();
                 }
             }
@@ -753,7 +757,7 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
                 "loginId")).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // mIsRefreshing is cleared only here, and only while the spinner is showing.
+                // On success, mIsRefreshing is cleared only while the spinner is showing.
                 if (swipeRefresh != null) {
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
@@ -769,6 +773,15 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                mIsRefreshing = false;
             }
         });
     }
