@@ -110,9 +110,9 @@ public class BranchIndexActivity extends BaseActivity {
                 nameLists.add(deBts.get(i));
                 dataLists.add(amounts.get(i));
 
-                // Here the key is the doubleDiscount form of the amount, whereas the bean data
-                // above uses the raw fbdf string.
-                tempMap.put(StringUtils.doubleDiscount(Double.parseDouble(amounts.get(i))), deBts.get(i));
+                // Here the key is the doubleDiscount form of the amount without thousands commas,
+                // whereas the bean data above uses the raw fbdf string.
+                tempMap.put(StringUtils.doubleDiscount(Double.parseDouble(amounts.get(i))).replace(",", ""), deBts.get(i));
             }
 
         }
