@@ -97,7 +97,7 @@ public class BranchIndexTwoActivity extends BaseActivity {
                     // Maps formatted value to name so value labels can show the name. Duplicate
                     // values share one key: the lowest original index wins, since it is put last.
                     // A non-numeric entry throws NumberFormatException.
-                    tempMap.put(StringUtils.doubleDiscount(Double.parseDouble(mDataList.get(i))), mNameLists.get(i));
+                    tempMap.put(StringUtils.doubleDiscount(Double.parseDouble(mDataList.get(i))).replace(",", ""), mNameLists.get(i));
                 }
             }
         }
