@@ -589,7 +589,6 @@ public class BrandLibraryActivity extends BaseActivity implements SceneRestorabl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Switching area drops every tick outside the new area, so ticks are only ever
                 // kept under one area.
-                areaIdList.clear();
                 // This local shadows the field dataBean. The field changes only in the finish
                 // handler.
                 SubInfoAreaBean.DataBean dataBean = data.get(position);
@@ -635,14 +634,13 @@ public class BrandLibraryActivity extends BaseActivity implements SceneRestorabl
         resetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clears ticks in the shown area and the pending ids. putDataBean keeps the old
+                // Clears ticks in the shown area. putDataBean and areaIdList keep the old
                 // selection until finish.
                 if (childList != null && childList.size() > 0) {
                     for (int i = 0; i < childList.size(); i++) {
                         childList.get(i).setSelectCity(false);
                     }
                 }
-                areaIdList.clear();
                 cityAdapter.notifyDataSetChanged();
                 cityNum = 0;
                 tv_area.setText("地区");
@@ -859,6 +857,13 @@ public class BrandLibraryActivity extends BaseActivity implements SceneRestorabl
                 et_end_time.setText("");
                 et_begin_time.setHint("请选择");
                 et_end_time.setHint("请选择");
+                //重新请求数据
+                swipeRefresh.setRefreshing(true);
+                mIsRefreshing = true;
+                isFrist = true;
+                page = 1;
+                requestProjectData();
+                requestWebKey();
             }
         });
 
@@ -1038,6 +1043,19 @@ public class BrandLibraryActivity extends BaseActivity implements SceneRestorabl
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response1, Exception e) {
+                        super.onError(call, response1, e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            bAdapter.setLoadState(2);
                         }
                     }
                 });
