@@ -333,6 +333,7 @@ public class BrandLibrarySearchActivity extends BaseActivity {
                     // Cleared before the code check, so an error response also empties the field
                     // list.
                     list.clear();
+                    adapter.setSearchData(list);
                     if (200 == code) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
