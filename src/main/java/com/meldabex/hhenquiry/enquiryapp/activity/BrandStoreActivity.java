@@ -95,6 +95,7 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
     private String sContent;
     private String script;
     private String sImgUrl;
+    private String activityShareUrl;
     private String webInfo = "https://h5.cc.shop.example/hall";
 
     private Context mContext;
@@ -121,9 +122,12 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_share:
-                if ("行行造价APP赢现金活动".equals(sName)) {
+                if ("行行造价APP赢现金活动".equals(sName) && activityShareUrl == null) {
                     requestActivityID(sUrl.substring(sUrl.lastIndexOf("/")+ 1));
+                    break;
                 }
+                final String baseUrl = activityShareUrl != null ? activityShareUrl : sUrl;
+                activityShareUrl = null;
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("recommendUserid", SpUtils.getSp(mContext, "userid"));
                 hashMap.put("shareSource", "7");
@@ -138,12 +142,12 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                 MobLink.getMobID(scene, new ActionListener<String>() {
                     @Override
                     public void onResult(String o) {
-                        if (StringUtils.isNull(sUrl)) {
-                            if (sUrl.contains("?")) {
-                                String url = sUrl + "&mobid=" + o + "&shareSource=7";
+                        if (StringUtils.isNull(baseUrl)) {
+                            if (baseUrl.contains("?")) {
+                                String url = baseUrl + "&mobid=" + o + "&shareSource=7";
                                 showShare(url);
                             } else {
-                                String url = sUrl + "?mobid=" + o + "&shareSource=7";
+                                String url = baseUrl + "?mobid=" + o + "&shareSource=7";
                                 showShare(url);
                             }
                         }
@@ -151,7 +155,7 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
 
                     @Override
                     public void onError(Throwable throwable) {
-                        showShare(sUrl);
+                        showShare(baseUrl);
                     }
                 });
                 break;
@@ -283,7 +287,12 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
         wvView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void callUp(String phone, String isCall, String supId, String hid) {
-                showCallPhone(phone, isCall, supId, hid);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showCallPhone(phone, isCall, supId, hid);
+                    }
+                });
             }
         }, "PtFeekActivity");
 
@@ -357,11 +366,16 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                 if (isFinishing()) {
                     return;
                 }
-                if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
-                    importBrochureEmail(jsonData);
-                } else {
-                    ToastAllUtils.toastCenter(mContext, "请先登录");
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
+                            importBrochureEmail(jsonData);
+                        } else {
+                            ToastAllUtils.toastCenter(mContext, "请先登录");
+                        }
+                    }
+                });
 
             }
         }, "HallImportBrochure");
@@ -379,19 +393,24 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                     String hallBrand = jo.optString("hallBrand");
                     String hallName = jo.optString("hallName");
                     String hallLogoUrl = jo.optString("hallLogoUrl");
-                    if (1 == type) {
-                        if (checkTakeMediaPermission()) {
-                            if (StringUtils.isNull(hallLogoUrl)) {
-                                DonwloadSaveImg.donwloadImg(mContext, hallLogoUrl);
-                                saveCopy(hid, hallLogoUrl, 2);
-                            } else {
-                                ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (1 == type) {
+                                if (checkTakeMediaPermission()) {
+                                    if (StringUtils.isNull(hallLogoUrl)) {
+                                        DonwloadSaveImg.donwloadImg(mContext, hallLogoUrl);
+                                        saveCopy(hid, hallLogoUrl, 2);
+                                    } else {
+                                        ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                                    }
+                                }
+                            } else if (2 == type) {
+                                copyData(hallBrand + " " + hallName);
+                                saveCopy(hid, hallBrand + " " + hallName, 3);
                             }
                         }
-                    } else if (2 == type) {
-                        copyData(hallBrand + " " + hallName);
-                        saveCopy(hid, hallBrand + " " + hallName, 3);
-                    }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -617,18 +636,28 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String data, final Call call, final Response response) {
+                        String shareUrl = sUrl;
                         try {
                             JSONObject jo = new JSONObject(data);
                             if (200 == jo.optInt("code")) {
                                 String id = jo.optString("data");
                                 if(StringUtils.isNull(id)){
-                                    sUrl = sUrl + "?activityId=" + id;
+                                    shareUrl = sUrl + "?activityId=" + id;
                                 }
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        activityShareUrl = shareUrl;
+                        onViewClicked(ivShare);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        activityShareUrl = sUrl;
+                        onViewClicked(ivShare);
                     }
 
                 });
