@@ -148,12 +148,6 @@ public class CenterFootActivity extends BaseActivity {
                 if (mPage < 10) {  //如果页码小于10页就，条用加载数据并且页码数加1
                     mPage++;
                     requestCenter();
-
-                    if (centerFootBean.getFlist().size() == 0) {
-                        ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
-
-                        ptrGridViewCenter.onRefreshComplete();
-                    }
                 } else {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
 
@@ -294,6 +288,9 @@ public class CenterFootActivity extends BaseActivity {
             } else {
                 // An empty page shows the empty view only when nothing is loaded yet, so an empty
                 // load-more page keeps the existing items.
+                if (isLoadMore) {
+                    ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
+                }
                 if (flistBeanList.size() == 0) {
                     llNoCenter.setVisibility(View.VISIBLE);
                     ptrGridViewCenter.setVisibility(View.GONE);
