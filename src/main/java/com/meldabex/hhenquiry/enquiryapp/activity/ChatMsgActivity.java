@@ -182,6 +182,12 @@ public class ChatMsgActivity extends BaseActivity {
                         lvChatMsg.onRefreshComplete();
                         loadingDialog.dismiss();
                         e.printStackTrace();
+                        if (isRefresh) {
+                            isRefresh = false;
+                        } else if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                     }
                 });
     }
