@@ -216,7 +216,9 @@ public class CollectNormActivity extends BaseActivity {
             } else if (isLoadMore) {
                 isLoadMore = false;
             }
-            dataList.addAll(listBean.getClist());
+            if (null != listBean.getClist()) {
+                dataList.addAll(listBean.getClist());
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -232,6 +234,7 @@ public class CollectNormActivity extends BaseActivity {
         // Every time the activity becomes visible, including the first launch, the list is emptied
         // and page 1 is fetched again.
         dataList.clear();
+        adapter.notifyDataSetChanged();
         mPage = 1;
         //再次请求数据
         requestData();
