@@ -113,8 +113,8 @@ public class ConsultDoLikeActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // 正在刷新数据时，不允许滑动
                 if (mIsRefreshing) {
-                    // Consuming touches blocks scrolling, and with it load-more, until onSuccess
-                    // clears mIsRefreshing.
+                    // Consuming touches blocks scrolling, and with it load-more, until the response
+                    // (onSuccess or onError) clears mIsRefreshing.
                     return true;
                 }
                 return false;
@@ -187,6 +187,16 @@ public class ConsultDoLikeActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshDynamic != null) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }
