@@ -66,6 +66,7 @@ public class ConsultFeeImageActivity extends BaseActivity {
     List<ConsunltFeeImageBean.AdvisorylistBean> listBeanList = new ArrayList<>();
     private ArrayList<String> list;
     private boolean isonScroll = false;
+    private boolean isScrollLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,9 +223,13 @@ public class ConsultFeeImageActivity extends BaseActivity {
                     // 3 + 4 visible == 7 total. Lists with at most one item never trigger it.
                     if (totalItemCount > 1 && firstVisibleItem + visibleItemCount == totalItemCount) {
                         // 底部
+                        if (isScrollLoading) {
+                            return;
+                        }
                         isRefresh = false;
                         isLoadMore = true;
                         if (null != consunltFeeImageBean && null != consunltFeeImageBean.getAdvisorylist() && consunltFeeImageBean.getAdvisorylist().size() > 0) {
+                            isScrollLoading = true;
                             mPage++;
                             requestData();
                         }
@@ -260,6 +265,7 @@ public class ConsultFeeImageActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isScrollLoading = false;
                         prListView.onRefreshComplete();
                         loadingDialog.dismiss();
                         // A response that fails to parse is handled like a network error: the list
@@ -277,6 +283,7 @@ public class ConsultFeeImageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isScrollLoading = false;
                         prListView.onRefreshComplete();
                         loadingDialog.dismiss();
                         prListView.setVisibility(View.GONE);
