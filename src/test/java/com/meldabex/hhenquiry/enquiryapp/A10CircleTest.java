@@ -392,4 +392,21 @@ public class A10CircleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return text;
     }
+
+    @Test
+    public void a10_4_videoWithoutThumbnailIsStillPublished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        BackendHelper.answer("http://www.server.example/hhxj/phone_videoupload", "{result:true,tid:56}");
+        File video = new File(app.getExternalFilesDir(null), "noframe.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Intent compose = new Intent(app, ConsultIssueVideoActivity.class).putExtra("pathVideo", "ViDEO").putExtra("pathUrl", video.getPath());
+        Activity issue = Robolectric.buildActivity(ConsultIssueVideoActivity.class, compose).setup().get();
+        BackendHelper.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) issue.findViewById(R.id.edit_content)).setText("现场视频");
+        issue.findViewById(R.id.send).performClick();
+        assertEquals("现场视频", BackendHelper.request("phone_videoupload").param("takebyhand.title"));
+        BackendHelper.await(issue::isFinishing);
+        assertEquals(0, count("phone_addTakeByHandThumbnailPic"));
+    }
 }

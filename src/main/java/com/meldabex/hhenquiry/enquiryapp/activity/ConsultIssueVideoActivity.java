@@ -166,7 +166,9 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                     ToastAllUtils.toastCenter(mContext, "发送信息不能为空");
                 } else {
                     if (codeType == 1) {//视频
-                        sendContent();
+                        if (!TextUtils.isEmpty(comPressPath)) {
+                            sendContent();
+                        }
                     } else if (codeType == 2) {//图片
                         if (!TextUtils.isEmpty(pathPicUrl)) {
                             sendContentPic();
@@ -191,6 +193,8 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                     if (!TextUtils.isEmpty(comPressPath)) {
                         //删除截图
                         FileUtils.deleteFiles(ysPathUrl);
+                        comPressPath = null;
+                        thumbnailUrl = null;
                         ivPlay.setVisibility(View.VISIBLE);//播放图标出现
                         rlPlay.setVisibility(View.GONE);
                         ivVideo.setVisibility(View.VISIBLE);//加号出现
@@ -199,6 +203,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                     if (!TextUtils.isEmpty(pathPicUrl)) {
                         //删除截图
                         FileUtils.deleteFiles(SD_PATH);
+                        pathPicUrl = null;
                         ivPlay.setVisibility(View.GONE);//播放图标消失
                         rlPlay.setVisibility(View.GONE);
                         ivVideo.setVisibility(View.VISIBLE);//加号出现
@@ -313,6 +318,14 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                     });
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                        }
+                    });
                 }
             }
         }.start();
@@ -390,6 +403,11 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
      * @param tid
      */
     private void updateTakeByHand(int tid) {
+        if (TextUtils.isEmpty(thumbnailUrl)) {//没有截图
+            FileUtils.deleteFiles(ysPathUrl);
+            finish();
+            return;
+        }
         OkGo.post("http://www.server.example/hhxj/phone_addTakeByHandThumbnailPic")
                 .tag(this)
                 .params("tid", tid)
@@ -420,6 +438,9 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
 
 
     public String saveBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
         String filePath;
         String dir;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
