@@ -344,6 +344,7 @@ public class ConsultMyActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         // A failing parse is printed and dropped. The adapter keeps whatever load
                         // state onLoadMore last set.
+                        mIsRefreshing = false;
                         if (s != null) {
                             try {
                                 paserBody(s);
