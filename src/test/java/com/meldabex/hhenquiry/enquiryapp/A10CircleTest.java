@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +60,7 @@ import backend.Backend;
 import static com.meldabex.hhenquiry.enquiryapp.A10ChatTest.count;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -391,6 +394,21 @@ public class A10CircleTest {
         String text = text(ShadowToast.getLatestToast().getView(), R.id.toast_msg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return text;
+    }
+
+    @Test
+    public void a10_3_failedRefreshOfSearchResultsStopsTheSpinner() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        Activity results = Robolectric.buildActivity(ConsultSearchActivity.class,
+                new Intent(app, ConsultSearchActivity.class).putExtra("search", "钢筋")).setup().get();
+        BackendHelper.request("phone_getAdvisoryList");
+        // a pull-down shows the spinner and asks for page 1 again; the server does not answer
+        SwipeRefreshLayout swipe = results.findViewById(R.id.swipe_refresh_dynamic);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        BackendHelper.settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class ConsultSearchActivity extends BaseActivity {
         swipeRefreshDynamic.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Blocks list touches (see the touch listener) until a successful response stops
+                // Blocks list touches (see the touch listener) until a response or an error stops
                 // the spinner.
                 mIsRefreshing = true;
                 isFrist = true;
@@ -201,6 +201,15 @@ public class ConsultSearchActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshDynamic != null && swipeRefreshDynamic.isRefreshing()) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
     }
