@@ -157,7 +157,7 @@ public class CostBarCharActivity extends BaseActivity {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 LogUtils.i("value", value + "");
-                if (value >= 0) {
+                if (value >= 0 && !nameLists.isEmpty()) {
                     // Centred labels arrive as fractions, and the cast truncates them, e.g. 1.5 ->
                     // 1. The modulo wraps values past the end, e.g. with 3 names 3.5 -> 0.
                     // nameLists must be non-empty here.
