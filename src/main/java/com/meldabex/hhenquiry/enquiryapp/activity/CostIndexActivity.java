@@ -351,6 +351,8 @@ public class CostIndexActivity extends BaseActivity {
                 // be made again before the indicator buttons pass their checks.
                 tvBuild.setText("");
                 tvConst.setText("");
+                isSecond = false;
+                jgtype = "";
                 popupWindow.dismiss();
             }
         });
@@ -473,6 +475,8 @@ public class CostIndexActivity extends BaseActivity {
                         tvBuild.setText(jzname + "-" + jzname2);
                         // A new building type clears the structure label.
                         tvConst.setText("");
+                        isSecond = false;
+                        jgtype = "";
                         popupWindow.dismiss();
                     }
                 }
@@ -493,6 +497,8 @@ public class CostIndexActivity extends BaseActivity {
                 // This runs even for a null item, so the popup closes without changing jzid or the
                 // building label.
                 tvConst.setText("");
+                isSecond = false;
+                jgtype = "";
                 popupWindow.dismiss();
             }
         });
