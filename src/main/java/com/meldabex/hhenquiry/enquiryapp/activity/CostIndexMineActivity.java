@@ -319,6 +319,7 @@ public class CostIndexMineActivity extends BaseActivity {
             case R.id.ll_search://搜索
                 search = etSearch.getText().toString().trim();
                 listBeanList.clear();
+                costIndexMineAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(search)) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -419,6 +420,16 @@ public class CostIndexMineActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (isFinishing()) {
+                    return;
+                }
+                loadingDialog.dismiss();
+                ptListView.onRefreshComplete();
+            }
         });
     }
 
@@ -495,6 +506,16 @@ public class CostIndexMineActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (isFinishing()) {
+                    return;
+                }
+                loadingDialog.dismiss();
+                ptListView.onRefreshComplete();
+            }
         });
     }
 
@@ -518,10 +539,12 @@ public class CostIndexMineActivity extends BaseActivity {
                 listBeanList.addAll(costIndexMineBean.getList());
                 costIndexMineAdapter.notifyDataSetChanged();
             } else {
-                // Same rule as the shared list: the first empty answer after entering this mode
-                // shows the hint panel, and later ones toast. isFirstHint is reset when switching
-                // back to own projects.
-                if (isFirstHint) {
+                // The first empty answer after entering this mode, or an empty refresh, clears the
+                // rows and shows the hint panel, and later ones toast. isFirstHint is reset when
+                // switching back to own projects.
+                if (isFirstHint || isRefresh) {
+                    listBeanList.clear();
+                    costIndexMineAdapter.notifyDataSetChanged();
                     ptListView.setVisibility(View.GONE);
                     llHint.setVisibility(View.VISIBLE);
                     isFirstHint = false;
@@ -545,6 +568,7 @@ public class CostIndexMineActivity extends BaseActivity {
         mIat.setParameter("accent", "mandarin");//中文普通话
         mIat.setParameter("asr_ptt", "0");// 设置标点符号，设置为"0"返回结果无标点,设置为"1"返回结果有标点
         // 3.开始听写
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
 
     }
