@@ -217,4 +217,20 @@ public class A12MyChartTest {
         assertEquals("G1", nth("phone_DelSjprojectsgl", 1).param("glid"));
         nth("phone_YZsjprojects", 3);
     }
+
+    @Test
+    public void a12_7_unitIndexAsksForTheDefaultUnit() {
+        BackendHelper.answer(API + "phone_querySjdwzbinfolists", A12IndicatorTest.SINGLE);
+        BackendHelper.answer(API + "phone_queryUnitProjectIndex", "{\"list\":[{\"name\":\"1#楼\",\"df\":\"2500\",\"bili\":\"50\"}]}");
+        BackendHelper.answer(API + "phone_showSjunitprojectList", UNITS);
+        start();
+        nth("phone_querySjdwzbinfolists", 1);
+        BackendHelper.settle();
+        click(a, R.id.tv_index_type);
+        popup(R.id.tv_unit_index).performClick();
+        assertEquals("U1", nth("phone_queryUnitProjectIndex", 1).param("supid"));
+        BackendHelper.settle();
+        assertEquals("1#楼", text(a, R.id.tv_index_project));
+        assertEquals(Arrays.asList(2500f), ys(a, R.id.mProjectChart, 0));
+    }
 }

@@ -463,8 +463,6 @@ public class CostIndexMyChartActivity extends BaseActivity {
                 mBarChart.setVisibility(View.GONE);
                 mProjectChart.setVisibility(View.VISIBLE);
                 mProjectChart.setData(null);
-                requestProject(dbCostBaseUrl + "phone_querySjjszblist");
-                requestDFDetails();
                 popupWindow.dismiss();
             }
         });
@@ -510,7 +508,6 @@ public class CostIndexMyChartActivity extends BaseActivity {
                 mProjectChart.setVisibility(View.VISIBLE);
                 mProjectChart.setData(null);
                 dxRatioList.clear();
-                requestDate();//单位指标
                 requestDanAndFen(2, view);
                 popupWindow.dismiss();
             }
@@ -526,7 +523,6 @@ public class CostIndexMyChartActivity extends BaseActivity {
                 mProjectChart.setVisibility(View.GONE);
                 mBarChart.setData(null);
                 dxRatioList.clear();
-                requestFenBu();
                 requestDanAndFen(2, view);
                 popupWindow.dismiss();
             }
@@ -1442,7 +1438,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
                                 listDanAndFen.addAll(costIndexMineDanAndFenBean.getList());
                                 // Type 1 opens the unit list popup once the units have arrived.
                                 // Any other type picks the first unit as default supid and label
-                                // without opening anything. An empty list changes neither supid
+                                // and reloads the current mode with it. An empty list changes neither supid
                                 // nor the labels, and no popup opens.
                                 if (type == 1) {//单位项目
                                     showPopuWindow(1, view);
@@ -1451,6 +1447,14 @@ public class CostIndexMyChartActivity extends BaseActivity {
                                     supid = costIndexMineDanAndFenBean.getList().get(0).getSupid();
                                     tvIndexProject.setText(costIndexMineDanAndFenBean.getList().get(0).getUpname());
                                     tvDanweiProject.setText(costIndexMineDanAndFenBean.getList().get(0).getUpname());
+                                    if (differentType == 2) {
+                                        requestDate();//单位指标
+                                    } else if (differentType == 3) {
+                                        requestFenBu();
+                                    } else if (differentType == 5) {
+                                        requestProject(dbCostBaseUrl + "phone_querySjjszblist");
+                                        requestDFDetails();
+                                    }
                                 }
                             }
                         }
@@ -1582,7 +1586,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
                                 zdkd = "最大跨度" + bean.getZdkd() + "米，";
                             }
                             if (!TextUtils.isEmpty(bean.getJgname()) && !"0".equals(bean.getJgname())) {
-                                jgname = "结构类型为框架结构。";
+                                jgname = "结构类型为" + bean.getJgname() + "结构。";
                             }
                             String s1 = area + dataing + zZjzarea + ydarea + jztotaheight + jcws + zdkd + jgname;
                             // Every non-empty fragment ends in exactly one punctuation character.
@@ -1634,7 +1638,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
                                 dataing = "控制价编制于" + bean.getXmenddate().substring(0, 10) + "完成，";
                             }
                             if (!TextUtils.isEmpty(bean.getSname()) && !"0".equals(bean.getSname())) {
-                                zZjzarea = "建筑类别为地下室，";
+                                zZjzarea = "建筑类别为" + bean.getSname() + "，";
                             }
                             if (!TextUtils.isEmpty(bean.getJzmj()) && !"0".equals(bean.getJzmj())) {
                                 ydarea = "建筑面积为" + bean.getJzmj() + "平方，";
@@ -1646,7 +1650,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
                                 jcws = "楼层数为" + bean.getLcss() + "层，";
                             }
                             if (!TextUtils.isEmpty(bean.getJgname()) && !"0".equals(bean.getJgname())) {
-                                jgname = "结构类型为框架结构。";
+                                jgname = "结构类型为" + bean.getJgname() + "结构。";
                             }
                             // Built the same way as in requestDetails, from the unit bean and
                             // without a span fragment. The same empty-string and date-length rules
