@@ -154,4 +154,15 @@ public class A06CountDateTest {
         }
         return null;
     }
+
+    @Test
+    public void a06_1_loneMinusSignInTheDayFieldLeavesTheDates() {
+        set(R.id.tv_begin_date, "2023-01-05");
+        set(R.id.tv_finish_date, "2023-03-01");
+        set(R.id.et_project_days, "-");
+        tap(R.id.btn_count_finish);
+        tap(R.id.btn_count_begin);
+        assertEquals("2023-03-01", text(R.id.tv_finish_date));
+        assertEquals("2023-01-05", text(R.id.tv_begin_date));
+    }
 }

@@ -166,7 +166,7 @@ public class CountDateActivity extends BaseActivity {
                         // Runs after the start field is updated, because chagePercent reads the
                         // new start date from tvBeginDate.
                         chagePercent();
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -187,7 +187,7 @@ public class CountDateActivity extends BaseActivity {
                         String format1 = format.format(date);
                         tvFinishDate.setText(format1);
                         chagePercent();
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
