@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultingFeeActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.CountGCSJActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProjectDesignActivity;
+import com.meldabex.hhenquiry.enquiryapp.bean.CountGcsjBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +119,18 @@ public class A05DesignTest {
         BackendHelper.nextToast();
         click(fee.findViewById(R.id.cv_gist));
         assertEquals("工程设计只有一期依据哦！", BackendHelper.toast());
+    }
+
+    @Test
+    public void a05_4_processPageShowsTheBasePriceOfTheDesignFee() {
+        // 800万元 in 500---1000: base 20.9 + 300 × 17.9 / 500 = 31.64; with the coefficients and other fees 58.4707
+        CountGcsjBean bean = new CountGcsjBean();
+        bean.setSjjfe("800");
+        bean.setSfjzj("58.4707");
+        bean.setD_sfjj(31.64);
+        bean.setComplex_num("Ⅱ级");
+        CountGCSJActivity count = Robolectric.buildActivity(CountGCSJActivity.class,
+                new Intent(app, CountGCSJActivity.class).putExtra("countGcsjBean", bean)).setup().get();
+        assertEquals("工程设计收费基价：31.6400万元", text(count.findViewById(R.id.tv_gcsjsfja)));
     }
 }

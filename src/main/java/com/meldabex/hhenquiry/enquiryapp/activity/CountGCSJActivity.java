@@ -163,7 +163,7 @@ public class CountGCSJActivity extends AppCompatActivity {
                 }
             }
             tvSjjfe.setText("设计计费额：" + countGcsjBean.getSjjfe() + "万元");
-            tvGcsjsfja.setText("工程设计收费基价：" + countGcsjBean.getSfjzj() + "万元");
+            tvGcsjsfja.setText("工程设计收费基价：" + StringUtils.doubleFourDiscount(countGcsjBean.getD_sfjj()) + "万元");
             tvGclb.setText("工程类别：" + countGcsjBean.getSjgclName());
             tvZytzxs.setText("专业调整系数：" + countGcsjBean.getProfession_num());
             tvFjtzxs.setText("附加调整系数：" + countGcsjBean.getAddition_num());
