@@ -211,7 +211,7 @@ public class DataCentreAvtivity extends BaseActivity {
                 mPage++;
                 if ("".equals(searchKey) && isTimes) {
                     if ("除税".equals(tvInclusive.getText().toString())) {
-                        if (dataCentreBean.getMatelist2().size() == 0) {
+                        if (dataCentreBean == null || dataCentreBean.getMatelist2().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                             ptListView.postDelayed(new Runnable() {
                                 @Override
@@ -224,7 +224,7 @@ public class DataCentreAvtivity extends BaseActivity {
                         }
 
                     } else if ("含税".equals(tvInclusive.getText().toString())) {
-                        if (dataCentreBean.getMatelist().size() == 0) {
+                        if (dataCentreBean == null || dataCentreBean.getMatelist().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                             ptListView.postDelayed(new Runnable() {
                                 @Override
@@ -239,7 +239,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
                 } else {
                     if ("除税".equals(tvInclusive.getText().toString())) {
-                        if (dataCentSearchBean.getMatelist2().size() == 0) {
+                        if (dataCentSearchBean == null || dataCentSearchBean.getMatelist2().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                             ptListView.postDelayed(new Runnable() {
                                 @Override
@@ -252,7 +252,7 @@ public class DataCentreAvtivity extends BaseActivity {
                         }
 
                     } else if ("含税".equals(tvInclusive.getText().toString())) {
-                        if (dataCentSearchBean.getMatelist().size() == 0) {
+                        if (dataCentSearchBean == null || dataCentSearchBean.getMatelist().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                             ptListView.postDelayed(new Runnable() {
                                 @Override
@@ -1051,13 +1051,14 @@ public class DataCentreAvtivity extends BaseActivity {
         DataCentreTime dataCentreTime = new Gson().fromJson(s, DataCentreTime.class);
         dataCentreTimes.clear();
         if (dataCentreTime != null) {
-            itemYear = dataCentreTime.getTimes().get(0);
-
             if (isSearch) {
                 if (dataCentreTime.getTimes().size() <= 0) {
                     requestArea();             //请求地区
+                    return;
                 }
             }
+
+            itemYear = dataCentreTime.getTimes().get(0);
 
             if (itemYear != null) {
                 if (itemYear.contains("-")) {
@@ -1113,6 +1114,12 @@ public class DataCentreAvtivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_no_info));
+                    }
+
+                    @Override
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
+                        isDown = true;
                     }
                 });
     }
