@@ -194,6 +194,10 @@ public class DonateRecordActivity extends BaseActivity {
                             swipeRefresh.setRefreshing(false);
                         }
                         mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            mAdapter.setLoadState(2);
+                        }
                     }
                 });
     }
