@@ -174,6 +174,7 @@ public class ElectAddressActivity extends BaseActivity {
                                         tvAdsPhone.setText(electAddressBean.getList().get(0).getPhone());
                                         tvAdsAddress.setText("收货地址："+electAddressBean.getList().get(0).getCity() + electAddressBean.getList().get(0).getDetail_addr());
                                     } else {
+                                        addressAdapter.notifyDataSetChanged();
                                         llAddressFillIn.setVisibility(View.GONE);
                                     }
                                 }
