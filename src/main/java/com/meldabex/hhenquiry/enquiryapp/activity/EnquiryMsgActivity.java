@@ -26,6 +26,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -215,8 +216,13 @@ public class EnquiryMsgActivity extends BaseActivity {
      * @param s
      */
     private void paserJson(String s) {
-        systemMsgBean = new Gson().fromJson(s, SystemMsgBean.class);
-        if (systemMsgBean != null) {
+        try {
+            systemMsgBean = new Gson().fromJson(s, SystemMsgBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            systemMsgBean = null;
+        }
+        if (systemMsgBean != null && systemMsgBean.getMlist() != null) {
             if (isRefresh) {
                 listsysBeanList.clear();
                 isRefresh = false;
