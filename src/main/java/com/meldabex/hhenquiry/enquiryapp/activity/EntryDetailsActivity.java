@@ -176,6 +176,10 @@ public class EntryDetailsActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         prListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         e.printStackTrace();
                     }
                 });
