@@ -54,7 +54,6 @@ public class ExhibitionBaiActivity extends BaseActivity {
 
         if ("7.0".equals(Build.VERSION.RELEASE)) {
 
-            finish();
             //加载需要显示的网页
             wvView.loadUrl(url);
 
@@ -64,12 +63,12 @@ public class ExhibitionBaiActivity extends BaseActivity {
             wvView.loadUrl(url);
             //设置Web视图
             wvView.setWebViewClient(new WebViewClient() {
-                // Every navigation inside the view reloads this same url and returns true, so
-                // links are handled here and never leave the page.
+                // Every navigation inside the view loads the requested url here and returns true,
+                // so links are handled in this view and never leave it.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                    view.loadUrl(url);
+                    view.loadUrl(request.getUrl().toString());
                     return true;
                 }
 
