@@ -120,4 +120,23 @@ public class A08ExhibitionRoomTest {
         list.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
     }
+
+    @Test
+    public void a08_12_fullPagesKeepLoadingPageThree() {
+        StringBuilder halls = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            halls.append(i == 0 ? "" : ",").append("{\"hid\":").append(10 + i).append(",\"hname\":\"展厅").append(i).append("\"}");
+        }
+        BackendHelper.answer("http://enquiry.example/api/phone_myHalllist", "{\"halllist\":[" + halls + "]}");
+        ExhibitionRoomActivity a = start();
+        BackendHelper.request("/phone_myHalllist");
+        BackendHelper.settle();
+        PullToRefreshListView list = a.findViewById(R.id.ptrlv_listView);
+        list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("/phone_myHalllist").param("startNo"));
+        BackendHelper.settle();
+        list.setRefreshing(true);
+        assertEquals("3", BackendHelper.request("/phone_myHalllist").param("startNo"));
+    }
 }

@@ -136,9 +136,9 @@ public class ExhibitionRoomActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
-                // With mPage starting at 1, pull-up only ever fetches page 2. After that it shows
-                // a toast and closes the indicator.
-                if (2 > mPage) {
+                // Pull-up always fetches page 2, and further pages while every page so far came
+                // back full (ten rows). Otherwise it shows a toast and closes the indicator.
+                if (2 > mPage || halllistBeanList.size() >= mPage * 10) {
                     mPage++;
                     requestData();
 
