@@ -101,10 +101,10 @@ public class ExhibitionUpMapActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.i("是几", parent.getCount() + "++" + position);
-                // The last cell is taken as the add button: 3 photos give 4 cells and position 3
+                // The cell just past the photos is the add button: 3 photos give 4 cells and position 3
                 // opens the picker. The picker is capped at 9 and pre-checks the current
                 // selection.
-                if (parent.getCount() == position + 1) {
+                if (position == mSelectPath.size()) {
                     //选择图片
                     MultiImageSelector selector = MultiImageSelector.create(ExhibitionUpMapActivity.this);
                     selector.showCamera(true);
