@@ -22,6 +22,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SupplierProductActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZtEvaluateActivity;
+import com.meldabex.hhenquiry.enquiryapp.bean.PubSearchBean;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 
 import org.junit.After;
@@ -186,5 +187,21 @@ public class A08ExtionRoomTest {
         ExtionRoomActivity offline = Robolectric.buildActivity(ExtionRoomActivity.class,
                 new Intent(app, ExtionRoomActivity.class).putExtra("tp_hid", "5")).setup().get();
         assertTrue(offline.isFinishing());
+    }
+
+    @Test
+    public void a08_8_shareOfABoothOpenedFromSearchResults() {
+        BackendHelper.login(app, "77", "1", "1");
+        PubSearchBean.HlistBean hall = new PubSearchBean.HlistBean();
+        hall.setHid(5);
+        hall.setHname("海螺水泥展厅");
+        hall.setDealname("王五");
+        Intent intent = new Intent(app, ExtionRoomActivity.class).putExtra("tradeSearch", "tradeSearch")
+                .putExtra("tp_hid", "5").putExtra("hListBean", hall);
+        ExtionRoomActivity a = Robolectric.buildActivity(ExtionRoomActivity.class, intent).setup().get();
+        // the booth came from the search row, so no details were fetched; sharing still works
+        click(a.findViewById(R.id.ll_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!a.isFinishing());
     }
 }

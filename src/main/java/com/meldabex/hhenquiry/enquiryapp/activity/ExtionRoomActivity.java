@@ -1061,9 +1061,7 @@ public class ExtionRoomActivity extends BaseActivity {
             case R.id.tv_email:
                 try {
                     Intent data1 = new Intent(Intent.ACTION_SENDTO);
-                    data1.setData(Uri.parse("mailto:user@mail.example"));
-                    data1.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
-                    data1.putExtra(Intent.EXTRA_TEXT, "这是内容");
+                    data1.setData(Uri.parse("mailto:" + tvEmail.getText().toString()));
                     startActivity(data1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1377,17 +1375,31 @@ public class ExtionRoomActivity extends BaseActivity {
      * @param hid
      */
     private void shareExtion(int hid) {
-        // Title, text and logo come from extRoomBean's hallq. The same share URL, built from hid,
-        // is used for the title link, the link and the site. An empty hlogo falls back to a fixed
-        // logo URL.
+        // Title, text and logo come from extRoomBean's hallq, or from hListBean when the screen was
+        // filled from search results. The same share URL, built from hid, is used for the title
+        // link, the link and the site. An empty hlogo falls back to a fixed logo URL.
+        String shareName;
+        String dealName;
+        String hlogo = null;
+        if (extRoomBean != null && extRoomBean.getHallq() != null) {
+            shareName = extRoomBean.getHallq().getHname();
+            dealName = extRoomBean.getHallq().getDealname();
+            hlogo = extRoomBean.getHallq().getHlogo();
+        } else if (hListBean != null) {
+            shareName = hListBean.getHname();
+            dealName = hListBean.getDealname();
+            hlogo = hListBean.getHlogo();
+        } else {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(extRoomBean.getHallq().getHname());
+        oks.setTitle(shareName);
         oks.setTitleUrl("http://www.server.example/app/phone_share?hallq.hid=" + hid);
-        oks.setText(extRoomBean.getHallq().getDealname() + "在示例平台的" + extRoomBean.getHallq().getHname() + ",示例展厅是专为您品牌产品展示做服务的平台");
+        oks.setText(dealName + "在示例平台的" + shareName + ",示例展厅是专为您品牌产品展示做服务的平台");
 
-        if (extRoomBean.getHallq().getHlogo() != null && !"".equals(extRoomBean.getHallq().getHlogo())) {
-            oks.setImageUrl("http://www.server.example/app" + extRoomBean.getHallq().getHlogo());
+        if (hlogo != null && !"".equals(hlogo)) {
+            oks.setImageUrl("http://www.server.example/app" + hlogo);
         } else {
             oks.setImageUrl("http://www.server.example/app/images/logo5.png");
         }
@@ -1396,7 +1408,7 @@ public class ExtionRoomActivity extends BaseActivity {
 
         oks.setUrl("http://www.server.example/app/phone_share?hallq.hid=" + hid);
 
-        oks.setComment(extRoomBean.getHallq().getDealname() + "在示例平台的" + extRoomBean.getHallq().getHname() + ",示例展厅是专为您品牌产品展示做服务的平台");
+        oks.setComment(dealName + "在示例平台的" + shareName + ",示例展厅是专为您品牌产品展示做服务的平台");
 
         oks.setSite("示例平台");
 
