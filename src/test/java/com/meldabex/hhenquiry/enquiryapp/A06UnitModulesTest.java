@@ -195,4 +195,23 @@ public class A06UnitModulesTest {
         assertEquals(501, create.getIntExtra("utid", 0));
         assertEquals("桩基工程3", create.getStringExtra("groupName"));
     }
+
+    @Test
+    public void a06_4_typeListClosedWithoutChoiceSkipsNoBuildingNumber() {
+        BackendHelper.answer(FLOOR + "phone_getModularList", MODULES + "]}");
+        BackendHelper.answer(FLOOR + "phone_saveModular", "{\"result\":true,\"modular\":{\"mid\":14,\"utid\":601,\"type\":1,\"mname\":\"3号楼\"}}");
+        FloorProjectActivity activity = Robolectric.buildActivity(FloorProjectActivity.class, new Intent(app, FloorProjectActivity.class)
+                .putExtra("projectName", "地上工程").putExtra("tid", 601)).setup().get();
+        ExpandableListView groups = (ExpandableListView) activity.findViewById(R.id.expand_up);
+        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_getModularList")).count() == 2);
+        BackendHelper.settle();
+        assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
+        // 民用建筑 opened and closed without a structure type, then opened again and a type picked
+        click(activity, R.id.btn_add_minyong);
+        shadowOf(app).getLatestPopupWindow().dismiss();
+        click(activity, R.id.btn_add_minyong);
+        ListView types = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
+        types.performItemClick(null, 0, 0);
+        assertEquals("3号楼", BackendHelper.request("/phone_saveModular").param("modular.mname"));
+    }
 }

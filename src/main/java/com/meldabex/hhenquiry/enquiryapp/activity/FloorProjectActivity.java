@@ -117,22 +117,22 @@ public class FloorProjectActivity extends BaseActivity {
 
     @OnClick({R.id.ll_black, R.id.btn_add_minyong, R.id.btn_add_gyjqt})
     public void onViewClicked(View view) {
-        // Incremented before the switch, so every tap advances it, including back. After a refresh
-        // it equals the number of groups shown: with three groups, the next new module is named
-        // "4号楼".
-        hao++;
+        // The next building number is derived without changing hao; hao moves on only when a
+        // module save is sent. After a refresh hao equals the number of groups shown: with three
+        // groups, the next new module is named "4号楼".
+        int next = hao + 1;
         switch (view.getId()) {
             case R.id.ll_black:
                 finish();
                 break;
             case R.id.btn_add_minyong:
                 independentList.clear();
-                showPopuWindow(hao + "号楼");
+                showPopuWindow(next + "号楼");
                 break;
             //共用间墙套
             case R.id.btn_add_gyjqt:
                 // Type 0 is the shared-wall module; the popup choices send types 1 to 6.
-                addModular(0, hao + "号楼");
+                addModular(0, next + "号楼");
                 break;
         }
     }
@@ -164,6 +164,7 @@ public class FloorProjectActivity extends BaseActivity {
                                     // Cleared before filtering so the list holds only what this
                                     // response keeps.
                                     upGgoupList.clear();
+                                    hao = 0;
                                     if (bean.getModularList() != null && bean.getModularList().size() > 0) {
                                         for (int i = 0; i < bean.getModularList().size(); i++) {
                                             if (bean.getModularList().get(i).getTimesList() != null && bean.getModularList().get(i).getTimesList().size() > 0) {
@@ -344,6 +345,7 @@ public class FloorProjectActivity extends BaseActivity {
 
     //新建模块并跳转到工作量页面
     private void addModular(final int position, final String name) {
+        hao++;
 
         // "result" is read with getBoolean, so a missing key throws and skips navigation. The new
         // mid is stored in the field as well as passed to the next screen.
