@@ -127,6 +127,7 @@ public class FootprintNormActivity extends BaseActivity {
                                  int visibleItemCount, int totalItemCount) {
                 if (isScroll) {
                     if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                        isScroll = false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -193,6 +194,9 @@ public class FootprintNormActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isPuulUp) {
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         normListView.onRefreshComplete();
                         e.printStackTrace();
