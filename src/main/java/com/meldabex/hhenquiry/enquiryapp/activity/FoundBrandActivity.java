@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Display;
@@ -187,6 +188,7 @@ public class FoundBrandActivity extends Activity implements View.OnClickListener
     }
 
     private void selsetGradeView() {
+        final int lastGradeId = gradeId;
         View view = LayoutInflater.from(this).inflate(R.layout.item_grade_view, null);
         final MyWheelView wheel_view_wv = (MyWheelView) view.findViewById(R.id.wheel_view_wv);
         TextView sureView = (TextView) view.findViewById(R.id.txt_sure);
@@ -199,13 +201,19 @@ public class FoundBrandActivity extends Activity implements View.OnClickListener
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                gradeId = selectedIndex;
+                gradeId = selectedIndex + 1;
             }
         });
 
         // The dialog is assigned before the confirm and cancel handlers can run, since both
         // dismiss it.
-        dialog = new AlertDialog.Builder(this).setInverseBackgroundForced(true).setView(view).show();
+        dialog = new AlertDialog.Builder(this).setInverseBackgroundForced(true).setView(view)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        gradeId = lastGradeId;
+                    }
+                }).show();
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +230,7 @@ public class FoundBrandActivity extends Activity implements View.OnClickListener
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
     }
@@ -237,7 +245,7 @@ public class FoundBrandActivity extends Activity implements View.OnClickListener
                 .params("hallq.hfounder", SpUtils.getSp(this, "userid"))
                 .params("hallq.hbrand", hallBrand)
                 .params("phoneJson", workNames)
-                .params("hallq.levels", 2)
+                .params("hallq.levels", gradeId)
                 .params("works", workids)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
