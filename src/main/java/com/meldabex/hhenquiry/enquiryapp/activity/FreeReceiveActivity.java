@@ -101,6 +101,7 @@ public class FreeReceiveActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -175,6 +176,15 @@ public class FreeReceiveActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshStore != null) {
+                            swipeRefreshStore.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
     }
