@@ -28,6 +28,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.NoScrollListView;
 import com.meldabex.hhenquiry.enquiryapp.views.ParameterDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
@@ -204,7 +205,12 @@ public class GoodsInfoActivity extends BaseActivity implements OnBannerListener 
 
     private void paserJson(String str) {
         Gson gson = new Gson();
-        goodsInfoBean = gson.fromJson(str, GoodsInfoBean.class);
+        try {
+            goodsInfoBean = gson.fromJson(str, GoodsInfoBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
         if (goodsInfoBean != null) {
             if (goodsInfoBean.getPictureList() != null && goodsInfoBean.getPictureList().size() > 0) {
                 imagePath.clear();
