@@ -284,9 +284,10 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the auto-flip thread and the countdown, so neither keeps calling into this
-        // activity after it is destroyed.
+        // Stops the auto-flip thread, the countdown and the guide request, so none keeps calling
+        // into this activity after it is destroyed.
         isLooper = false;
+        OkGo.getInstance().cancelTag(this);
         if (null != timer) {
             timer.cancel();
         }
