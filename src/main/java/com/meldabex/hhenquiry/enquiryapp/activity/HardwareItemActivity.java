@@ -2359,7 +2359,7 @@ public class HardwareItemActivity extends BaseActivity {
             } else if ("C180*70*20*2.0".equals(specification)) {
                 setContentData("180", "70", "20", "2", "6.87", "5.39");
             } else if ("C180*70*20*2.5".equals(specification)) {
-                setContentData("180", "70", "20", "2.5", "9.48", "6.66");
+                setContentData("180", "70", "20", "2.5", "8.48", "6.66");
             } else if ("C200*60*20*3.0".equals(specification)) {
                 setContentData("200", "60", "20", "3", "10.095", "7.924");
             } else if ("C200*70*20*2.0".equals(specification)) {
