@@ -209,8 +209,8 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
 
         mContext = this;
 
-        // initData must run before initListener, because initListener only wires the agree/refuse
-        // callbacks onto an adapter that already exists, and loadData creates that adapter.
+        // initData must run before initListener, because initListener wires the agree/refuse
+        // callbacks onto the adapter that loadData creates, or creates an empty one if none exists.
         initData();
 
         initListener();
@@ -348,8 +348,13 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
         });
 
 
-        // The adapter is null here when there was no local conversation at open. In that case this
-        // callback is never attached.
+        // The adapter is null here when there was no local conversation at open. In that case an
+        // empty one is created so this callback is attached.
+        if (chatAdapter == null) {
+            rv_chat.setLayoutManager(new MyLinearLayoutManager(mContext));
+            chatAdapter = new ImChatAdapter(mContext, chatListBeans);
+            rv_chat.setAdapter(chatAdapter);
+        }
         if (chatAdapter != null) {
             //同意对方的交换电话请求
             chatAdapter.setOnItemClickLitener(new ImChatAdapter.OnItemClickLitener() {
@@ -786,6 +791,8 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
             } else {
                 PermissionUtil.requestPermissionForCamera(this);
             }
+        } else {
+            isPermission = true;
         }
         return isPermission;
     }
@@ -999,7 +1006,7 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
             // Only CUSTOM messages get the tellType change. The updated message is written back to
             // the local store.
             if (message.getType() == EMMessage.Type.CUSTOM) {
-                message.setAttribute("tellType", type);
+                message.setAttribute("tellType", String.valueOf(type));
                 EMClient.getInstance().chatManager().updateMessage(message);
             }
         }
@@ -1152,9 +1159,13 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
         public void onMessageReceived(List<EMMessage> messages) {
             //收到消息
             if (messages != null && messages.size() > 0) {
-                if (messages.get(0).getType() == EMMessage.Type.CUSTOM) {
+                for (EMMessage msg : messages) {
+                if (!msg.getFrom().equals(easeusername)) {
+                    continue;
+                }
+                if (msg.getType() == EMMessage.Type.CUSTOM) {
                     try {
-                        String sdf = messages.get(0).getStringAttribute("tellType");
+                        String sdf = msg.getStringAttribute("tellType");
                         // A "4" from the peer means they agreed. This side answers once with its
                         // own "4", which carries its phone. isFirstSend is set inside the UI
                         // runnable, before the send.
@@ -1175,7 +1186,7 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
 
                 }
 
-                ImChatListBean imChatListBean = initImChatBean(messages.get(0), 1);
+                final ImChatListBean imChatListBean = initImChatBean(msg, 1);
                 if (chatAdapter != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1184,6 +1195,7 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
                             rv_chat.smoothScrollToPosition(chatAdapter.getItemCount());
                         }
                     });
+                }
                 }
             }
 
