@@ -107,7 +107,7 @@ public class ImChatInfoActivity extends BaseActivity {
                 .load(headurl)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(iv_photo);
-        tv_name.setText(username);
+        tv_name.setText(StringUtils.isNull(remarkName) ? remarkName : username);
         tv_company.setText(company);
         //0，关闭，1，开启
         if (1 == topChat) {
