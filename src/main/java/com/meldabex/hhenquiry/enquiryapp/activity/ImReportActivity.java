@@ -212,9 +212,12 @@ public class ImReportActivity extends BaseActivity {
                                         if (picList.size() == compressPath.size()) {
                                             requestContent();
                                         }
+                                    } else {
+                                        ToastAllUtils.toastCenter(mContext, "图片上传失败");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastAllUtils.toastCenter(mContext, "图片上传失败");
                                 }
                             }
                         });
@@ -254,6 +257,17 @@ public class ImReportActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        try {
+                            JSONObject result = new JSONObject(s);
+                            if (200 != result.optInt("code")) {
+                                ToastAllUtils.toastCenter(mContext, "投诉失败");
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            ToastAllUtils.toastCenter(mContext, "投诉失败");
+                            return;
+                        }
                         // Cleared before finishing so no stale paths or URLs remain if the
                         // activity is reused.
                         compressPath.clear();
