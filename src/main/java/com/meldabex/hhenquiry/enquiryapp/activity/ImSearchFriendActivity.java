@@ -155,10 +155,11 @@ public class ImSearchFriendActivity extends BaseActivity {
         Gson gson = new Gson();
         ImSearchFriendBean imSearchFriendBean = gson.fromJson(s, ImSearchFriendBean.class);
         if (imSearchFriendBean != null) {
-            data = imSearchFriendBean.getData();
+            List<ImSearchFriendBean.DataBean> result = imSearchFriendBean.getData();
             // A missing or empty list does not reach the adapter, so the last shown results are
             // kept.
-            if (data != null && data.size() > 0) {
+            if (result != null && result.size() > 0) {
+                data = result;
                 if (adapter != null) {
                     adapter.setSearchData(data);
                 }
