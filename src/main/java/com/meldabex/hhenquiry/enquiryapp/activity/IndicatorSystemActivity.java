@@ -1072,6 +1072,7 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 years = finishTimeLists.get(position).getYears();
+                months = "";
 
                 mLineChart.setVisibility(View.GONE);
                 mBarChart.setVisibility(View.GONE);
@@ -2371,6 +2372,8 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
                                             for (int b = 0; b < barChartFenBuBean.getAll().get(a).getList().size(); b++) {
                                                 if (barChartFenBuBean.getAll().get(a).getList().get(b).getFbname().length() > 3) {
                                                     nameLists.add(barChartFenBuBean.getAll().get(a).getList().get(b).getFbname().substring(0, 4));
+                                                } else {
+                                                    nameLists.add(barChartFenBuBean.getAll().get(a).getList().get(b).getFbname());
                                                 }
                                                 dataLists.add(barChartFenBuBean.getAll().get(a).getList().get(b).getFbdf());
                                             }
