@@ -213,8 +213,9 @@ public class IndustrialQuotaActivity extends BaseActivity {
                                 setGroup();
                             } else {
 
-                                // With an empty list, setGroup is not called, so the expandable
-                                // list is not rebuilt here.
+                                // With an empty list, setGroup still rebuilds the expandable
+                                // list so the cleared rows are no longer shown.
+                                setGroup();
                                 if ("工业及其他建筑工程".equals(projectName)) {
                                     btnAddUnderPro.setVisibility(View.VISIBLE);
                                     if ("0".equals(types[0]) || "0".equals(types[1])) {
@@ -347,8 +348,10 @@ public class IndustrialQuotaActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(s);
                         JSONObject modular = jsonObject.optJSONObject("modular");
                         // If the response has no "modular" object, optJSONObject gives null.
-                        mid = modular.optInt("mid");
-                        requestData();
+                        if (modular != null) {
+                            mid = modular.optInt("mid");
+                            requestData();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
