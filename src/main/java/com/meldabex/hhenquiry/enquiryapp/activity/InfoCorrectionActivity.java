@@ -199,6 +199,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck2 = true;
@@ -227,6 +228,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck1 = true;
+                    isType = 101;
                 }
                 isCheck = true;
                 isCheck2 = true;
@@ -255,6 +257,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck2 = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck = true;
@@ -283,6 +286,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck3 = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck2 = true;
@@ -314,6 +318,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck4 = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck2 = true;
@@ -344,6 +349,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
                     iv_gou5.setVisibility(View.GONE);
                     et_content.setVisibility(View.GONE);
                     isCheck5 = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck2 = true;
