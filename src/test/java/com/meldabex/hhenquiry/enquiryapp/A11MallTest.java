@@ -386,4 +386,13 @@ public class A11MallTest {
         assertTrue(out.isFinishing());
         ChangeInfo.MALL_LOTTERY_DRAW_LOGIN = 0;
     }
+
+    @Test
+    public void a11_12_failedOrderRequestShowsFailure() {
+        IntegralPayResultActivity r = Robolectric.buildActivity(IntegralPayResultActivity.class).setup().get();
+        BackendHelper.request("phone_saveMallOrder");
+        BackendHelper.settle();
+        assertEquals(View.GONE, r.findViewById(R.id.ll_success).getVisibility());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.ll_error).getVisibility());
+    }
 }

@@ -54,8 +54,23 @@ public class IntegralPayResultActivity extends BaseActivity {
         setContentView(R.layout.activity_integral_pay_result);
         ButterKnife.bind(this);
         mContext = this;
-        initData();
+        if (savedInstanceState == null) {
+            initData();
+        } else {
+            textTitle.setText("支付结果");
+            orderid = savedInstanceState.getInt("orderid");
+            llSuccess.setVisibility(savedInstanceState.getInt("successVisibility"));
+            llError.setVisibility(savedInstanceState.getInt("errorVisibility"));
+        }
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("orderid", orderid);
+        outState.putInt("successVisibility", llSuccess.getVisibility());
+        outState.putInt("errorVisibility", llError.getVisibility());
     }
 
     @Override
@@ -132,6 +147,13 @@ public class IntegralPayResultActivity extends BaseActivity {
                                 llError.setVisibility(View.VISIBLE);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        llSuccess.setVisibility(View.GONE);
+                        llError.setVisibility(View.VISIBLE);
                     }
                 });
     }
