@@ -61,6 +61,9 @@ public class IntegralStoreActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (getSupportFragmentManager().findFragmentByTag("ALL") != null) {
+            return;
+        }
         FragmentStoreAll fragmentStoreAll = new FragmentStoreAll();
         // The store list fragment goes into fl_layout under the tag "ALL". commit() only schedules
         // the transaction, so the fragment is attached after onCreate returns.
