@@ -147,7 +147,7 @@ public class ListingQuotaActivity extends BaseActivity {
         });
 
         // Returning true consumes the touch, so the list cannot be scrolled or tapped while a
-        // pull-to-refresh or search is in progress. mIsRefreshing is cleared in onSuccess, or by
+        // pull-to-refresh or search is in progress. mIsRefreshing is cleared in onSuccess or onError, or by
         // picking an area or type.
         recyclerListingQuota.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -408,6 +408,18 @@ public class ListingQuotaActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
 
