@@ -1,5 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -44,7 +45,10 @@ public class LoacationActivity extends AppCompatActivity {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location != null) {
+            if (location != null && location.getErrorCode() == 0) {
+                tv_latitude.setVisibility(View.VISIBLE);
+                tv_area.setVisibility(View.VISIBLE);
+                tv_address.setVisibility(View.VISIBLE);
                 tv_longitude.setText("经度：" + location.getLongitude());
                 tv_latitude.setText("纬度：" + location.getLatitude());
                 tv_address.setText("地址：" + location.getAddress());
@@ -60,7 +64,7 @@ public class LoacationActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                // A null fix replaces the longitude text and hides the latitude, area and address
+                // A null or failed fix replaces the longitude text and hides the latitude, area and address
                 // rows.
                 tv_longitude.setText("定位失败");
                 tv_latitude.setVisibility(View.GONE);
@@ -123,7 +127,11 @@ public class LoacationActivity extends AppCompatActivity {
                 } else {
                     Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
                     Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(it);
+                    try {
+                        startActivity(it);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("intent", "no activity for market uri", e);
+                    }
                 }
             }
         });
