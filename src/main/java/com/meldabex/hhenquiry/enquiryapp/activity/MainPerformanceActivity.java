@@ -204,6 +204,10 @@ public class MainPerformanceActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         productListView.onRefreshComplete();
                         e.printStackTrace();
