@@ -114,6 +114,9 @@ public class MainProductActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         productListView.onRefreshComplete();
                     }
