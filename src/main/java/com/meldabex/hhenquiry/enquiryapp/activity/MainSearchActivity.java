@@ -202,9 +202,10 @@ public class MainSearchActivity extends BaseActivity {
         lvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (4 == type || 1 == type) {
+                Object item = parent.getAdapter().getItem(position);
+                if ((4 == type || 1 == type) && item instanceof PubSearchBean.HlistBean) {
                     // 独家、品牌
-                    PubSearchBean.HlistBean hListBean = (PubSearchBean.HlistBean) parent.getAdapter().getItem(position);
+                    PubSearchBean.HlistBean hListBean = (PubSearchBean.HlistBean) item;
                     if (hListBean != null) {
                         int hid = hListBean.getHid();
                         Intent intent = new Intent(mContext, ExtionRoomActivity.class);
@@ -215,9 +216,9 @@ public class MainSearchActivity extends BaseActivity {
                         startActivity(intent);
 
                     }
-                } else if (2 == type || 3 == type) {
+                } else if ((2 == type || 3 == type) && item instanceof PubSearchTwoBean.ListssBean) {
                     // 材料、业绩
-                    PubSearchTwoBean.ListssBean listssBean = (PubSearchTwoBean.ListssBean) parent.getAdapter().getItem(position);
+                    PubSearchTwoBean.ListssBean listssBean = (PubSearchTwoBean.ListssBean) item;
                     if (listssBean != null) {
                         Intent intent = new Intent(mContext, StripGridActicity.class);
                         // type goes as an int extra, so the receiver must read it as an int.
@@ -575,6 +576,7 @@ public class MainSearchActivity extends BaseActivity {
         mIat.setParameter("language", "zh_cn");
         mIat.setParameter("accent", "mandarin");
         mIat.setParameter("asr_ptt", "0");
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
 
     }
@@ -612,9 +614,9 @@ public class MainSearchActivity extends BaseActivity {
             // The cursor moves to the end so that dictated text can be continued by typing.
             edtSearch.setSelection(edtSearch.length());
 
-            // The search fires only once the recognizer has stopped listening and the field holds
+            // The search fires only on the last result and when the field holds
             // text. Partial results only update the field.
-            if (!mIat.isListening() && !"".equals(edtSearch.getText().toString()) && edtSearch.getText().toString() != null) {
+            if (isLast && !"".equals(edtSearch.getText().toString()) && edtSearch.getText().toString() != null) {
 
                 content = edtSearch.getText().toString();
 
