@@ -127,7 +127,7 @@ public class MaterDuiPerformanceActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Only a non-empty last page allows another request. After an empty page, mPage
                 // stays one past that page and paging stops until a pull-down.
-                if (materDuiPerfBean != null && materDuiPerfBean.getClist().size() > 0) {
+                if (materDuiPerfBean != null && materDuiPerfBean.getClist() != null && materDuiPerfBean.getClist().size() > 0) {
                     mPage++;
                     requestData();
                 } else {
