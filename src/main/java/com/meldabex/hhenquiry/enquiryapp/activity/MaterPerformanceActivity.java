@@ -121,7 +121,7 @@ public class MaterPerformanceActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Another page is requested only when the last response had rows. After an empty
                 // page, paging stops until a pull-down resets mPage.
-                if (materDuiPerfBean != null && materDuiPerfBean.getClist().size() > 0) {
+                if (materDuiPerfBean != null && materDuiPerfBean.getClist() != null && materDuiPerfBean.getClist().size() > 0) {
                     mPage++;
                     requestData();
                 } else {
