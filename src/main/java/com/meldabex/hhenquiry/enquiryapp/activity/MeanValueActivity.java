@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -216,6 +217,8 @@ public class MeanValueActivity extends BaseActivity {
         // The item list is emptied before the code check, so a non-100 code leaves it empty. The
         // attached adapter is not replaced in that case.
         templlistBeanList.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         if (100 == meanValuePtlsBean.getCode()) {
             if (meanValuePtlsBean != null) {
                 // The server period is copied into One to Four here. This discards anything picked
@@ -384,6 +387,8 @@ public class MeanValueActivity extends BaseActivity {
      * not on the current base period.
      */
     private void getouterView3() {
+        final String lastJzYear = jzYear;
+        final String lastJzMonth = jzMonth;
         View outerView = LayoutInflater.from(mContext).inflate(R.layout.data_two_view_item, null);
         final MyWheelView wheelView = (MyWheelView) outerView.findViewById(R.id.wheel_view_wv);
         final MyWheelView wheelViewA = (MyWheelView) outerView.findViewById(R.id.wheel_view_wv1);
@@ -429,6 +434,13 @@ public class MeanValueActivity extends BaseActivity {
         dialog = new AlertDialog.Builder(mContext)
                 .setTitle("请选择基准期")
                 .setView(outerView)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        jzYear = lastJzYear;
+                        jzMonth = lastJzMonth;
+                    }
+                })
                 .show();
 
         TextView tv_sure = (TextView) outerView.findViewById(R.id.txt_sure);
@@ -438,7 +450,7 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The label changes only on confirm. jzYear and jzMonth are already overwritten
-                // while scrolling, so cancelling does not restore them.
+                // while scrolling, and cancelling restores them.
                 jzYear = wheelView.getSeletedItem();
                 jzMonth = wheelViewA.getSeletedItem();
                 tv_jz_data.setText("基准期：" + wheelView.getSeletedItem() + "-" + wheelViewA.getSeletedItem());
@@ -450,7 +462,7 @@ public class MeanValueActivity extends BaseActivity {
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
     }
@@ -460,6 +472,10 @@ public class MeanValueActivity extends BaseActivity {
      * the loaded average's period.
      */
     private void getouterView2() {
+        final String lastOne = One;
+        final String lastTwo = Two;
+        final String lastThree = Three;
+        final String lastFour = Four;
 
         // Finds the wheel positions of the loaded start and end year. If there is no match, the
         // position from the previous opening is kept, which is 0 at first.
@@ -488,8 +504,8 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                // One and Three change while scrolling, so they keep the scrolled value even if
-                // the dialog is cancelled.
+                // One and Three change while scrolling, and cancelling the dialog restores
+                // them.
                 One = item;
                 for (int i = 0; i < yearArr.size(); i++) {
                     LogUtils.i("one", One);
@@ -571,6 +587,15 @@ public class MeanValueActivity extends BaseActivity {
         dialog = new AlertDialog.Builder(this)
                 .setTitle("请选择起始工期至终止工期")
                 .setView(outerView)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        One = lastOne;
+                        Two = lastTwo;
+                        Three = lastThree;
+                        Four = lastFour;
+                    }
+                })
                 .show();
 
         TextView tv_sure = (TextView) outerView.findViewById(R.id.txt_sure);
@@ -580,7 +605,7 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // One to Four are overwritten before the check. After a rejected pick they still
-                // hold it, and text_menu forwards it.
+                // hold it until the dialog is confirmed again or cancelled, which restores them.
                 One = wheelViewOne.getSeletedItem();
                 Two = wheelViewTwo.getSeletedItem();
                 Three = wheelViewThree.getSeletedItem();
@@ -604,7 +629,7 @@ public class MeanValueActivity extends BaseActivity {
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
 
