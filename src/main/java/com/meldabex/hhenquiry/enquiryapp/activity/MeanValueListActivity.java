@@ -242,7 +242,7 @@ public class MeanValueListActivity extends BaseActivity implements
                     PullToRefreshBase<ListView> refreshView) {
                 // An empty last page means the server has no more rows, so the page is not
                 // advanced.
-                if (meanListBean.getAveragelist().size() != 0) {
+                if (meanListBean != null && meanListBean.getAveragelist().size() != 0) {
                     mPage++;
                     requestData();
                 } else {
