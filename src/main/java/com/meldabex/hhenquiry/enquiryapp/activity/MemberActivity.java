@@ -382,6 +382,10 @@ public class MemberActivity extends BaseActivity{
                 SpUtils.setSp(mContext,"leastTime","");
             }
 
+            List<VerifyNewVipBean.ViplogBean> viplogCheck =verifyNewVipBean.getViplog();
+            if (viplogCheck==null||viplogCheck.size()==0){
+                settingVipValue(88,"");
+            }
             if (areaslistBean!=null&&areaslistBean.size()>0){
                 for (int i=0;i<areaslistBean.size();i++){
                     if (StringUtils.isNull(areaslistBean.get(i).getEndTime())){
@@ -409,8 +413,6 @@ public class MemberActivity extends BaseActivity{
                     }
                     settingVipValue(viplogBeans.get(i).getVstype(),StringUtils.convertTime(viplogBeans.get(i).getEnddate()));
                 }
-            }else {
-                settingVipValue(88,"");
             }
         }else {
             settingVipValue(88,"");
@@ -613,6 +615,7 @@ public class MemberActivity extends BaseActivity{
             }
 
             if(costMember){
+                tvCardName.setText("造价人会员卡");
                 llCost.setVisibility(View.VISIBLE);
                 llSupplier.setVisibility(View.GONE);
                 llBid.setVisibility(View.GONE);
