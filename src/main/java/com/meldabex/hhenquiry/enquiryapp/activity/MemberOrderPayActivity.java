@@ -245,7 +245,7 @@ public class MemberOrderPayActivity extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
 
-                        if(isActivity){
+                        if(isActivity && actType == 1212){
                             if(actType == 1212){
                                 addFestivalActivity();
                             }
