@@ -208,18 +208,20 @@ public class MetalsActivity extends BaseActivity {
     }
 
     /**
-     * Each watched field gets its own EtTextWatcher instance. The cached Double fields inside the
-     * watcher are therefore per field and are not shared between, say, etWidth and etThickness.
+     * Each input field gets its own EtTextWatcher instance, so the cached Double fields inside the
+     * watcher are not shared between, say, etWidth and etThickness. The table panel fields share
+     * one instance, so that a lookup can detach it from the fields it fills.
      */
     @Override
     public void initListener() {
         etDia.addTextChangedListener(new EtTextWatcher());
         etWidth.addTextChangedListener(new EtTextWatcher());
         etThickness.addTextChangedListener(new EtTextWatcher());
-        etSelectOne.addTextChangedListener(new EtTextWatcher());
-        etSelectTwo.addTextChangedListener(new EtTextWatcher());
-        etSelectThree.addTextChangedListener(new EtTextWatcher());
-        etSelectCbk.addTextChangedListener(new EtTextWatcher());
+        EtTextWatcher selectWatcher = new EtTextWatcher();
+        etSelectOne.addTextChangedListener(selectWatcher);
+        etSelectTwo.addTextChangedListener(selectWatcher);
+        etSelectThree.addTextChangedListener(selectWatcher);
+        etSelectCbk.addTextChangedListener(selectWatcher);
         // tvHXh is written only from the flag 9 popup and by the clear helpers. This watcher turns
         // a chosen H or T model into its dimension fields through setHxg.
         tvHXh.addTextChangedListener(new TextWatcher() {
@@ -2595,7 +2597,7 @@ public class MetalsActivity extends BaseActivity {
             etSelectThree.setText("5");
             tvSelectFour.setText("8.045");
         } else if ("10".equals(one)) {
-            etSelectCbk.setText("10");
+            etSelectCbk.setText("100");
             etSelectTwo.setText("48");
             etSelectThree.setText("5.3");
             tvSelectFour.setText("10.007");
