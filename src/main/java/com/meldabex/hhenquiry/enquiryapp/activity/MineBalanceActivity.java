@@ -194,6 +194,7 @@ public class MineBalanceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume also follows onCreate, so opening the page sends a second page-1 request.
+        swipeRefresh.setRefreshing(true);
         mIsRefreshing = true;
         isFrist = true;
         page = 1;
@@ -222,6 +223,14 @@ public class MineBalanceActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                    mIsRefreshing = false;
                 }
             }
         });
