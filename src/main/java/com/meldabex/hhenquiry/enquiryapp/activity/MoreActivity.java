@@ -63,8 +63,8 @@ public class MoreActivity extends BaseActivity {
     TextView tvTimeD;
     private Context mContext;
     /**
-     * Read once in initData, so the login checks that use this field see the login state from when
-     * the screen opened.
+     * Read in initData and read again before each tool jump, so the login checks that use this
+     * field see the current login state.
      */
     private String userid;
     //工具
@@ -237,12 +237,13 @@ public class MoreActivity extends BaseActivity {
      */
     private void jumpAssignActivity(String appModule, String fname) {
         Intent intent;
+        userid = SpUtils.getSp(mContext, "userid");
         // The module name is trimmed before matching. A name that matches no case does nothing.
         switch (appModule.trim()) {
             case "咨询费":
                 intent = new Intent(mContext, ConsultingFeeActivity.class);
                 intent.putExtra("sTitle", fname);
-                // Uses the userid field read in initData. When the check fails, a dialog offers to
+                // Uses the userid field read before the switch. When the check fails, a dialog offers to
                 // open the login screen instead.
                 if (StringUtils.isNull(userid))
                     startActivity(intent);
@@ -307,7 +308,7 @@ public class MoreActivity extends BaseActivity {
                 startActivity(new Intent(mContext, SharePicturesActivity.class));
                 break;
             case "行行品牌库":
-                // Re-reads the stored userid rather than using the field read in initData.
+                // Reads the stored userid directly rather than using the field.
                 if (StringUtils.isNull(SpUtils.getSp(mContext, "userid"))) {
                     intent = new Intent(mContext, BrandLibraryActivity.class);
                     intent.putExtra("sTitle", fname);
