@@ -180,6 +180,9 @@ public class MoreEducationResumeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         educationListBeen.clear();
+        if (moreEducationExAdapter != null) {
+            moreEducationExAdapter.notifyDataSetChanged();
+        }
         requestEducation();
     }
 
