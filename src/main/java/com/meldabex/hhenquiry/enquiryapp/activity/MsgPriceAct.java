@@ -1062,7 +1062,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                         MsgDataBean mDataBean = gson.fromJson(s, MsgDataBean.class);
                         //如果list集合大于0 说明有数据
                         if (mDataBean != null) {
-                            if (mDataBean != null && mDataBean.getPlist().size() > 0) {
+                            if (mDataBean.getPlist() != null && mDataBean.getPlist().size() > 0) {
                                 //有数据
                                 yearArr = new ArrayList<>();  //重建年份集合
                                 for (int i = 0; i < mDataBean.getPlist().size(); i++) {
