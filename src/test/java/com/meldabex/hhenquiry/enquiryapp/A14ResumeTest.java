@@ -501,4 +501,20 @@ public class A14ResumeTest {
         ListView list = list(a);
         BackendHelper.await(() -> list.getAdapter().getCount() == 2);
     }
+
+    @Test
+    public void a14_7_pullUpAfterAFailedFirstLoadLetsTheListReload() {
+        MyApplyForActivity applied = Robolectric.buildActivity(MyApplyForActivity.class).setup().get();
+        BackendHelper.request("/advisory_getAllApplyForRecruit");
+        BackendHelper.settle();
+        PullToRefreshListView pull = applied.findViewById(R.id.pt_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        later();
+        BackendHelper.answer("http://www.service.example/api/advisory_getAllApplyForRecruit", "{\"issueRecruitList\":[{\"rwork\":\"造价员\"}]}");
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        pull.setRefreshing(true);
+        ListView list = list(applied);
+        BackendHelper.await(() -> list.getAdapter().getCount() == 2);
+    }
 }

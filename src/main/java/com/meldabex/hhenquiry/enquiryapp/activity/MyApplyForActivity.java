@@ -132,6 +132,14 @@ public class MyApplyForActivity extends BaseActivity {
                         }, 1000);
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     }
+                } else {
+                    mPage -= 1;
+                    ptListView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptListView.onRefreshComplete();
+                        }
+                    });
                 }
                 isRefresh = false;
                 isLoadMore = true;
