@@ -99,6 +99,7 @@ public class MyAttentionActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 //请求数据
                 requestData();
             }
@@ -188,6 +189,16 @@ public class MyAttentionActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        //关闭刷新控件
+                        if (null != swipeRefreshDynamic) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                    }
                 });
     }
 
@@ -224,6 +235,7 @@ public class MyAttentionActivity extends BaseActivity {
         isFrist = true;
         page = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         //请求数据
         requestData();
     }
