@@ -77,8 +77,8 @@ public class MyBrandListActivity extends BaseActivity {
     ImageView iv_pc_edit;
 
     /**
-     * Set when a page-1 reload starts. It is cleared only in onSuccess, and only while the spinner
-     * is showing. Until then, touches on the list are swallowed.
+     * Set when a page-1 reload starts. It is cleared in onSuccess while the spinner is showing, or
+     * in onError. Until then, touches on the list are swallowed.
      */
     private boolean mIsRefreshing = false;
     private Context mContext;
@@ -267,7 +267,7 @@ public class MyBrandListActivity extends BaseActivity {
             StringUtils.hideSoftKeyboard(this);
             keyWord = et_search.getText().toString();
         }
-        // Shows the spinner and blocks touches until onSuccess clears them.
+        // Shows the spinner and blocks touches until onSuccess or onError clears them.
         swipeRefresh.setRefreshing(true);
         mIsRefreshing = true;
         isFrist = true;
@@ -277,8 +277,7 @@ public class MyBrandListActivity extends BaseActivity {
 
     private void requestProjectData() {
         // The parameters are read from the fields at call time, so page, keyWord and type must be
-        // set before calling. Only success is handled, so a failed request leaves the spinner and
-        // mIsRefreshing unchanged.
+        // set before calling. A failed request stops the spinner and clears mIsRefreshing.
         OkGo.get("https://www.brandquery.example/info-admin/brand/project/list")
                 .params("keyword", keyWord)
                 .params("pageNum", page)
@@ -301,6 +300,15 @@ public class MyBrandListActivity extends BaseActivity {
                             ext.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
     }
