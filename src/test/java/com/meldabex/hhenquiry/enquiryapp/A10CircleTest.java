@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -426,5 +427,17 @@ public class A10CircleTest {
         assertEquals("现场视频", BackendHelper.request("phone_videoupload").param("takebyhand.title"));
         BackendHelper.await(issue::isFinishing);
         assertEquals(0, count("phone_addTakeByHandThumbnailPic"));
+    }
+
+    @Test
+    public void a10_6_fanRowsGoWhenTheScreenReloads() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer("http://enquiry.example/api/phone_getConsultFansList", "{fansCount:1,fansList:[{createuser:9,bycreateuser:7,attentionNum:0,username:'老王'}]}");
+        ActivityController<MyFansActivity> controller = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("userid", 7)).setup();
+        RecyclerView list = firstRow(controller.get());
+        BackendHelper.reset(); // the reload on return gets no list
+        controller.pause().resume();
+        BackendHelper.settle();
+        assertEquals(0, list.getChildCount()); // a row left on screen has no data behind it: tapping it crashes
     }
 }

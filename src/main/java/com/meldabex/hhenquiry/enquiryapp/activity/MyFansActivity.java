@@ -154,6 +154,7 @@ public class MyFansActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -161,8 +162,8 @@ public class MyFansActivity extends BaseActivity {
         recyclerDynamic.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Returning true consumes the event. mIsRefreshing is cleared only in onSuccess,
-                // and only when the spinner was showing.
+                // Returning true consumes the event. mIsRefreshing is cleared in onSuccess when
+                // the spinner was showing, or in onError.
                 if (mIsRefreshing) {
                     return true;
                 } else {
@@ -244,6 +245,15 @@ public class MyFansActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshDynamic != null) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                    }
                 });
     }
 
@@ -295,6 +305,7 @@ public class MyFansActivity extends BaseActivity {
         isFrist = true;
         page = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         requestData();
     }
 
