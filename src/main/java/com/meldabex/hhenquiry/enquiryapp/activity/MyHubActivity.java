@@ -39,12 +39,18 @@ public abstract class MyHubActivity extends BaseActivity implements View.OnClick
     @Override
     public void initListener() {
         findViewById(R.id.back_btn).setOnClickListener(this);
-        findViewById(R.id.my_upload).setOnClickListener(this);
+        if (upload != null) {
+            findViewById(R.id.my_upload).setOnClickListener(this);
+        }
         if (download != null) {
             findViewById(R.id.my_download).setOnClickListener(this);
         }
-        findViewById(R.id.my_collect).setOnClickListener(this);
-        findViewById(R.id.my_footprint).setOnClickListener(this);
+        if (collect != null) {
+            findViewById(R.id.my_collect).setOnClickListener(this);
+        }
+        if (footprint != null) {
+            findViewById(R.id.my_footprint).setOnClickListener(this);
+        }
     }
 
     @Override
