@@ -121,10 +121,10 @@ public class MyIssueActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //上拉加载更多
-                mPage++;
                 // Loads more only if the last reply had rows. Before any reply, nothing is sent.
                 if (myIssueBean != null){
                     if (myIssueBean.getIssueResumeList().size() != 0) {
+                        mPage++;
                         requestData();
                     } else {
                         // No request goes out here, so the footer is closed after one second
@@ -137,6 +137,13 @@ public class MyIssueActivity extends BaseActivity {
                         }, 1000);
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     }
+                } else {
+                    ptListView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptListView.onRefreshComplete();
+                        }
+                    });
                 }
                 // The request is asynchronous, so these flags are set before its reply is parsed
                 // even though they come after the call.
@@ -205,6 +212,7 @@ public class MyIssueActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) mPage--;
                         if (!isFinishing())loadingDialog.dismiss();
                         ptListView.onRefreshComplete();
                     }
