@@ -236,13 +236,13 @@ public class MyPayActivity extends BaseActivity {
                     if (!"".equals(vcid) && vcid != null) {
                         callContData();
                     }
-                    btnConfirmPayment.setEnabled(true);
+                    btnConfirmPayment.setEnabled(false);
                 }
                 if (flag == 3) {
                     if (!"".equals(vcid) && vcid != null) {
                         integralContData();
                     }
-                    btnConfirmPayment.setEnabled(true);
+                    btnConfirmPayment.setEnabled(false);
                 }
                 break;
             case R.id.tv_all_integral:
@@ -280,6 +280,7 @@ public class MyPayActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            btnConfirmPayment.setEnabled(true);
                         }
                     }
 
@@ -287,6 +288,7 @@ public class MyPayActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
+                        btnConfirmPayment.setEnabled(true);
                         e.printStackTrace();
                         ToastAllUtils.toastCenter(mContext, "支付失败");
                     }
@@ -326,11 +328,19 @@ public class MyPayActivity extends BaseActivity {
                                 Thread payThread = new Thread(payRunnable);
                                 payThread.start();
                             } else {
+                                btnConfirmPayment.setEnabled(true);
                                 ToastAllUtils.toastCenter(mContext, message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            btnConfirmPayment.setEnabled(true);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        btnConfirmPayment.setEnabled(true);
                     }
                 });
     }
