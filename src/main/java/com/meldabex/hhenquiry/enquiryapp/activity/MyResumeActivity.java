@@ -139,6 +139,14 @@ public class MyResumeActivity extends BaseActivity {
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     }
 
+                } else {
+                    mPage--;
+                    ptListView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptListView.onRefreshComplete();
+                        }
+                    });
                 }
                 isRefresh = false;
                 isLoadMore = true;
@@ -266,7 +274,9 @@ public class MyResumeActivity extends BaseActivity {
             resumeLists.addAll(myResumeBean.getResumeList());
             myRrsumeAdapter.notifyDataSetChanged();
         } else {
-            if (isFrst) {
+            if (isFrst || isRefresh) {
+                resumeLists.clear();
+                myRrsumeAdapter.notifyDataSetChanged();
                 ptListView.setVisibility(View.GONE);
                 llNoneResume.setVisibility(View.VISIBLE);
             }else {
@@ -362,8 +372,7 @@ public class MyResumeActivity extends BaseActivity {
             }
         });
 
-        View rootview = LayoutInflater.from(this).inflate(
-                R.layout.activity_my_resume, null);
+        View rootview = getWindow().getDecorView();
 
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
