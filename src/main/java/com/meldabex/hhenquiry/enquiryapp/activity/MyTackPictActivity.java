@@ -108,8 +108,10 @@ public class MyTackPictActivity extends BaseActivity {
         if (myTackPicBean.getDlist() == null)
             return;
         dlistBeanList.clear();
-        if (myTackPicBean.getDlist().size() == 0)
+        if (myTackPicBean.getDlist().size() == 0) {
+            lvTackList.setAdapter(new MyTaclPictAdapter(mContext, dlistBeanList));
             return;
+        }
         dlistBeanList.addAll(myTackPicBean.getDlist());
         MyTaclPictAdapter adapter = new MyTaclPictAdapter(mContext, dlistBeanList);
         lvTackList.setAdapter(adapter);
@@ -138,6 +140,8 @@ public class MyTackPictActivity extends BaseActivity {
                             String str = "http://www.enquiry.example/hhxj" + split[i];
                             imgLists.add(str);
                         }
+                    } else {
+                        imgLists.add("http://www.enquiry.example/hhxj" + img);
                     }
                 }
                 if (imgLists == null || imgLists.size() <= 0) {
