@@ -473,7 +473,7 @@ public class NewDataActivity extends BaseActivity {
                 break;
         }
         //检测是拍照后返回的结果(1就是启动照相时的REQUESTCODE)
-        if (requestCode == CAMERA_WITH_DATA) {
+        if (requestCode == CAMERA_WITH_DATA && resultCode == RESULT_OK) {
             //相机拍摄裁剪
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri imageUri = FileProvider.getUriForFile(this, "com.meldabex.hhenquiry.enquiryapp.fileProvider",
