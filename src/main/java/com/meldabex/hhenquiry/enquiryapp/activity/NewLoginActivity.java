@@ -554,16 +554,23 @@ public class NewLoginActivity extends BaseActivity {
                                 intent.putExtra("sPhone", mPhone);
                                 intent.putExtra("wiatfor", "REGISTER");
                                 startActivity(intent);
+                            } else {
+                                btnLogin.setEnabled(true);
+                                btnLogin.setBackground(getResources().getDrawable(R.drawable.background_login_button));
+                                ToastAllUtils.toastCenter(mContext, message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            btnLogin.setEnabled(true);
+                            btnLogin.setBackground(getResources().getDrawable(R.drawable.background_login_button));
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-
+                        btnLogin.setEnabled(true);
+                        btnLogin.setBackground(getResources().getDrawable(R.drawable.background_login_button));
                     }
                 });
     }
