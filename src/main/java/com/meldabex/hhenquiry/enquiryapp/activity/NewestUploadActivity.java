@@ -239,6 +239,12 @@ public class NewestUploadActivity extends BaseActivity {
                     public void run() {
                         hotDataList.clear();
                         newDataList.clear();
+                        if (uploadAdapter != null) {
+                            uploadAdapter.notifyDataSetChanged();
+                        }
+                        if (hotAdapter != null) {
+                            hotAdapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         requestData(status);
                     }
