@@ -211,6 +211,7 @@ public class NicNrmCollectActivity extends BaseActivity {
         if (policyCollectBean != null) {
             if (isRefresh) {
                 clistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
