@@ -108,8 +108,8 @@ public class NicNrmFootPrintActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
-                // The page is advanced before the request. paserJson steps it back only if the
-                // response parses to null.
+                // The page is advanced before the request. paserJson steps it back if the
+                // response parses to null, and onError if the request fails.
                 mPage++;
                 requestData();
                 //上拉加载
@@ -210,6 +210,10 @@ public class NicNrmFootPrintActivity extends BaseActivity {
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
                         footListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         e.printStackTrace();
                     }
                 });
