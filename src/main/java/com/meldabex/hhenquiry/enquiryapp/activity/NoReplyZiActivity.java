@@ -78,6 +78,12 @@ public class NoReplyZiActivity extends AppCompatActivity {
                         LogUtils.i("收到询价单",s);
                         paserJson(s);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
