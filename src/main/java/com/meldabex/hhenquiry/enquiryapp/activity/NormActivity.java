@@ -112,6 +112,12 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
      */
     private boolean isPuulUp = false;
 
+    //是否正在加载下一页
+    private boolean isLoadingMore = false;
+
+    //是否已到最后一页
+    private boolean noMoreData = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -164,8 +170,12 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
                             // A refresh starts over. It empties the list, goes back to page 1 and
                             // clears isPuulUp so the loading dialog shows again.
                             newDataList.clear();
+                            if (adapterNew != null) {
+                                adapterNew.notifyDataSetChanged();
+                            }
                             mPage = 1;
                             isPuulUp = false;
+                            noMoreData = false;
                             //请求新的数据
                             requestData("new");
 
@@ -208,9 +218,12 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                                  int totalItemCount) {
-                // This fires when the last row is visible and the list is not empty. Each match
-                // schedules a request for the next page after one second.
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                // This fires when the last row is visible and the list is not empty. A match
+                // schedules one request for the next page after one second, unless one is
+                // already pending or the last page was reached.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0
+                        && !isLoadingMore && !noMoreData) {
+                    isLoadingMore = true;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -266,6 +279,7 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isLoadingMore = false;
                         // Dialog and refresh state are touched only while the activity is not
                         // finishing. Parsing still runs after that.
                         if (!isFinishing()) {
@@ -285,6 +299,7 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoadingMore = false;
                         if (!isFinishing()) {
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -322,6 +337,7 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
                         adapterNew.notifyDataSetChanged();
                     }
                 } else {
+                    noMoreData = true;
                     // The no-data toast shows only while no page has ever returned items. An empty
                     // page after earlier data, such as the end of the list, stays silent.
                     if (isFrist){
