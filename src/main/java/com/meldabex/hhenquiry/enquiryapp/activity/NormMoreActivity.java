@@ -68,6 +68,10 @@ public class NormMoreActivity extends BaseActivity {
      * requestData sends type "1".
      */
     private String status = "";
+    /**
+     * True from scheduling a next-page request until its reply arrives.
+     */
+    private boolean isLoadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +151,8 @@ public class NormMoreActivity extends BaseActivity {
                     public void run() {
                         hotDataList.clear();
                         newDataList.clear();
+                        if (adapterHot != null) adapterHot.notifyDataSetChanged();
+                        if (adapterNew != null) adapterNew.notifyDataSetChanged();
                         mPage = 1;
                         requestData(status);
                     }
@@ -165,7 +171,8 @@ public class NormMoreActivity extends BaseActivity {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 //更多
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && !isLoadingMore) {
+                    isLoadingMore = true;
                     // When the last row is visible, the next page is requested after one second
                     // and its rows are appended.
                     mhandler.postDelayed(new Runnable() {
@@ -196,6 +203,7 @@ public class NormMoreActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoadingMore = false;
                         Toast.makeText(mContext, "数据请求失败", Toast.LENGTH_SHORT).show();
                         // A failed request closes the screen after the toast.
                         finish();
@@ -205,6 +213,7 @@ public class NormMoreActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isLoadingMore = false;
                         // A null or empty body only shows a toast. The lists and mPage are left as
                         // they are.
                         if (s != null && !s.equals("")) {
