@@ -215,6 +215,8 @@ public class NormParticularsActivity extends BaseActivity {
             addFootprint();
             //增加浏览量
             addBrowseNum();
+            //判断是否已收藏
+            checkCollect();
         }
 
         initListener();
@@ -498,6 +500,16 @@ public class NormParticularsActivity extends BaseActivity {
                                                 @Override
                                                 public void onSuccess(File file, Call call, Response response) {
                                                     // file 即为文件数据，文件保存在指定目录
+                                                }
+
+                                                @Override
+                                                public void onError(Call call, Response response, Exception e) {
+                                                    super.onError(call, response, e);
+                                                    if (mDownloadDialog != null) {
+                                                        mDownloadDialog.dismiss();
+                                                    }
+                                                    new File(filePath + filename).delete();
+                                                    Toast.makeText(mContext, "文件下载失败", Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
