@@ -215,6 +215,10 @@ public class NoticNewestActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         newestListView.onRefreshComplete();
                         e.printStackTrace();
@@ -232,11 +236,12 @@ public class NoticNewestActivity extends BaseActivity {
             if (isRefresh) {
                 // A refresh replaces the rows; load-more keeps them and appends.
                 rlistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
             }
-            // An empty page leaves the list and adapter unchanged.
+            // An empty page adds no rows.
             if (noticeBean.getRlist().size() > 0) {
                 rlistBeanList.addAll(noticeBean.getRlist());
                 adapter.notifyDataSetChanged();
