@@ -280,9 +280,13 @@ public class NoticWebActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             boolean result = jsonObject.optBoolean("result");
-                            NoticWebActivity.this.result = true;
-                            ToastAllUtils.toastCenter(mContext,"收藏成功");
-                            ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect));
+                            if (result){
+                                NoticWebActivity.this.result = true;
+                                ToastAllUtils.toastCenter(mContext,"收藏成功");
+                                ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect));
+                            }else {
+                                ToastAllUtils.toastCenter(mContext,"收藏失败");
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
