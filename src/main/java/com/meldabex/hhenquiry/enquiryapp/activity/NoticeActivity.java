@@ -79,6 +79,14 @@ public class NoticeActivity extends BaseActivity {
     private List<NoticeBean.RlistBean> rlistBeanList = new ArrayList<>();
     //加载更多
     private boolean isPuulUp = false;
+    /**
+     * Number of list requests whose reply has not arrived yet.
+     */
+    private int pendingRequests = 0;
+    /**
+     * Set when a reply brings no rows, so scrolling stops asking for further pages until a refresh.
+     */
+    private boolean isNoMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +128,7 @@ public class NoticeActivity extends BaseActivity {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 mPage = 1;
                 isPuulUp = false;
+                isNoMore = false;
                 requestData();
                 // Setting the flags after requestData still works, because the reply is delivered
                 // later on the main thread, before paserJson reads them.
@@ -168,10 +177,10 @@ public class NoticeActivity extends BaseActivity {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // Fires on every scroll callback while the last row is visible and the list is not
-                // empty. Each firing advances the page and requests it.
+                // Fires while the last row is visible, the list is not empty, no request is pending
+                // and the last reply had rows. Each firing advances the page and requests it.
                 if (firstVisibleItem + visibleItemCount == totalItemCount
-                        && totalItemCount > 0) {
+                        && totalItemCount > 0 && pendingRequests == 0 && !isNoMore) {
                     mPage = mPage + 1;
                     isPuulUp = true;
                     requestData();
@@ -201,6 +210,7 @@ public class NoticeActivity extends BaseActivity {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
         }
+        pendingRequests++;
         // startNo receives the page counter (1, 2, 3, ...), not a row offset. Each page holds up
         // to 20 rows.
         OkGo.<String>post("http://www.enquiry-host.example/app/phone_showTenderList")
@@ -250,6 +260,7 @@ public class NoticeActivity extends BaseActivity {
                         // onAfter runs after both success and error, so the loading dialog is
                         // dismissed on either path.
                         super.onAfter(s, e);
+                        pendingRequests--;
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -277,9 +288,12 @@ public class NoticeActivity extends BaseActivity {
                 isLoadMore = false;
             }
             // An empty rlist adds nothing and leaves the adapter unnotified.
+            isNoMore = noticeBean.getRlist().size() == 0;
             if (noticeBean.getRlist().size() > 0) {
                 rlistBeanList.addAll(noticeBean.getRlist());
                 adapter.notifyDataSetChanged();
+            } else if (isPuulUp) {
+                ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
             }
 
         } else {
