@@ -3,6 +3,7 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import android.widget.PopupWindow;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyPolicyActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NoticeAearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicyCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicyLawsActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PolicySearchActivity;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A09NormTest.emptySearchIsRefused;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
@@ -171,5 +175,15 @@ public class A09PolicyTest {
         assertEquals("暂未登录,是否登录", text(ask, R.id.text_message));
         ask.findViewById(R.id.btn_sure).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a09_3_noticeSearchByTheKeyboardSendsTheTypedKeyword() {
+        NoticeAearchActivity a = Robolectric.buildActivity(NoticeAearchActivity.class).setup().get();
+        EditText edit = a.findViewById(R.id.edt_search);
+        edit.setText("桥");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("桥", BackendHelper.request("/phone_showTenderList").param("search"));
     }
 }

@@ -236,6 +236,7 @@ public class NoticeAearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    value = edtSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(edtSearch.getText().toString().trim())) {
                         ToastAllUtils.toastCenter(mContext, "请输入您想要搜索的内容");
                     } else {
@@ -288,6 +289,7 @@ public class NoticeAearchActivity extends BaseActivity {
                 type = 1;
                 mPage = 1;
                 rlistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(v, type);
                 break;
             case R.id.ll_specialty:
@@ -295,6 +297,7 @@ public class NoticeAearchActivity extends BaseActivity {
                 type = 2;
                 mPage = 1;
                 rlistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(v, type);
                 break;
             case R.id.ll_year:
@@ -302,6 +305,7 @@ public class NoticeAearchActivity extends BaseActivity {
                 type = 3;
                 mPage = 1;
                 rlistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(v, type);
                 break;
         }
