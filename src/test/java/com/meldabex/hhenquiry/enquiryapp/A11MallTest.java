@@ -395,4 +395,19 @@ public class A11MallTest {
         assertEquals(View.GONE, r.findViewById(R.id.ll_success).getVisibility());
         assertEquals(View.VISIBLE, r.findViewById(R.id.ll_error).getVisibility());
     }
+
+    @Test
+    public void a11_14_listScrollsAgainAfterReceiptIsConfirmed() {
+        BackendHelper.answer("http://shop.example/api/phone_myOrderlist", "{\"list\":[{\"orderid\":77,\"state\":1,\"goodsname\":\"保温杯\",\"counts\":1}]}");
+        OrderListActivity l = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        BackendHelper.request("phone_myOrderlist");
+        BackendHelper.settle();
+        RecyclerView list = (RecyclerView) l.findViewById(R.id.recycler_order);
+        BackendHelper.answer("http://shop.example/api/phone_confirmReceipt", "{\"result\":true}");
+        row(list, 0).findViewById(R.id.tv_tack_over).performClick();
+        BackendHelper.request("phone_confirmReceipt");
+        BackendHelper.settle();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        assertTrue(!shadowOf(list).getOnTouchListener().onTouch(list, down));
+    }
 }

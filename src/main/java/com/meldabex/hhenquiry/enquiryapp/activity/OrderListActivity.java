@@ -167,17 +167,29 @@ public class OrderListActivity extends BaseActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (swipeRefreshOrder != null && swipeRefreshOrder.isRefreshing()) {
+                            swipeRefreshOrder.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                         if (!TextUtils.isEmpty(s)) {
-                            if (swipeRefreshOrder != null && swipeRefreshOrder.isRefreshing()) {
-                                swipeRefreshOrder.setRefreshing(false);
-                                mIsRefreshing = false;
-                            }
                             try {
                                 paserBody(s);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            ToastUtils.showToast(mContext,"系统异常!");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshOrder != null && swipeRefreshOrder.isRefreshing()) {
+                            swipeRefreshOrder.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        ToastUtils.showToast(mContext,"系统异常!");
                     }
                 });
     }
