@@ -364,4 +364,16 @@ public class A11MemberTest {
         }
         return null;
     }
+
+    @Test
+    public void a11_3_weChatChosenAfterAlipayIsTappedOff() throws Exception {
+        PayMemberActivity a = payScreen();
+        click(a, R.id.iv_agreement);
+        BackendHelper.answer(SHOP + "info-admin/pay/prepay", "{\"code\":500}");
+        click(a, R.id.rl_zfb);
+        click(a, R.id.rl_zfb);
+        click(a, R.id.rl_weChart);
+        click(a, R.id.tv_ok_pay);
+        assertEquals(6, new org.json.JSONObject(BackendHelper.request("pay/prepay").body).getInt("payType"));
+    }
 }

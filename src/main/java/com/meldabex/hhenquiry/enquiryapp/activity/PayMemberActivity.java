@@ -144,7 +144,8 @@ public class PayMemberActivity extends BaseActivity {
             case R.id.rl_weChart:
                 if (payWeChartOrZfb) {
                     payWeChartOrZfb = true;
-                    ivWeChart.setImageResource(R.mipmap.zhifu_unchocie);
+                    payState = 1;
+                    ivWeChart.setImageResource(R.mipmap.zhifu_chocie);
                     ivZfb.setImageResource(R.mipmap.zhifu_unchocie);
                 } else {
                     payState = 1;
