@@ -62,6 +62,10 @@ public class PersonDMSActivity extends BaseActivity {
         setContentView(R.layout.activity_person_dms);
         ButterKnife.bind(this);
         mContext = this;
+        if (savedInstanceState != null) {
+            fg_msg = (DepartmentFragment) getSupportFragmentManager().findFragmentByTag(DepartmentFragment.class.getName());
+            fg_contacts = (OrganizationFragment) getSupportFragmentManager().findFragmentByTag(OrganizationFragment.class.getName());
+        }
         initData();
         initListener();
     }
@@ -131,7 +135,7 @@ public class PersonDMSActivity extends BaseActivity {
         // The null check keeps the fragment from being added to the container a second time.
         if (fg_contacts == null) {
             fg_contacts = OrganizationFragment.newInstance();
-            transaction.add(R.id.fl_layout, fg_contacts);
+            transaction.add(R.id.fl_layout, fg_contacts, OrganizationFragment.class.getName());
         }
         hideAllFragement();
         transaction.show(fg_contacts);
@@ -142,7 +146,7 @@ public class PersonDMSActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fg_msg == null) {
             fg_msg = DepartmentFragment.newInstance();
-            transaction.add(R.id.fl_layout, fg_msg);
+            transaction.add(R.id.fl_layout, fg_msg, DepartmentFragment.class.getName());
         }
         hideAllFragement();
         transaction.show(fg_msg);
