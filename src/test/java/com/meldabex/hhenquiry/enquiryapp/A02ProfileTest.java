@@ -260,4 +260,17 @@ public class A02ProfileTest {
         }
         return false;
     }
+
+    @Test
+    public void a02_8_supplierProfileIsSavedWithoutIndustry() {
+        BackendHelper.answer(PORTAL + "phone_getUserByUid", "{\"onlineUser\":{\"username\":\"gys\",\"uid\":5,\"company\":\"某供应商\","
+                + "\"completename\":\"浙江省杭州市西湖区\",\"phone\":\"13912345678\",\"usertype\":1}}");
+        BackendHelper.login(c, "8", "1", "1");
+        Activity a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        BackendHelper.await(() -> "gys".equals(text(a, R.id.tv_name)));
+        // a supplier has no industry row to fill in
+        assertEquals(View.GONE, a.findViewById(R.id.ll_profession).getVisibility());
+        click(a, R.id.btn_finish_register);
+        assertEquals("正在提交数据", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
+    }
 }

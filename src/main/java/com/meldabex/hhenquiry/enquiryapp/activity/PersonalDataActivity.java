@@ -426,7 +426,7 @@ public class PersonalDataActivity extends BaseActivity {
                 String email = etEmail.getText().toString();
                 String weixin = etWeixin.getText().toString();
                 String qq = etQq.getText().toString().trim();
-                if (TextUtils.isEmpty(profession)) {
+                if (!"1".equals(usertype) && TextUtils.isEmpty(profession)) {
                     ToastAllUtils.toastCenter(mContext, "请选择行业");
                 } else if (TextUtils.isEmpty(firm)) {
                     ToastAllUtils.toastCenter(mContext, "请填写单位名称");
