@@ -66,7 +66,7 @@ public class A06FormulaTest {
         PjTimeFoumualActivity activity = Robolectric.buildActivity(PjTimeFoumualActivity.class, next[0]).setup().get();
         assertEquals("查看公式", text(activity, R.id.text_title));
         assertEquals("导出邮箱", text(activity, R.id.text_menu));
-        assertEquals("<p>T=412天</p>", shadowOf((WebView) activity.findViewById(R.id.wb_info)).getLastLoadData().data);
+        assertEquals("<p>T=412天</p>", shadowOf((WebView) activity.findViewById(R.id.wb_info)).getLastLoadDataWithBaseURL().data);
 
         String api = "http://www.enquiry.example/api/phone_getTimeLimitCalculateExplain";
         BackendHelper.answer(api, "{\"info\":\"<table><tr><td>412</td></tr></table>\"}");
@@ -74,8 +74,8 @@ public class A06FormulaTest {
         assertEquals("2", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("type"));
         assertEquals("31", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("userproject.pid"));
         WebView table = (WebView) activity.findViewById(R.id.wb_table);
-        BackendHelper.await(() -> shadowOf(table).getLastLoadData() != null);
-        assertEquals("<table><tr><td>412</td></tr></table>", shadowOf(table).getLastLoadData().data);
+        BackendHelper.await(() -> shadowOf(table).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<table><tr><td>412</td></tr></table>", shadowOf(table).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, activity.findViewById(R.id.wb_info).getVisibility());
 
         BackendHelper.reset();
@@ -83,7 +83,7 @@ public class A06FormulaTest {
         click(activity, R.id.rl_font_describe);
         assertEquals("1", BackendHelper.request("/api/phone_getTimeLimitCalculateExplain").param("type"));
         WebView info = (WebView) activity.findViewById(R.id.wb_info);
-        BackendHelper.await(() -> "<p>总工期412天</p>".equals(shadowOf(info).getLastLoadData().data));
+        BackendHelper.await(() -> "<p>总工期412天</p>".equals(shadowOf(info).getLastLoadDataWithBaseURL().data));
         assertEquals(View.VISIBLE, info.getVisibility());
     }
 

@@ -69,7 +69,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
         textMenu.setText("导出邮箱");
         pid = getIntent().getIntExtra("pid", 0);
         info = getIntent().getStringExtra("info");
-        wbInfo.loadData(info,"text/html", "charset=UTF-8");
+        wbInfo.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
                             try {
                                 JSONObject object = new JSONObject(s);
                                 info = object.optString("info");
-                                wbInfo.loadData(info,"text/html", "charset=UTF-8");
+                                wbInfo.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -209,7 +209,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
                             try {
                                 JSONObject object = new JSONObject(s);
                                 info = object.optString("info");
-                                wbTable.loadData(info,"text/html", "charset=UTF-8");
+                                wbTable.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
