@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyPolicyActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewDataActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
@@ -185,5 +187,16 @@ public class A09PolicyTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("桥", BackendHelper.request("/phone_showTenderList").param("search"));
+    }
+
+    @Test
+    public void a09_2_collectionsPullUpAfterAFailedFirstLoad() {
+        PolicyCollectActivity a = Robolectric.buildActivity(PolicyCollectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("1", BackendHelper.request("/phone_mycollectionq").param("startNo")); // unanswered: fails
+        PullToRefreshListView list = a.findViewById(R.id.upload_listView);
+        list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("/phone_mycollectionq").param("startNo"));
     }
 }
