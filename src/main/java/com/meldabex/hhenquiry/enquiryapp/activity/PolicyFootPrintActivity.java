@@ -59,6 +59,7 @@ public class PolicyFootPrintActivity extends BaseActivity {
     //列表是否已经滚动过
     private boolean isScroll = false;
     private LoadingDialog loadingDialog;
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class PolicyFootPrintActivity extends BaseActivity {
         // setRefreshing(true) also fires the refresh listener, which is only registered later in
         // initListener, so posting it 200 ms later lets the listener exist when the first page
         // loads.
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -104,7 +105,7 @@ public class PolicyFootPrintActivity extends BaseActivity {
                 /**
                  * 执行下拉刷新的时候调用的方法,等1秒钟后调用
                  */
-                Handler handler = new Handler();
+                Handler handler = mHandler;
                 // Page 1 with isRefresh set makes paserJson clear the old rows before adding;
                 // isPuulUp false makes requestData show the loading dialog.
                 handler.postDelayed(new Runnable() {
@@ -147,13 +148,15 @@ public class PolicyFootPrintActivity extends BaseActivity {
                     // An empty list has total 0, which would also satisfy 0 + 0 == 0, so this
                     // guard stops a load on an empty list.
                     if (totalItemCount > 0) {
-                        Handler handler = new Handler();
+                        isScroll = false;
+                        Handler handler = mHandler;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // isPuulUp skips the blocking dialog and turns on the "bottom"
                                 // toast when the page comes back empty.
                                 mPage++;
+                                isLoadMore = true;
                                 isPuulUp = true;
                                 requestData();
                             }
@@ -228,6 +231,10 @@ public class PolicyFootPrintActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         uploadListView.onRefreshComplete();
                         e.printStackTrace();
@@ -290,5 +297,12 @@ public class PolicyFootPrintActivity extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
