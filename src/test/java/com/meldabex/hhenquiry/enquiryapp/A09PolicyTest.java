@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -198,5 +199,20 @@ public class A09PolicyTest {
         list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         list.setRefreshing(true);
         assertEquals("2", BackendHelper.request("/phone_mycollectionq").param("startNo"));
+    }
+
+    @Test
+    public void a09_2_failedPolicyListRefreshStopsSpinning() {
+        BackendHelper.answer(LIST, "{\"rlist\":[{\"rid\":1,\"rulesname\":\"甲\"}]}");
+        PolicyLawsActivity a = Robolectric.buildActivity(PolicyLawsActivity.class).setup().get();
+        ListView lv = list(a, R.id.hot_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null);
+        BackendHelper.reset(); // the server no longer answers: the refresh fails
+        PullToRefreshListView refresh = a.findViewById(R.id.hot_listView);
+        refresh.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        BackendHelper.request("/phone_showRulesList");
+        BackendHelper.settle();
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header line
     }
 }

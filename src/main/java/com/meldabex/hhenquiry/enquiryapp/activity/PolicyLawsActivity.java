@@ -56,6 +56,8 @@ public class PolicyLawsActivity extends BaseActivity {
     private List<PolicyBean.RlistBean> newDataList = new ArrayList<>();
     private boolean isFrist = true;
     private boolean isPuulUp = false;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     @BindView(R.id.more_new_tv)
     TextView moreNewTv;
     private ServiceDialong serviceDialong;
@@ -127,7 +129,11 @@ public class PolicyLawsActivity extends BaseActivity {
                         // Clear before requesting because parseJson appends with addAll; without
                         // this, page 1 would be added after the rows already shown.
                         newDataList.clear();
+                        if (uploadAdapter != null) {
+                            uploadAdapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
+                        hasMore = true;
                         // Reset so requestData shows the loading dialog again for a full refresh.
                         isPuulUp = false;
                         requestData();
@@ -146,7 +152,8 @@ public class PolicyLawsActivity extends BaseActivity {
                 // True when the last row is on screen, so the next page is requested. The
                 // totalItemCount check skips the empty list.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                    if (totalItemCount > 0) {
+                    if (totalItemCount > 0 && !isLoading && hasMore) {
+                        isLoading = true;
                         mhandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -174,6 +181,7 @@ public class PolicyLawsActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
+        isLoading = true;
         // The dialog only appears for the first load and for pull-to-refresh. Paging loads run
         // silently.
         if (!isPuulUp) {
@@ -193,6 +201,8 @@ public class PolicyLawsActivity extends BaseActivity {
                     // list stays as it was.
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isLoading = false;
+                        hotListView.onRefreshComplete();
                         //关闭加载动画
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -212,6 +222,8 @@ public class PolicyLawsActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoading = false;
+                        hotListView.onRefreshComplete();
                         //关闭加载动画
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -240,6 +252,7 @@ public class PolicyLawsActivity extends BaseActivity {
             PolicyBean policyBean = mGson.fromJson(json, PolicyBean.class);
             //最新数据
             if (type.equals("new")) {
+                hasMore = policyBean != null && policyBean.getRlist() != null && policyBean.getRlist().size() > 0;
                 // Empty pages add nothing. After the first non-empty page they are silent, so
                 // reaching the end of the list shows no message.
                 if (policyBean != null && policyBean.getRlist() != null && policyBean.getRlist().size() > 0) {
