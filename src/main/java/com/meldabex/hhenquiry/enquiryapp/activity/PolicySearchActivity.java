@@ -367,8 +367,9 @@ public class PolicySearchActivity extends BaseActivity {
                 type = 1;
                 mPage = 1;
                 // The rows are dropped as soon as a filter opens, before any choice is made, and
-                // the list is not notified until the next reply.
+                // the list is notified at once.
                 tlistBeanList.clear();
+                policySearchAdapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_specialty:
@@ -376,6 +377,7 @@ public class PolicySearchActivity extends BaseActivity {
                 type = 2;
                 mPage = 1;
                 tlistBeanList.clear();
+                policySearchAdapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_year:
@@ -383,6 +385,7 @@ public class PolicySearchActivity extends BaseActivity {
                 type = 3;
                 mPage = 1;
                 tlistBeanList.clear();
+                policySearchAdapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.tv_cancel:
@@ -807,6 +810,10 @@ public class PolicySearchActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 e.printStackTrace();
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    mPage--;
+                }
                 loadingDialog.dismiss();
                 ptListView.onRefreshComplete();
             }
