@@ -452,6 +452,14 @@ public class ProjectDesignActivity extends BaseActivity {
         Button btn_1 = contentView.findViewById(R.id.btn_clean);
         Button btn_2 = contentView.findViewById(R.id.btn_ok);
         tv_title_name.setText(title);
+        // A popup closed by an outside touch skips the buttons, so every section starts closed here.
+        isFrist = true;
+        isTwo = true;
+        isThree = true;
+        isFour = true;
+        isFive = true;
+        isSix = true;
+        isSeven = true;
         // ew picks the content: 1 is the proportion table, 3 is complexity, and 2 and 4 share
         // setProfession with ew passed on. Any other value leaves the popup unfilled.
         if (1 == ew) {
