@@ -238,18 +238,24 @@ public class ProjectSupervisorActivity extends BaseActivity {
             case R.id.cb_one:
                 cbTwo.setChecked(false);
                 cbThree.setChecked(false);
+                cbFour.setChecked(false);
+                cbFive.setChecked(false);
                 checkOne = 1;
                 rank = 0.85;
                 break;
             case R.id.cb_two:
                 cbOne.setChecked(false);
                 cbThree.setChecked(false);
+                cbFour.setChecked(false);
+                cbFive.setChecked(false);
                 checkOne = 2;
                 rank = 1;
                 break;
             case R.id.cb_three:
                 cbOne.setChecked(false);
                 cbTwo.setChecked(false);
+                cbFour.setChecked(false);
+                cbFive.setChecked(false);
                 checkOne = 3;
                 // The rank for 三级 depends on the fourth-level text at the moment the box is
                 // clicked. Changing the fourth level afterwards does not recompute rank until the
@@ -261,7 +267,7 @@ public class ProjectSupervisorActivity extends BaseActivity {
                     rank = 1.15;
                 }
                 break;
-            // Boxes four and five clear all other boxes. Boxes one to three clear only each other.
+            // Every box clears all other boxes.
             case R.id.cb_four:
                 cbOne.setChecked(false);
                 cbTwo.setChecked(false);
@@ -433,10 +439,11 @@ public class ProjectSupervisorActivity extends BaseActivity {
                     fourHint = position + 1;
                     // A new first-level pick hides rows four and five. It then resets the second-
                     // and fourth-level labels and the three descriptions to the first entry of
-                    // that category. typeTwo and hight are not touched here; typeTwo changes only
-                    // when a second-level item is picked.
+                    // that category. typeTwo is reset to the coefficient of that first second-level
+                    // entry; hight is not touched here.
                     llFourFive.setVisibility(View.GONE);
                     tvItemsOne.setText(oneLists.get(position));
+                    typeTwo = "建筑市政工程".equals(oneLists.get(position)) ? 0.8 : 0.9;
                     if ("矿山采选工程".equals(oneLists.get(position))) {
                         llAllContext.setVisibility(View.VISIBLE);
                         llProjectFour.setVisibility(View.VISIBLE);
