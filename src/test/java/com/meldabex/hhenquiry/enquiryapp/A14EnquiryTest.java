@@ -192,8 +192,8 @@ public class A14EnquiryTest {
         JSONObject sent = new JSONObject(BackendHelper.request("/phone_sendInquiry").param("phoneJson"));
         assertFalse(sent.has("industry") || sent.has("purpose"));
         assertEquals(1, sent.getJSONArray("mlist").length());
-        BackendHelper.await(a::isFinishing);
-        assertEquals("发布失败", BackendHelper.toast());
+        BackendHelper.await(() -> "发布失败".equals(BackendHelper.toast()));
+        assertFalse(a.isFinishing());
 
         a = Robolectric.buildActivity(PublishEnquActicity.class).setup().get();
         click(a.findViewById(R.id.ll_black));

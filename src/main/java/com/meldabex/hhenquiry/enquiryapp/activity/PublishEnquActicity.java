@@ -246,13 +246,12 @@ public class PublishEnquActicity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     boolean result = jsonObject.optBoolean("result");
                     boolean isflag = jsonObject.optBoolean("isflag");
-                    // Only isflag decides the toast. The screen closes in both branches; a reply
+                    // Only isflag decides the toast. The screen closes only on success; a reply
                     // that is not JSON is caught and leaves the screen open.
                     if (isflag) {
                         finish();
                         ToastAllUtils.toastCenter(mContext, "发布成功");
                     } else {
-                        finish();
                         ToastAllUtils.toastCenter(mContext, "发布失败");
                     }
                 } catch (JSONException e) {
