@@ -62,6 +62,7 @@ public class RecruitActivity extends BaseActivity {
     private int mPage = 1;
     private boolean isRefresh = true;
     private boolean isLoadMore = false;
+    private boolean isLoading = false;
     private RecruitAdapterAdapter recruitAdapter;
     private RecruitBean recruitBean;
     private List<RecruitBean.RecruitListBean> recruitLists = new ArrayList<RecruitBean.RecruitListBean>();
@@ -110,6 +111,7 @@ public class RecruitActivity extends BaseActivity {
                 isRefresh = true;
                 isLoadMore = false;
                 recruitLists.clear();
+                recruitAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -139,9 +141,9 @@ public class RecruitActivity extends BaseActivity {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
-                    mPage++;
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && !isLoading) {
                     if (recruitBean != null && recruitBean.getRecruitList() != null && recruitBean.getRecruitList().size() != 0) {
+                        mPage++;
                         requestData();
                     }//加载更多功能的代码
                     isRefresh = false;
@@ -189,6 +191,7 @@ public class RecruitActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
+        isLoading = true;
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
         OkGo.<String>post("http://www.server.example/app/advisory_requestRecruit")
@@ -201,6 +204,7 @@ public class RecruitActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isLoading = false;
                         if (!isFinishing()) {
                             loadingDialog.dismiss();
                         }
@@ -214,6 +218,7 @@ public class RecruitActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoading = false;
                         if (!isFinishing()) {
                             loadingDialog.dismiss();
                         }
@@ -291,6 +296,7 @@ public class RecruitActivity extends BaseActivity {
                     dataCity = item.getAreaname();
                     tvArea.setText(dataCity);
                     recruitLists.clear();
+                    recruitAdapter.notifyDataSetChanged();
                     mPage = 1;
                     isRefresh = true;
                     isLoadMore = false;
