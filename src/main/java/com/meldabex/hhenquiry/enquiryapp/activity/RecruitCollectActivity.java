@@ -154,6 +154,13 @@ public class RecruitCollectActivity extends BaseActivity {
                         // 在第一页如果数据有的话就显示 第二页如果返回数据为空时;
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     }
+                } else {
+                    // Nothing has been parsed yet, so page 1 is requested as a refresh.
+                    mPage = 1;
+                    isRefresh = true;
+                    isLoadMore = false;
+                    requestData();
+                    return;
                 }
                 // requestData only starts an asynchronous call, so these flags are already set by
                 // the time paserJson runs for this page.
@@ -235,6 +242,9 @@ public class RecruitCollectActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         if (!RecruitCollectActivity.this.isFinishing()) {
                             loadingDialog.dismiss();
                         }
@@ -268,10 +278,13 @@ public class RecruitCollectActivity extends BaseActivity {
             clistBeanList.addAll(recruitCollectBean.getClist());
             recruitCollectAdapter.notifyDataSetChanged();
         } else {
-            // An empty result before any data has arrived shows the placeholder. Later it keeps
-            // the list visible and reports that there is no more data.
-            if (isFrst) {
+            // An empty result before any data has arrived, or on a refresh, clears the list and
+            // shows the placeholder. Otherwise it keeps the list visible and reports that there
+            // is no more data.
+            if (isFrst || isRefresh) {
                 // 没求员信息
+                clistBeanList.clear();
+                recruitCollectAdapter.notifyDataSetChanged();
                 ptListView.setVisibility(View.GONE);
                 llNoneResume.setVisibility(View.VISIBLE);
             } else {
