@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,8 @@ import com.meldabex.hhenquiry.enquiryapp.bean.RecruitBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.VoiceLoading;
 import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
@@ -250,5 +255,20 @@ public class A14RecruitTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-1234", dial.getDataString());
+    }
+
+    @Test
+    public void a14_2_pullUpAfterAReplyWithoutAListDoesNotCrash() {
+        BackendHelper.answer("http://www.enquiry.example/api/advisory_requestRecruit", "{\"message\":\"查询失败\"}");
+        RecruitSearchActivity found = Robolectric.buildActivity(RecruitSearchActivity.class,
+                new Intent(app, RecruitSearchActivity.class).putExtra("keyWords", "造价")).setup().get();
+        BackendHelper.request("/advisory_requestRecruit");
+        BackendHelper.settle();
+        BackendHelper.nextToast();
+        PullToRefreshListView pull = found.findViewById(R.id.pt_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(app.getString(R.string.search_bottom_info), BackendHelper.toast());
     }
 }

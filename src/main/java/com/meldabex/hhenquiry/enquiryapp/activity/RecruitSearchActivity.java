@@ -119,7 +119,7 @@ public class RecruitSearchActivity extends BaseActivity {
                 // response had rows.
                 mPage++;
                 if (null != recruitBean) {
-                    if (recruitBean.getRecruitList().size() != 0) {
+                    if (recruitBean.getRecruitList() != null && recruitBean.getRecruitList().size() != 0) {
                         requestData();
                     } else {
                         // No request is sent on this path, so nothing else ends the pull-up state;
@@ -132,6 +132,15 @@ public class RecruitSearchActivity extends BaseActivity {
                         }, 1000);
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     }
+                } else {
+                    // No response yet, so the page is not advanced and the pull-up state is ended.
+                    mPage--;
+                    ptListView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ptListView.onRefreshComplete();
+                        }
+                    }, 1000);
                 }
                 // requestData is asynchronous, so these flags are already set when paserJson runs
                 // and the page is appended.
@@ -209,7 +218,8 @@ public class RecruitSearchActivity extends BaseActivity {
 
     /**
      * A non-empty page shows the list; a refresh replaces the rows and a load-more appends them. A
-     * null bean or empty list shows the llSearchWh view instead. Bad JSON or a null list throws
+     * null bean or empty list shows the llSearchWh view instead, unless a load-more page is empty
+     * while rows are already shown. Bad JSON or a null list throws
      * inside the try and is only printed.
      */
     private void paserJson(String s) {
@@ -228,7 +238,7 @@ public class RecruitSearchActivity extends BaseActivity {
                 }
                 recruitLists.addAll(recruitBean.getRecruitList());
                 recruitAdapter.notifyDataSetChanged();
-            } else {
+            } else if (isRefresh || recruitLists.isEmpty()) {
                 recruitAdapter.notifyDataSetChanged();
                 llSearchWh.setVisibility(View.VISIBLE);
                 ptListView.setVisibility(View.GONE);
