@@ -188,7 +188,7 @@ public class RedBagManageActivity extends BaseActivity {
                 mAdapter.setLoadState(2);
                 mList.addAll(redBagManageBean.getData());
                 if (isFrist) {
-                    mAdapter.notifyItemRangeRemoved(0, mList.size());
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     mAdapter.setLoadState(2);
                 }
@@ -307,9 +307,9 @@ public class RedBagManageActivity extends BaseActivity {
                         mRecommendActivitiesList.get(i).setTime(time);
                         mRecommendActivitiesList.get(i).setTimeMs(timeMs);
 
-                        // Decrements only while above 1000 ms, so countTime never reaches zero. It
-                        // stops at a value of 1000 or less, and the labels then stay empty.
-                        if (mRecommendActivitiesList.get(i).getCountTime() > 1000)
+                        // Decrements only while at least 1000 ms, so countTime never goes negative.
+                        // It stops at a value below 1000, and the labels then stay empty.
+                        if (mRecommendActivitiesList.get(i).getCountTime() >= 1000)
                             mRecommendActivitiesList.get(i).setCountTime(mRecommendActivitiesList.get(i).getCountTime() - 1000);
                     }
                     // 1 is the only what value the handler acts on.
