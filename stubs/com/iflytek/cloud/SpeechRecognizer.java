@@ -36,4 +36,11 @@ public class SpeechRecognizer {
     public boolean isListening() {
         return false;
     }
+
+    public void cancel() {
+    }
+
+    public boolean destroy() {
+        return true;
+    }
 }

@@ -423,6 +423,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
     private void startSpeech() {
         // 使用SpeechRecognizer对象，可根据回调消息自定义界面；
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(SearchActivity.this, null);
 
         // 设置听写参数
@@ -496,10 +500,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
             edt_search.setText(resultBuffer.toString());
             edt_search.setSelection(edt_search.length());
-            // The activity only moves on to the details page once the recognizer has stopped
-            // listening and the joined text is non-empty. Results that arrive earlier only fill
+            // The activity only moves on to the details page once the last result has arrived
+            // and the joined text is non-empty. Results that arrive earlier only fill
             // the search box.
-            if (!mIat.isListening()
+            if (isLast
                     && !"".equals(edt_search.getText().toString())
                     && edt_search.getText().toString() != null) {
                 //将搜索的内容保存到本地数据库
@@ -534,6 +538,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
 
     }
