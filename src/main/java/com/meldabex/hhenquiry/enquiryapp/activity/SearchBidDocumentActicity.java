@@ -109,6 +109,8 @@ public class SearchBidDocumentActicity extends BaseActivity {
 
     private boolean mIsRefreshing = false;
 
+    private DividerGridItemDecoration itemDecoration;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,7 +139,10 @@ public class SearchBidDocumentActicity extends BaseActivity {
         if (adapter != null) {
             recyclerBid.setAdapter(adapter);
         }
-        recyclerBid.addItemDecoration(new DividerGridItemDecoration(mContext));
+        if (itemDecoration == null) {
+            itemDecoration = new DividerGridItemDecoration(mContext);
+            recyclerBid.addItemDecoration(itemDecoration);
+        }
 
         swipeRefreshBid.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -148,6 +153,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
                 isFrist = true;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -164,6 +170,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
             }
         });
 
+        recyclerBid.clearOnScrollListeners();
         recyclerBid.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -228,6 +235,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
                 // for page 1.
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_specialty://专业
@@ -235,6 +243,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
                 type = 2;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_year://年度
@@ -242,6 +251,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
                 type = 3;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
         }
@@ -504,7 +514,7 @@ public class SearchBidDocumentActicity extends BaseActivity {
                                         if (areaAdapter3 != null) {
                                             lv_list_district.setAdapter(areaAdapter3);
                                         }
-                                    } else {
+                                    } else if (popupWindow.isShowing()) {
                                         ll_city.setVisibility(View.GONE);
                                         ll_district.setVisibility(View.GONE);
                                         tvArea.setText(areaname);
@@ -625,22 +635,31 @@ public class SearchBidDocumentActicity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        if (s == null) {
-                            return;
-                        }
-
                         // The indicator is stopped before parsing, so it ends even when the body
-                        // fails to parse. mIsRefreshing is only reset here, and that is what
-                        // re-enables touches on the list.
+                        // is null or fails to parse. mIsRefreshing is reset here and in onError,
+                        // and that is what re-enables touches on the list.
                         if (swipeRefreshBid != null && swipeRefreshBid.isRefreshing()) {
                             swipeRefreshBid.setRefreshing(false);
                             mIsRefreshing = false;
+                        }
+
+                        if (s == null) {
+                            return;
                         }
 
                         try {
                             paserBody(s);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshBid != null && swipeRefreshBid.isRefreshing()) {
+                            swipeRefreshBid.setRefreshing(false);
+                            mIsRefreshing = false;
                         }
                     }
                 });
