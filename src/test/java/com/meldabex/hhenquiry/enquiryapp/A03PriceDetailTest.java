@@ -463,4 +463,24 @@ public class A03PriceDetailTest {
         ChangeInfo.cityName = "杭州市区";
         ChangeInfo.isDianJi = true;
     }
+
+    @Test
+    public void a03_4_aCityWithoutCountiesLeavesTheCountyColumnEmpty() {
+        BackendHelper.login(app, "42", "0", "1");
+        periodPickedOnTheList();
+        answer(SEARCH + "phone_searchPricetemplate", FOUND);
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1,'areaname':'全国','areatype':0},{'areaid':19,'areaname':'广东省','areatype':1}]}");
+        Activity details = open(new Intent(app, SearchDetailsActivity.class).putExtra("keyWords", "水泥"));
+        click(details, R.id.ll_select_city1);
+        int province = row(R.id.city_list_size, "广东省");
+        row(R.id.zip_list_content, "广东省");
+        answer(SEARCH + "phone_selAreasBykeyByid", "{'alistss':[{'areaid':1900,'areaname':'东莞市','areatype':2}]}");
+        tap(R.id.city_list_size, province);
+        int city = row(R.id.zip_list_content, "东莞市");
+        // 东莞 has no counties: the answer carries no list
+        answer(SEARCH + "phone_selAreasBykeyByid", "{}");
+        tap(R.id.zip_list_content, city);
+        assertEquals("1900", BackendHelper.request("phone_selAreasBykeyByid").param("areas.areaid"));
+        assertEquals(null, A03PriceInfoTest.popupList(R.id.coun_list_content).getAdapter());
+    }
 }

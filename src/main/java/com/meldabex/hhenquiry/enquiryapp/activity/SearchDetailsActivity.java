@@ -131,6 +131,7 @@ public class SearchDetailsActivity extends BaseActivity {
      */
     private boolean isTwo = true; // 是否处理数据
     private boolean isLoadMore = false; //是否是上拉加载
+    private boolean isPageLoading = false;
     /**
      * 1-based page number, sent as startNo. Every new area, issue or refresh must reset it to 1.
      */
@@ -517,11 +518,12 @@ public class SearchDetailsActivity extends BaseActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (isonScroll) {
                     if (totalItemCount > 4) {
-                        if (firstVisibleItem + visibleItemCount == totalItemCount - 4 && totalItemCount > 4) {
+                        if (firstVisibleItem + visibleItemCount == totalItemCount - 4 && totalItemCount > 4 && !isPageLoading) {
                             isRefresh = false;
                             isLoadMore = true;
                             if (searchPriceBean != null && searchPriceBean.getPlist() != null && searchPriceBean.getPlist().size() > 0) {
                                 isFrister = false;
+                                isPageLoading = true;
                                 mPage++;
                                 requestData();
                                 if (searchPriceBean.getPlist().size() == 0) {
@@ -667,6 +669,7 @@ public class SearchDetailsActivity extends BaseActivity {
                     @Override
                     public void onAfter(@Nullable String s, @Nullable Exception e) {
                         super.onAfter(s, e);
+                        isPageLoading = false;
                         lvListView.onRefreshComplete();
                     }
                 });
@@ -1128,7 +1131,7 @@ public class SearchDetailsActivity extends BaseActivity {
         MsgPricCityBean msgPricCityBean = gson.fromJson(bankResponse, MsgPricCityBean.class);
         alistssBeanList.clear();
         if (msgPricCityBean != null && msgPricCityBean.getAlistss() != null) {
-            if (msgPricCityBean.getAlistss().size() > 0) {
+            if (msgPricCityBean.getAlistss().size() > 1) {
                 // Preloads the city column with the cities of the entry at index 1.
                 getCityData(msgPricCityBean.getAlistss().get(1).getAreaid());
             }
@@ -1211,7 +1214,7 @@ public class SearchDetailsActivity extends BaseActivity {
         Gson gson = new Gson();
         ChgSearchCounBean searchMsgCounBean = gson.fromJson(bankResponse, ChgSearchCounBean.class);
         countAlistssBeanList.clear();
-        if (searchMsgCounBean != null) {
+        if (searchMsgCounBean != null && searchMsgCounBean.getAlistss() != null) {
             countAlistssBeanList.addAll(searchMsgCounBean.getAlistss());
             ChgPricCounAdapter counAdapter = new ChgPricCounAdapter(mContext, countAlistssBeanList);
             coun_list_content.setAdapter(counAdapter);
