@@ -263,8 +263,12 @@ public class SearchRecruitActivity extends BaseActivity implements View.OnClickL
 
     // 1.创建SpeechRecognizer对象，第二个参数：本地听写时传InitListener
     private void startSpeech() {
-        // A new recognizer is created on every voice-button tap, and each one reports to the same
-        // shared listener and result map.
+        // A new recognizer is created on every voice-button tap, after the one before is cancelled
+        // and destroyed; each one reports to the same shared listener and result map.
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(SearchRecruitActivity.this, null);
 
         // 2.设置听写参数
@@ -369,6 +373,11 @@ public class SearchRecruitActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+            mIat = null;
+        }
         super.onDestroy();
     }
 }
