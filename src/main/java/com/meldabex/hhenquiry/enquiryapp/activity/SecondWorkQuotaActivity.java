@@ -160,8 +160,8 @@ public class SecondWorkQuotaActivity extends BaseActivity {
                                         for (int i = 0; i < quota.getModularList().size(); i++) {
                                             upGgoupList.add(quota.getModularList().get(i));
                                         }
-                                        setGroup();
                                     }
+                                    setGroup();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -239,7 +239,9 @@ public class SecondWorkQuotaActivity extends BaseActivity {
                             try {
                                 JSONObject object = new JSONObject(s);
                                 JSONObject objects = object.optJSONObject("modular");
-                                mid = objects.optInt("mid");
+                                if (objects != null) {
+                                    mid = objects.optInt("mid");
+                                }
                                 requestData();
                             } catch (JSONException e) {
                                 e.printStackTrace();
