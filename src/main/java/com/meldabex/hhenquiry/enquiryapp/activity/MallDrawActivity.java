@@ -166,13 +166,18 @@ public class MallDrawActivity extends BaseActivity implements SceneRestorable{
                 try {
                     if(StringUtils.isNull(result)){
                         JSONObject obj = new JSONObject(result);
-                        int activityId = obj.optInt("activityId");
+                        final int activityId = obj.optInt("activityId");
                         LogUtils.i("getDrawActivityId", activityId + "");
                         //根据 activityId 分享
-                        ShareItemBean shareItemBean = new ShareItemBean("示例应用给您发现金红包了！",
+                        final ShareItemBean shareItemBean = new ShareItemBean("示例应用给您发现金红包了！",
                                 urlInfo, script);
                         shareItemBean.setImgUrl("http://www.app-site.example/images/logo5.png");
-                        new ShareItemDialog(mContext, shareItemBean, 1, activityId).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new ShareItemDialog(mContext, shareItemBean, 1, activityId).show();
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
