@@ -155,11 +155,16 @@ public class ReadAgreementActivity extends AppCompatActivity {
                 LogUtils.i("getDrawActivityId", id);
                 try {
                     if (StringUtils.isNull(id)) {
-                        int activityId = new JSONObject(id).optInt("activityId");
+                        final int activityId = new JSONObject(id).optInt("activityId");
                         LogUtils.i("getDrawActivityId", activityId + "");
-                        ShareItemBean itemBean = new ShareItemBean("小助手给您发现金红包了！", sURL, script);
+                        final ShareItemBean itemBean = new ShareItemBean("小助手给您发现金红包了！", sURL, script);
                         itemBean.setImgUrl("http://www.costquery.example/api/images/logo5.png");
-                        new ShareItemDialog(mContext, itemBean, 1, activityId).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new ShareItemDialog(mContext, itemBean, 1, activityId).show();
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
