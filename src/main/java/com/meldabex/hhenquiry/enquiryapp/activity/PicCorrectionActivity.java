@@ -149,6 +149,7 @@ public class PicCorrectionActivity extends Activity implements View.OnClickListe
                     iv_gou1.setVisibility(View.GONE);
                     iv_gou2.setVisibility(View.GONE);
                     isCheck = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck2 = true;
@@ -165,6 +166,7 @@ public class PicCorrectionActivity extends Activity implements View.OnClickListe
                     iv_gou1.setVisibility(View.GONE);
                     iv_gou2.setVisibility(View.GONE);
                     isCheck1 = true;
+                    isType = 101;
                 }
                 isCheck = true;
                 isCheck2 = true;
@@ -181,6 +183,7 @@ public class PicCorrectionActivity extends Activity implements View.OnClickListe
                     iv_gou1.setVisibility(View.GONE);
                     iv_gou2.setVisibility(View.GONE);
                     isCheck2 = true;
+                    isType = 101;
                 }
                 isCheck1 = true;
                 isCheck = true;
