@@ -246,9 +246,7 @@ public class ExhibRoomSonActivity extends BaseActivity{
             case R.id.tv_email:
                 // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
                 Intent data = new Intent(Intent.ACTION_SENDTO);
-                data.setData(Uri.parse("mailto:user@mail.example"));
-                data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
-                data.putExtra(Intent.EXTRA_TEXT, "这是内容");
+                data.setData(Uri.parse("mailto:" + tvEmail.getText().toString()));
                 startActivity(data);
                 break;
             case R.id.ll_share://分享
