@@ -177,6 +177,8 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
             addPicturesPV();
             //添加足迹
             addFootprint();
+            //判断是否已收藏
+            checkCollect();
         }
 
         initListener();
@@ -533,6 +535,16 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
                                         @Override
                                         public void onSuccess(File file, Call call, Response response) {
 
+                                        }
+
+                                        @Override
+                                        public void onError(Call call, Response response, Exception e) {
+                                            super.onError(call, response, e);
+                                            if (mDownloadDialog != null) {
+                                                mDownloadDialog.dismiss();
+                                            }
+                                            new File(filePath + filename).delete();
+                                            Toast.makeText(act, "文件下载失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
