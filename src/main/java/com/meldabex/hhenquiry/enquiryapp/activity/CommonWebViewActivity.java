@@ -237,7 +237,12 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
         wvView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void callUp(String mo, String name, String companyName, String hallId) {
-                showCallPhone(mo, name, companyName, hallId);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showCallPhone(mo, name, companyName, hallId);
+                    }
+                });
             }
         }, "PtFeekActivity");
 
@@ -282,11 +287,16 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
             public void importBrochure(String msg) {
                 LogUtils.i("importBrochure", msg);
                 if (!isFinishing()) {
-                    if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
-                        importBrochureEmail(msg);
-                    } else {
-                        ToastAllUtils.toastCenter(mContext, "请先登录");
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
+                                importBrochureEmail(msg);
+                            } else {
+                                ToastAllUtils.toastCenter(mContext, "请先登录");
+                            }
+                        }
+                    });
                 }
             }
         }, "HallImportBrochure");
@@ -308,23 +318,28 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                     String hbrand = jsonObject.optString("hallBrand");
                     String hname = jsonObject.optString("hallName");
                     String logo = jsonObject.optString("hallLogoUrl");
-                    if (1 == type) {
-                        if (checkTakeMediaPermission()) {
-                            //保存图片
-                            if (StringUtils.isNull(logo)) {
-                                DonwloadSaveImg.donwloadImg(mContext, logo);
-                                saveCopy(hallId, logo, 2);
-                            } else {
-                                ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (1 == type) {
+                                if (checkTakeMediaPermission()) {
+                                    //保存图片
+                                    if (StringUtils.isNull(logo)) {
+                                        DonwloadSaveImg.donwloadImg(mContext, logo);
+                                        saveCopy(hallId, logo, 2);
+                                    } else {
+                                        ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                                    }
+                                } else {
+                                    ToastAllUtils.toastCenter(mContext, "请开启相机权限！");
+                                }
+                            } else if (2 == type) {
+                                //复制标题
+                                copyData(hbrand + " " + hname);
+                                saveCopy(hallId, hbrand + " " + hname, 3);
                             }
-                        } else {
-                            ToastAllUtils.toastCenter(mContext, "请开启相机权限！");
                         }
-                    } else if (2 == type) {
-                        //复制标题
-                        copyData(hbrand + " " + hname);
-                        saveCopy(hallId, hbrand + " " + hname, 3);
-                    }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
