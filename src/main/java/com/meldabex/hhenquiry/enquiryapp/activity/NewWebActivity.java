@@ -218,7 +218,12 @@ public class NewWebActivity extends BaseActivity {
         wvView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void callUp(String moduleName, String objectId, String hid, String phoneId) {
-                showCallPhone(moduleName, objectId, hid, phoneId);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showCallPhone(moduleName, objectId, hid, phoneId);
+                    }
+                });
             }
         }, "PtFeekActivity");
 
@@ -248,11 +253,16 @@ public class NewWebActivity extends BaseActivity {
             public void importBrochure(String data) {
                 LogUtils.i("importBrochure", data);
                 if (!isFinishing()) {
-                    if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
-                        importBrochureEmail(data);
-                    } else {
-                        ToastAllUtils.toastCenter(mContext, "请先登录");
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (StringUtils.isNull(SpUtils.getSp(mContext, "loginId"))) {
+                                importBrochureEmail(data);
+                            } else {
+                                ToastAllUtils.toastCenter(mContext, "请先登录");
+                            }
+                        }
+                    });
                 }
             }
         }, "HallImportBrochure");
@@ -275,22 +285,27 @@ public class NewWebActivity extends BaseActivity {
                         String copyStr = jsonObject.optString("hallBrand");
                         String brandName = jsonObject.optString("hallName");
                         String hallLogoUrl = jsonObject.optString("hallLogoUrl");
-                        if (1 == type) {
-                            if (checkTakeMediaPermission()) {
-                                if (StringUtils.isNull(hallLogoUrl)) {
-                                    DonwloadSaveImg.donwloadImg(mContext, hallLogoUrl);
-                                    saveCopy(hid, hallLogoUrl, 2);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (1 == type) {
+                                    if (checkTakeMediaPermission()) {
+                                        if (StringUtils.isNull(hallLogoUrl)) {
+                                            DonwloadSaveImg.donwloadImg(mContext, hallLogoUrl);
+                                            saveCopy(hid, hallLogoUrl, 2);
+                                        } else {
+                                            ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                                        }
+                                    }
                                 } else {
-                                    ToastAllUtils.toastCenter(mContext, "暂无图片！");
+                                    if (2 == type) {
+                                        copyData(copyStr + " " + brandName);
+                                        // 调用复制接口
+                                        saveCopy(hid, copyStr + " " + brandName, 3);
+                                    }
                                 }
                             }
-                        } else {
-                            if (2 == type) {
-                                copyData(copyStr + " " + brandName);
-                                // 调用复制接口
-                                saveCopy(hid, copyStr + " " + brandName, 3);
-                            }
-                        }
+                        });
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
