@@ -196,6 +196,10 @@ public class NicNrmCollectActivity extends BaseActivity {
                         e.printStackTrace();
                         loadingDialog.dismiss();
                         uploadListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage = mPage - 1;
+                        }
                     }
                 });
     }
