@@ -184,6 +184,10 @@ public class PolicyCollectActivity extends BaseActivity {
                         e.printStackTrace();
                         loadingDialog.dismiss();
                         uploadListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                     }
                 });
     }
