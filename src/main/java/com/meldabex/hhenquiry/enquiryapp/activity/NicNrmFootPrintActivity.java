@@ -231,11 +231,12 @@ public class NicNrmFootPrintActivity extends BaseActivity {
             // keeps them on screen.
             if (isRefresh) {
                 flistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
             }
-            // An empty page leaves the list and adapter unchanged.
+            // An empty page adds no rows.
             if (moreFootBean.getFlist().size() > 0) {
                 flistBeanList.addAll(moreFootBean.getFlist());
                 adapter.notifyDataSetChanged();
