@@ -206,8 +206,8 @@ public class RedBagDialog extends Dialog {
                         mRecommendActivitiesList.get(i).setTime(takeActivityTime);
                         mRecommendActivitiesList.get(i).setTimeMs(takeActivityTimeMs);
 
-                        // At 1000 ms or less the value is no longer decremented.
-                        if (timeMili > 1000) {
+                        // Below 1000 ms the value is no longer decremented.
+                        if (timeMili >= 1000) {
                             mRecommendActivitiesList.get(i).setCountTime(timeMili - 1000);
                         }
                     }
