@@ -121,7 +121,7 @@ public class MyApplyForActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mPage += 1;
                 if (null != myApplyForBean) {
-                    if (myApplyForBean.getIssueRecruitList().size() != 0) {
+                    if (myApplyForBean.getIssueRecruitList() != null && myApplyForBean.getIssueRecruitList().size() != 0) {
                         requestData();
                     } else {
                         ptListView.postDelayed(new Runnable() {
@@ -211,6 +211,9 @@ public class MyApplyForActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         }
                         ptListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            mPage -= 1;
+                        }
                     }
                 });
     }
@@ -233,7 +236,9 @@ public class MyApplyForActivity extends BaseActivity {
             myApplyForAdapter.notifyDataSetChanged();
         } else {
 
-            if (isFrst) {
+            if (isFrst || isRefresh) {
+                issueRecruitList.clear();
+                myApplyForAdapter.notifyDataSetChanged();
                 ptListView.setVisibility(View.GONE);
                 llNoneResume.setVisibility(View.VISIBLE);
             } else {
