@@ -127,7 +127,7 @@ public class MyResumeActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mPage++;
                 if (myResumeBean != null) {
-                    if (myResumeBean.getResumeList().size() != 0) {
+                    if (myResumeBean.getResumeList() != null && myResumeBean.getResumeList().size() != 0) {
                         requestData();
                     } else {
                         ptListView.postDelayed(new Runnable() {
@@ -252,6 +252,9 @@ public class MyResumeActivity extends BaseActivity {
                     loadingDialog.dismiss();
                 }
                 ptListView.onRefreshComplete();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
