@@ -212,6 +212,9 @@ public class RecruitSearchActivity extends BaseActivity {
                             loadingDialog.dismiss();
                         }
                         ptListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                     }
                 });
     }
