@@ -123,7 +123,7 @@ public class MyIssueActivity extends BaseActivity {
                 //上拉加载更多
                 // Loads more only if the last reply had rows. Before any reply, nothing is sent.
                 if (myIssueBean != null){
-                    if (myIssueBean.getIssueResumeList().size() != 0) {
+                    if (myIssueBean.getIssueResumeList() != null && myIssueBean.getIssueResumeList().size() != 0) {
                         mPage++;
                         requestData();
                     } else {
@@ -236,9 +236,11 @@ public class MyIssueActivity extends BaseActivity {
             issueResumeList.addAll(myIssueBean.getIssueResumeList());
             myIssumeAdapter.notifyDataSetChanged();
         } else {
-            // An empty first reply shows the empty view. A later empty page keeps the list and
-            // shows the bottom-of-list toast.
-            if (isFrst) {
+            // An empty first reply or refresh clears the list and shows the empty view. A later
+            // empty page keeps the list and shows the bottom-of-list toast.
+            if (isFrst || isRefresh) {
+                issueResumeList.clear();
+                myIssumeAdapter.notifyDataSetChanged();
                 ptListView.setVisibility(View.GONE);
                 llNoneResume.setVisibility(View.VISIBLE);
             } else {
