@@ -261,8 +261,8 @@ public class ApplyRecruitListActivity extends BaseActivity {
 
     /**
      * Non-empty page: replaces the list on refresh, otherwise appends. Example: 20 items shown,
-     * page 2 returns 5, giving 25. An empty page before any data shows the empty layout; later,
-     * the list is kept and an end-of-data toast appears.
+     * page 2 returns 5, giving 25. An empty page before any data or on a refresh clears the list
+     * and shows the empty layout; later, the list is kept and an end-of-data toast appears.
      */
     private void paserJson(String s) {
         //用Gson解析
@@ -285,7 +285,9 @@ public class ApplyRecruitListActivity extends BaseActivity {
             recruitlistBeen.addAll(applyResumeListBean.getRecruitlist());
             adapter.notifyDataSetChanged();
         } else {
-            if (isFrst) {
+            if (isFrst || isRefresh) {
+                recruitlistBeen.clear();
+                adapter.notifyDataSetChanged();
                 ptListView.setVisibility(View.GONE);
                 llNoneResume.setVisibility(View.VISIBLE);
             } else {
