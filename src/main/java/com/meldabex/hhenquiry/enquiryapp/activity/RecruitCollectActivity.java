@@ -140,7 +140,7 @@ public class RecruitCollectActivity extends BaseActivity {
                 // no request is sent, so the footer has to be reset here.
                 if (recruitCollectBean != null) {
                     List<RecruitCollectBean.ClistBean> clist = recruitCollectBean.getClist();
-                    if (clist.size() != 0) {
+                    if (clist != null && clist.size() != 0) {
                         requestData();
                     } else {
                         // This path makes no request, so no callback will end the refresh state.
