@@ -373,4 +373,14 @@ public class A14EnquiryTest {
         assertEquals("1", BackendHelper.request("/phone_messagelist").param("startNo"));
         BackendHelper.await(() -> app.getString(R.string.search_no_info).equals(BackendHelper.toast()));
     }
+
+    @Test
+    public void a14_10_sheetReplyWithoutHallsDoesNotCrash() {
+        BackendHelper.answer("http://www.enquiry.example/app/phone_lookInquiry", "{\"message\":\"查询失败\"}");
+        Intent open = new Intent(app, NoReplyZiActivity.class).putExtra("name", "钢材询价").putExtra("inquiryid", 70);
+        NoReplyZiActivity zi = Robolectric.buildActivity(NoReplyZiActivity.class, open).setup().get();
+        assertEquals("70", BackendHelper.request("/phone_lookInquiry").param("inquiry.inquiryid"));
+        BackendHelper.settle();
+        assertNull(((ListView) zi.findViewById(R.id.lv_no_replyzi)).getAdapter());
+    }
 }

@@ -91,7 +91,7 @@ public class NoReplyZiActivity extends AppCompatActivity {
         Gson gson = new Gson();
         noReplyZiBean = gson.fromJson(s, NoReplyZiBean.class);
         listBeanList.clear();
-        if (noReplyZiBean != null) {
+        if (noReplyZiBean != null && noReplyZiBean.getList() != null) {
             listBeanList.addAll(noReplyZiBean.getList());
             NoReplayZiAdapter noReplayZiAdapter = new NoReplayZiAdapter(mContext, listBeanList);
             lvNoReplyzi.setAdapter(noReplayZiAdapter);
