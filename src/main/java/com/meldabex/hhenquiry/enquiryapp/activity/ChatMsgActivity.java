@@ -25,6 +25,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.LogUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -194,9 +195,14 @@ public class ChatMsgActivity extends BaseActivity {
 
     private void paserJson(String s) {
         Gson gson = new Gson();
-        systemMsgBean = gson.fromJson(s, SystemMsgBean.class);
+        try {
+            systemMsgBean = gson.fromJson(s, SystemMsgBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            systemMsgBean = null;
+        }
 
-        if (systemMsgBean != null) {
+        if (systemMsgBean != null && systemMsgBean.getMlist() != null) {
             if (isRefresh) {
                 listsysBeanList.clear();
                 isRefresh = false;
