@@ -161,6 +161,10 @@ public class SystemMsgActivity extends BaseActivity {
                         super.onError(call, response, e);
                         lvSystemMsg.onRefreshComplete();
                         e.printStackTrace();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                     }
 
                     @Override
