@@ -189,6 +189,10 @@ public class EnquiryMsgActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         lvEnquiryMsg.onRefreshComplete();
                         e.printStackTrace();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                     }
 
                     @Override
