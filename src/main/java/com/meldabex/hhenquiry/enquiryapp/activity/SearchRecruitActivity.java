@@ -279,6 +279,7 @@ public class SearchRecruitActivity extends BaseActivity implements View.OnClickL
         mIat.setParameter("asr_ptt", "0");
 
         // 3.开始听写
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
 
 
@@ -317,10 +318,9 @@ public class SearchRecruitActivity extends BaseActivity implements View.OnClickL
 
             edt_search.setText(resultBuffer.toString());
             edt_search.setSelection(edt_search.length());
-            // Only searches once the recognizer has stopped listening and the joined text is not
-            // empty. The isLast flag is not consulted, so any partial results that arrive while
-            // listening only update the search box.
-            if (mIat.isListening() == true || "".equals(edt_search.getText().toString()) || edt_search.getText().toString() == null) {
+            // Only searches once the last result has arrived and the joined text is not
+            // empty. Results that arrive earlier only update the search box.
+            if (!isLast || "".equals(edt_search.getText().toString()) || edt_search.getText().toString() == null) {
 
             } else {
                 if (!(hasData(edt_search.getText().toString().trim()))) {
