@@ -597,6 +597,10 @@ public class SupplierValueAvtivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
         if (serviceDialong != null)     serviceDialong.dismiss();
         if (voiceLoading != null) voiceLoading.dismiss();
@@ -605,6 +609,10 @@ public class SupplierValueAvtivity extends BaseActivity {
     //语音听写调用的类
     private void startSpeech(){
         // 1.创建SpeechRecognizer对象，第二个参数：本地听写时传InitListener
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(this, null);
         // 2.设置听写参数
         mIat.setParameter(SpeechConstant.DOMAIN, "iat");
@@ -615,6 +623,7 @@ public class SupplierValueAvtivity extends BaseActivity {
         // 设置标点符号,设置为"0"返回结果无标点,设置为"1"返回结果有标点
         mIat.setParameter(SpeechConstant.ASR_PTT, "0");
         // 3.开始听写
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
     }
 
@@ -646,7 +655,7 @@ public class SupplierValueAvtivity extends BaseActivity {
             //赋值给et
             etvSearch.setText(resultBuffer.toString());
             etvSearch.setSelection(etvSearch.length());
-            if (!mIat.isListening() && !"".equals(etvSearch.getText().toString()) && etvSearch.getText().toString() != null) {
+            if (isLast && !"".equals(etvSearch.getText().toString()) && etvSearch.getText().toString() != null) {
                 // 执行搜索展厅
                 mName = etvSearch.getText().toString();
                 dataLists.clear();
