@@ -561,6 +561,10 @@ public class CostIndexMineActivity extends BaseActivity {
      */
     private void startSpeech() {
         // 1.创建SpeechRecognizer对象
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(this, null);
         // 2.设置听写参数
         mIat.setParameter("domain", "iat");// 短信和日常用语：iat (默认)
@@ -611,11 +615,12 @@ public class CostIndexMineActivity extends BaseActivity {
             }
             etSearch.setText(resultBuffer.toString());
             etSearch.setSelection(etSearch.length());//将光标移至文字末尾
-            // The search only starts once the recognizer has stopped listening and the joined text
+            // The search only starts once the last result has arrived and the joined text
             // is not empty. Partial results only update the box.
-            if (!mIat.isListening() && !"".equals(etSearch.getText().toString()) && etSearch.getText().toString() != null) {
+            if (isLast && !"".equals(etSearch.getText().toString()) && etSearch.getText().toString() != null) {
                 search = etSearch.getText().toString();
                 listBeanList.clear();
+                costIndexMineAdapter.notifyDataSetChanged();
                 ptListView.setRefreshing(true);
             }
         }
@@ -682,6 +687,15 @@ public class CostIndexMineActivity extends BaseActivity {
             }
             return;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
     }
 
 
