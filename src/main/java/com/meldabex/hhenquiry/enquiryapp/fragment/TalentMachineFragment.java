@@ -390,9 +390,9 @@ public class TalentMachineFragment extends Fragment {
             }
             tvSearch.setText(resultBuffer.toString());
             tvSearch.setSelection(tvSearch.length());
-            // Partial results only update the box. The search starts once the recognizer has
-            // stopped listening and the box holds text.
-            if (!mIat.isListening() && !"".equals(tvSearch.getText().toString()) && tvSearch.getText().toString() != null) {
+            // Partial results only update the box. The search starts once the last result has
+            // arrived and the box holds text.
+            if (isLast && !"".equals(tvSearch.getText().toString()) && tvSearch.getText().toString() != null) {
                 // isCome is set so that a voice search with no results can show the placeholder
                 // image.
                 isCome = true;
@@ -1778,6 +1778,10 @@ public class TalentMachineFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -1807,8 +1811,12 @@ public class TalentMachineFragment extends Fragment {
         }
     }
     private void startSpeech() {
-        // A new recognizer is created on every start. All sessions report to the same
-        // mRecoListener field.
+        // A new recognizer is created on every start, after the one before is cancelled and
+        // destroyed. All sessions report to the same mRecoListener field.
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(mContext, null);
         //设置听写领域
         mIat.setParameter("domain", "iat");
@@ -1817,6 +1825,7 @@ public class TalentMachineFragment extends Fragment {
         //设置语言区域
         mIat.setParameter("accent", "mandarin");
         mIat.setParameter("asr_ptt", "0");
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
     }
 
