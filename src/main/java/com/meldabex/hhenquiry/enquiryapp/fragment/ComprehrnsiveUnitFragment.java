@@ -230,7 +230,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
 
         // Recognition results arrive in pieces. Each piece is stored under its sn value, and the
         // search box is rebuilt from every stored piece. The box therefore shows all text heard so
-        // far.
+        // far in this dictation.
         @Override
         public void onResult(RecognizerResult results, boolean b) {
             voiceLoading.recognition();
@@ -258,11 +258,11 @@ public class ComprehrnsiveUnitFragment extends Fragment {
             tvSearch.setText(resultBuffer.toString());
             tvSearch.setSelection(tvSearch.length());
 
-            // A search is sent only after the recognizer has stopped listening. Intermediate
+            // A search is sent only on the last result. Intermediate
             // pieces fill the box without sending requests. The reset that follows matches the
             // search button: page 1, both lists cleared, isTimes false so later refresh and
             // load-more use the search endpoint.
-            if (!mIat.isListening() && !"".equals(tvSearch.getText().toString()) && tvSearch.getText().toString() != null) {
+            if (b && !"".equals(tvSearch.getText().toString()) && tvSearch.getText().toString() != null) {
                 isCome = true;
                 searchKey = tvSearch.getText().toString();
                 if (!"".equals(searchKey)) {
@@ -1690,6 +1690,10 @@ public class ComprehrnsiveUnitFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -1704,13 +1708,18 @@ public class ComprehrnsiveUnitFragment extends Fragment {
      * 开启语音
      */
     private void startSpeech() {
-        // A new recognizer is created on each start and replaces mIat. onResult checks isListening
-        // on this latest instance.
+        // A new recognizer is created on each start and replaces mIat, after the one before is
+        // cancelled and destroyed.
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(mContext, null);
         mIat.setParameter("domain", "iat");
         mIat.setParameter("language", "zh_cn");
         mIat.setParameter("accent", "mandarin");
         mIat.setParameter("asr_ptt", "0");
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
     }
 
