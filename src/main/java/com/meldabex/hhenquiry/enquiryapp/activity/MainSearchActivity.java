@@ -559,6 +559,10 @@ public class MainSearchActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
         loadingDialog.dismiss();
     }
@@ -570,6 +574,10 @@ public class MainSearchActivity extends BaseActivity {
     private void startSpeech() {
 
         // 使用SpeechRecognizer对象，可根据回调消息自定义界面；
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(MainSearchActivity.this, null);
 
         mIat.setParameter("domain", "iat");
