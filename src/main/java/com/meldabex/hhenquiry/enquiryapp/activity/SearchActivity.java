@@ -437,6 +437,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // as a keyword.
         mIat.setParameter("asr_ptt", "0");
 
+        mIatResults.clear();
         mIat.startListening(mRecoListener);
 
     }
