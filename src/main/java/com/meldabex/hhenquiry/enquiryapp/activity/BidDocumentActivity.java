@@ -210,6 +210,10 @@ public class BidDocumentActivity extends BaseActivity {
                             swipeRefreshBid.setRefreshing(false);
                         }
                         mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            adapter.setLoadState(2);
+                        }
                     }
                 });
 
