@@ -661,6 +661,10 @@ public class SearchBidDocumentActicity extends BaseActivity {
                             swipeRefreshBid.setRefreshing(false);
                             mIsRefreshing = false;
                         }
+                        if (!isFrist) {
+                            mPage--;
+                            adapter.setLoadState(2);
+                        }
                     }
                 });
     }
