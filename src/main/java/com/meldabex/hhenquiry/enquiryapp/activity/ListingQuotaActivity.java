@@ -420,6 +420,10 @@ public class ListingQuotaActivity extends BaseActivity {
                             swipeRefresh.setRefreshing(false);
                         }
                         mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            mAdapter.setLoadState(2);
+                        }
                     }
                 });
 
