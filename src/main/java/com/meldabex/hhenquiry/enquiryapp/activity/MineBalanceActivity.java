@@ -232,6 +232,10 @@ public class MineBalanceActivity extends BaseActivity {
                     swipeRefresh.setRefreshing(false);
                     mIsRefreshing = false;
                 }
+                if (!isFrist) {
+                    page--;
+                    mAdapter.setLoadState(2);
+                }
             }
         });
     }
