@@ -277,7 +277,8 @@ public class MyBrandListActivity extends BaseActivity {
 
     private void requestProjectData() {
         // The parameters are read from the fields at call time, so page, keyWord and type must be
-        // set before calling. A failed request stops the spinner and clears mIsRefreshing.
+        // set before calling. A failed request stops the spinner and clears mIsRefreshing; a
+        // failed load-more also steps the page back.
         OkGo.get("https://www.brandquery.example/info-admin/brand/project/list")
                 .params("keyword", keyWord)
                 .params("pageNum", page)
@@ -309,6 +310,10 @@ public class MyBrandListActivity extends BaseActivity {
                             swipeRefresh.setRefreshing(false);
                         }
                         mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            bAdapter.setLoadState(2);
+                        }
                     }
                 });
     }
