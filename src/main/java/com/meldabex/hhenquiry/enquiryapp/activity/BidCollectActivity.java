@@ -119,7 +119,7 @@ public class BidCollectActivity extends BaseActivity {
                 requestData();
                 // This checks the previous response, because the new page has not arrived yet. An
                 // empty last page closes the footer at once.
-                if (zbFileCollectBean != null && zbFileCollectBean.getClist().size() == 0) {
+                if (zbFileCollectBean != null && zbFileCollectBean.getClist() != null && zbFileCollectBean.getClist().size() == 0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     collectListView.onRefreshComplete();
                 }
