@@ -157,6 +157,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -468,6 +469,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
             isFrist = true;
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             requestData();
         }
     }
@@ -486,6 +488,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
         isFrist = true;
         page = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         requestData();
     }
 
