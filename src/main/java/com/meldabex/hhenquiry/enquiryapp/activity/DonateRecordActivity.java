@@ -93,6 +93,7 @@ public class DonateRecordActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
