@@ -120,6 +120,7 @@ public class OrderListActivity extends BaseActivity {
                 isFrist = true;
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -257,6 +258,7 @@ public class OrderListActivity extends BaseActivity {
 
                 shType = 3;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
                 break;
             case R.id.ll_dfh:  //待发货
@@ -271,6 +273,7 @@ public class OrderListActivity extends BaseActivity {
 
                 shType = 0;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
                 break;
             case R.id.ll_dsh:   //待收货
@@ -285,6 +288,7 @@ public class OrderListActivity extends BaseActivity {
 
                 shType = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
                 break;
             case R.id.ll_ywc: //已完成
@@ -299,6 +303,7 @@ public class OrderListActivity extends BaseActivity {
 
                 shType = 2;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
                 break;
         }
@@ -319,6 +324,7 @@ public class OrderListActivity extends BaseActivity {
                                 isFrist = true;
                                 page = 1;
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                                 requestData();
                             }else{
                                 //确认收货失败
