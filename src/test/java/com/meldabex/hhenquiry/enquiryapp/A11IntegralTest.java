@@ -136,4 +136,17 @@ public class A11IntegralTest {
         BackendHelper.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.v_function_share).getVisibility());
     }
+
+    @Test
+    public void a11_10_billWithoutListPullsUpToTheEnd() {
+        BackendHelper.answer("http://www.server.example/hhxj/phone_Integralloglist", "{}");
+        ParticularsActivity p = Robolectric.buildActivity(ParticularsActivity.class).setup().get();
+        BackendHelper.request("phone_Integralloglist");
+        BackendHelper.settle();
+        PullToRefreshListView pull = (PullToRefreshListView) p.findViewById(R.id.pull_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(); // pull up
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(app.getString(R.string.search_bottom_info), toast());
+    }
 }

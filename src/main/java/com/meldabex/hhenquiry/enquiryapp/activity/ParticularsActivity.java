@@ -104,7 +104,7 @@ public class ParticularsActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 上拉加载更多
-                if (particularsBean != null && particularsBean.getIntegrallist().size() > 0) {
+                if (particularsBean != null && particularsBean.getIntegrallist() != null && particularsBean.getIntegrallist().size() > 0) {
                     mPage = mPage + 1;
                     requestData();
                 } else {
@@ -196,7 +196,9 @@ public class ParticularsActivity extends BaseActivity {
             isLoadMore = false;
         }
 
-        alipaylistBeanList.addAll(particularsBean.getIntegrallist());
+        if (particularsBean.getIntegrallist() != null) {
+            alipaylistBeanList.addAll(particularsBean.getIntegrallist());
+        }
         particularsAdapter.notifyDataSetChanged();
 
         //无数据
