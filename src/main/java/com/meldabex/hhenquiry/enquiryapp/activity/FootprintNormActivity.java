@@ -209,6 +209,7 @@ public class FootprintNormActivity extends BaseActivity {
         if (listBean1 != null) {
             if (isRefresh) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
