@@ -247,13 +247,14 @@ public class PolicyFootPrintActivity extends BaseActivity {
      * 解析json
      */
     private void paserJson(String json) {
-        // On a refresh the list is cleared only after a response parses, so rows are replaced in
-        // one step before notifyDataSetChanged.
+        // On a refresh the list is cleared only after a response parses, and the clear is shown
+        // at once, so an empty page leaves no stale rows.
         Gson gson = new Gson();
         moreFootBean = gson.fromJson(json, NoticFootBean.class);
         if (moreFootBean != null) {
             if (isRefresh) {
                 flistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else {
                 if (isLoadMore) {
