@@ -122,7 +122,7 @@ public class NicNrmCollectActivity extends BaseActivity {
                 requestData();
                 // policyCollectBean still holds the previous response here. An empty previous page
                 // shows the "no more" toast.
-                if (policyCollectBean != null && policyCollectBean.getClist().size() == 0) {
+                if (policyCollectBean != null && policyCollectBean.getClist() != null && policyCollectBean.getClist().size() == 0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     uploadListView.onRefreshComplete();
                 }
