@@ -215,4 +215,17 @@ public class A09PolicyTest {
         BackendHelper.settle();
         assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header line
     }
+
+    @Test
+    public void a09_2_collectionsPullUpAfterAnAnswerWithoutAList() {
+        BackendHelper.answer("http://www.enquiry.example/api/phone_mycollectionq", "{}");
+        PolicyCollectActivity a = Robolectric.buildActivity(PolicyCollectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        BackendHelper.request("/phone_mycollectionq"); // answered {}: no clist
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        PullToRefreshListView list = a.findViewById(R.id.upload_listView);
+        list.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("/phone_mycollectionq").param("startNo"));
+    }
 }

@@ -113,7 +113,7 @@ public class PolicyCollectActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mPage += 1;
                 requestData();
-                if (policyCollectBean != null && policyCollectBean.getClist().size() == 0) {
+                if (policyCollectBean != null && policyCollectBean.getClist() != null && policyCollectBean.getClist().size() == 0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     uploadListView.onRefreshComplete();
                 }
