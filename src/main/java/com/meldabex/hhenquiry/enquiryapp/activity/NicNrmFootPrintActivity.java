@@ -113,7 +113,7 @@ public class NicNrmFootPrintActivity extends BaseActivity {
                 mPage++;
                 requestData();
                 //上拉加载
-                if (moreFootBean != null && moreFootBean.getFlist().size() == 0) {
+                if (moreFootBean != null && moreFootBean.getFlist() != null && moreFootBean.getFlist().size() == 0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     footListView.onRefreshComplete();
                 }
