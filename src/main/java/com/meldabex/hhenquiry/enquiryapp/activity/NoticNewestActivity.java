@@ -142,7 +142,7 @@ public class NoticNewestActivity extends BaseActivity {
                 requestData();
                 // noticeBean still holds the previous response here, because the new request has
                 // not answered yet. An empty previous page shows the end-of-list toast.
-                if (noticeBean != null && noticeBean.getRlist().size()==0) {
+                if (noticeBean != null && noticeBean.getRlist() != null && noticeBean.getRlist().size()==0) {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     newestListView.onRefreshComplete();
                 }
