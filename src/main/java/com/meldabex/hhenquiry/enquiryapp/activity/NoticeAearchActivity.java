@@ -185,7 +185,7 @@ public class NoticeAearchActivity extends BaseActivity {
 
                         mPage++;
                         requestData();
-                        if (noticeBean != null && noticeBean.getRlist().size() == 0) {
+                        if (noticeBean != null && noticeBean.getRlist() != null && noticeBean.getRlist().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                             ptListView.postDelayed(new Runnable() {
                                 @Override
