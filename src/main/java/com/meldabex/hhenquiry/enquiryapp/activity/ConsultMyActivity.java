@@ -353,6 +353,16 @@ public class ConsultMyActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            mAdapter.setLoadState(2);
+                        }
+                    }
                 });
     }
 
