@@ -108,7 +108,7 @@ public class ConsultLikeFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes every touch while a refresh is pending, so the cleared
-                // list cannot be scrolled or tapped. The flag is cleared only in onSuccess.
+                // list cannot be scrolled or tapped. The flag is cleared in onSuccess or onError.
                 if (mIsRefreshing) {
                     return true;
                 } else
@@ -175,6 +175,21 @@ public class ConsultLikeFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshDynamic != null) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (!isFrist) {
+                            page--;
+                            mAdapter.setLoadState(2);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });
