@@ -134,6 +134,9 @@ public class CenterCollectActivity extends BaseActivity {
                 clistBeanList.addAll(collectBean.getClist());
                 collectAdapter.notifyDataSetChanged();
             } else {
+                if (isLoadMore) {
+                    ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
+                }
                 if (clistBeanList.size() == 0) {
                     llNoCollect.setVisibility(View.VISIBLE);
                     ptrGridView.setVisibility(View.GONE);
@@ -174,10 +177,6 @@ public class CenterCollectActivity extends BaseActivity {
                 if (mPage < 10) {
                     mPage++;
                     requestCollect();
-                    if (collectBean != null && collectBean.getClist().size() == 0) {
-                        ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
-                        ptrGridView.onRefreshComplete();
-                    }
                 } else {
                     ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                     ptrGridView.onRefreshComplete();
