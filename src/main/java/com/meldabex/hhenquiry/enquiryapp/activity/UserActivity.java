@@ -434,6 +434,7 @@ public class UserActivity extends BaseActivity {
                     return;
                 }
                 tvVcode.setEnabled(false);
+                rlCode.setEnabled(false);
                 requestPhone(phone);
                 break;
             case R.id.btn_finish_register://完成注册
@@ -532,6 +533,7 @@ public class UserActivity extends BaseActivity {
                 super.onError(call, response, e);
                 ToastAllUtils.toastCenter(mContext, "获取验证码失败");
                 tvVcode.setEnabled(true);
+                rlCode.setEnabled(true);
             }
         });
     }
@@ -658,6 +660,7 @@ public class UserActivity extends BaseActivity {
             } else {
                 tvVcode.setText("获取验证码");
                 tvVcode.setEnabled(true);
+                rlCode.setEnabled(true);
                 hd.removeCallbacks(run);
                 recLen = 60;
                 rlCode.setBackgroundColor(Color.parseColor("#00A1E9"));
