@@ -524,6 +524,16 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
                                             public void onSuccess(File file, Call call, Response response) {
 
                                             }
+
+                                            @Override
+                                            public void onError(Call call, Response response, Exception e) {
+                                                super.onError(call, response, e);
+                                                if (mDownloadDialog != null){
+                                                    mDownloadDialog.dismiss();
+                                                }
+                                                new File(filePath + filename).delete();
+                                                Toast.makeText(act,"文件下载失败", Toast.LENGTH_SHORT).show();
+                                            }
                                         });
                             }
                         }).start();
