@@ -1260,9 +1260,8 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // Switching province drops the current area filter at once. It clears the child
-                // flags of every other province, while the clicked one keeps its own flags.
-                areaIdList.clear();
+                // Switching province clears the child flags of every other province, while the
+                // clicked one keeps its own flags.
                 SubInfoAreaBean.DataBean areaBean = data.get(position);
                 cityName = areaBean.getAreaname();
                 cityNum = 0;
@@ -1313,7 +1312,6 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
                         childList.get(i).setSelectCity(false);
                     }
                 }
-                areaIdList.clear();
                 cityAdapter.notifyDataSetChanged();
                 cityNum = 0;
                 putDataBean = "";
@@ -1470,8 +1468,8 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
 
     /**
      * Date picker: a preset item and a custom start/end range exclude each other. Picking a preset
-     * clears both dates, and tapping a date field sets dateType to -1. Only the finish button
-     * reloads.
+     * clears both dates and reloads at once, and tapping a date field sets dateType to -1. Custom
+     * dates are applied only by the finish button.
      */
     private void showDataWindow(List<String> data, View view) {
         tv_data.setSelected(true);
@@ -1519,6 +1517,7 @@ public class BiddingInformationActivity extends BaseActivity implements SceneRes
                 et_end_time.setText("");
                 et_begin_time.setHint("请选择");
                 et_end_time.setHint("请选择");
+                setDefaultParameter(type);
             }
         });
         et_begin_time.setOnClickListener(new View.OnClickListener() {
