@@ -1125,10 +1125,9 @@ public class BiddingInfoFragment extends Fragment {
         lv_area.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // Choosing a province drops the pending area ids and deselects every other
-                // province together with its cities. Cities can therefore be picked in one
-                // province at a time, and the ids are rebuilt only by the finish button.
-                areaIdList.clear();
+                // Choosing a province deselects every other province together with its cities.
+                // Cities can therefore be picked in one province at a time, and the ids are
+                // rebuilt only by the finish button.
                 SubInfoAreaBean.DataBean areaBean = dataList.get(position);
                 cityName = areaBean.getAreaname();
                 cityNum = 0;
@@ -1176,7 +1175,6 @@ public class BiddingInfoFragment extends Fragment {
                         childList.get(i).setSelectCity(false);
                     }
                 }
-                areaIdList.clear();
                 subInfoCityAdapter.notifyDataSetChanged();
                 cityNum = 0;
                 putDataBean = "";
@@ -1365,6 +1363,7 @@ public class BiddingInfoFragment extends Fragment {
                 et_end_time.setText(endDate);
                 et_begin_time.setHint("请选择");
                 et_end_time.setHint("请选择");
+                setDefaultParameter(type);
             }
         });
         et_begin_time.setOnClickListener(new View.OnClickListener() {
