@@ -1043,10 +1043,9 @@ public class SubscribeAttentionActivity extends BaseActivity {
         lv_area.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Choosing a province starts a new selection. areaIdList is cleared, cityNum is
-                // zeroed, and every other province and all its cities are unticked, so ticked
-                // cities only ever belong to one province.
-                areaIdList.clear();
+                // Choosing a province starts a new selection. cityNum is zeroed, and every other
+                // province and all its cities are unticked, so ticked cities only ever belong to
+                // one province.
                 SubInfoAreaBean.DataBean dataBean = data.get(i);
                 cityName = dataBean.getAreaname();
                 cityNum = 0;
@@ -1097,7 +1096,6 @@ public class SubscribeAttentionActivity extends BaseActivity {
                         childList.get(j).setSelectCity(false);
                     }
                 }
-                areaIdList.clear();
                 cityAdapter.notifyDataSetChanged();
                 cityNum = 0;
                 tv_area.setText("地区");
@@ -1297,6 +1295,7 @@ public class SubscribeAttentionActivity extends BaseActivity {
                 et_end_time.setText("");
                 et_begin_time.setHint("请选择");
                 et_end_time.setHint("请选择");
+                setDefaultParameter(type);
             }
         });
         et_begin_time.setOnClickListener(new View.OnClickListener() {
