@@ -1071,10 +1071,9 @@ public class SubscribeMsgFragment extends Fragment {
         lv_area.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-                // Only one province can hold selected cities. Choosing one clears areaIdList and
-                // deselects every other province together with all of its cities. The chosen
-                // province keeps its existing city flags.
-                areaIdList.clear();
+                // Only one province can hold selected cities. Choosing one deselects every other
+                // province together with all of its cities. The chosen province keeps its
+                // existing city flags.
                 SubInfoAreaBean.DataBean dataBean = data.get(pos);
                 cityName = dataBean.getAreaname();
                 cityNum = 0;
@@ -1124,7 +1123,6 @@ public class SubscribeMsgFragment extends Fragment {
                         childList.get(j).setSelectCity(false);
                     }
                 }
-                areaIdList.clear();
                 cityAdapter.notifyDataSetChanged();
                 cityNum = 0;
                 putDataBean = "";
@@ -1317,6 +1315,7 @@ public class SubscribeMsgFragment extends Fragment {
                 et_end_time.setText("");
                 et_begin_time.setHint("请选择");
                 et_end_time.setHint("请选择");
+                setDefaultParameter(type);
             }
         });
 
