@@ -13,6 +13,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
@@ -265,6 +267,31 @@ public class A04MeanValueTest {
         BackendHelper.await(() -> "提交失败".equals(toast()));
         assertEquals("1203", BackendHelper.request("phone_AddAverage").param("tid"));
         assertEquals(true, a.isFinishing());
+    }
+
+    @Test
+    public void a04_2_refusedSaveShowsTheServerMessage() {
+        BackendHelper.answer(PRICING + "phone_queryPricetemplatelists", MATERIALS);
+        BackendHelper.answer(PRICING + "phone_AddAverage", "{\"code\":101,\"message\":\"保存失败\"}");
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
+        ListView list = a.findViewById(android.R.id.list);
+        BackendHelper.await(() -> rows(list).getCount() == 3);
+        list.performItemClick(null, 2, 2);
+        click(a, R.id.btn_select);
+        BackendHelper.await(a::isFinishing);
+        assertEquals("保存失败", toast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void a04_2_pullDownAfterAFailedFirstLoadReloadsPageOne() {
+        Activity a = Robolectric.buildActivity(SelectMaterialActivity.class, newAverage()).setup().get();
+        BackendHelper.request("phone_queryPricetemplatelists");
+        BackendHelper.reset();
+        PullToRefreshListView pull = a.findViewById(R.id.lv_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        pull.setRefreshing(true);
+        assertEquals("1", BackendHelper.request("phone_queryPricetemplatelists").param("startNo"));
     }
 
     private Intent newAverage() {

@@ -289,7 +289,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                 if ("".equals(types) || types == null) {
                     mPage = 1;
                     requetData();
-                    if (0 == selectMaterBean.getPlist().size()) {
+                    if (selectMaterBean != null && 0 == selectMaterBean.getPlist().size()) {
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
                         lvListView.onRefreshComplete();
                     }
@@ -297,7 +297,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                     tPage--;
                     requestMuluData(tPage);
                     isGuanLian = false;
-                    if (0 == selectMaterBean.getPlist().size()) {
+                    if (selectMaterBean != null && 0 == selectMaterBean.getPlist().size()) {
                         ToastAllUtils.toastCenter(mContext, getString(R.string.search_top_info));
                     }
                 }
@@ -553,6 +553,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                     ToastAllUtils.toastCenter(mContext, "搜索内容不能为空哦！");
                 } else {
                     plistBeanList.clear();
+                    mPage = 1;
                     requetData();
                 }
                 break;
@@ -737,6 +738,9 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                             String message = jsonObject.optString("message");
                             int code = jsonObject.optInt("code");
                             avg = jsonObject.optJSONObject("average");
+                            if (avg == null) {
+                                avg = new JSONObject();
+                            }
                             String name = avg.optString("aname");
                             String aid = avg.optString("aid");
                             String startyear = avg.optString("startyear");
@@ -814,6 +818,9 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                             String message = jsonObject.optString("message");
                             int code = jsonObject.optInt("code");
                             avg = jsonObject.optJSONObject("average");
+                            if (avg == null) {
+                                avg = new JSONObject();
+                            }
                             String name = avg.optString("aname");
                             String aid = avg.optString("aid");
                             String startyear = avg.optString("startyear");
@@ -1064,6 +1071,13 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         LogUtils.i("数据版省求情成功", s);
                         paserCityJson(s);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
+                    }
                 });
     }
 
@@ -1101,6 +1115,13 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         loadingDialog.dismiss();
                         LogUtils.i("市成功;", s);
                         paserZipJson(s);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
                     }
                 });
     }
@@ -1140,6 +1161,13 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         loadingDialog.dismiss();
                         LogUtils.i("区成功;", s);
                         paserCounJson(s);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
                     }
                 });
     }
@@ -1234,6 +1262,13 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
+                    }
                 });
     }
 
@@ -1288,6 +1323,13 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        e.printStackTrace();
                     }
                 });
     }
@@ -1465,7 +1507,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                 tvData.setText(years + "第" + months + "期");
                 requestContcMulu();
                 LogUtils.i("TAGMSG", "(tem == 1");
-            } else {
+            } else if (msgDataBean.getPlist().size() > 0) {
                 xiangtong = 2;//不相同
                 years = msgDataBean.getPlist().get(0).getYears();
                 months = msgDataBean.getPlist().get(0).getMonths();
