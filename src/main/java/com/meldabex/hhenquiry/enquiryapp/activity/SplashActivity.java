@@ -41,6 +41,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeMessages(msg_jump);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
