@@ -225,6 +225,10 @@ public class StripGridActicity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         lvListview.onRefreshComplete();
                         e.printStackTrace();
