@@ -14,6 +14,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
+import com.meldabex.hhenquiry.enquiryapp.views.SuperSwipeRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -78,6 +79,16 @@ public class A07AttentionTest {
         assertEquals("医院工程", text(row(list, 0), R.id.tv_title));
         assertEquals(2, list.getAdapter().getItemCount());
         BackendHelper.await(() -> "删除失败".equals(toast()));
+    }
+
+    @Test
+    public void a07_5_failedLoadStopsTheSpinner() {
+        SubscribeAttentionActivity activity = Robolectric.buildActivity(SubscribeAttentionActivity.class,
+                new Intent(app, SubscribeAttentionActivity.class)).setup().get();
+        SuperSwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
+        BackendHelper.request("/getBiddingProjectOneList");
+        BackendHelper.settle();
+        assertEquals(false, refresh.isRefreshing());
     }
 
     @Test

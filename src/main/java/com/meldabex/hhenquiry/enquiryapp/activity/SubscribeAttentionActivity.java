@@ -273,7 +273,7 @@ public class SubscribeAttentionActivity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // While a reload is in flight the list swallows every touch, so rows cannot be
                 // clicked or scrolled while page 1 is about to replace them. mIsRefreshing is
-                // cleared only in requestProjectData's onSuccess.
+                // cleared when requestProjectData's request succeeds or fails.
                 return mIsRefreshing ? true : false;
             }
         });
@@ -548,8 +548,8 @@ public class SubscribeAttentionActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // The refresh spinner and the touch block are cleared only here, on a
-                        // successful response.
+                        // The refresh spinner and the touch block are cleared here, and in
+                        // onError when the request fails.
                         if (swipeRefresh != null) {
                             if (swipeRefresh.isRefreshing()) {
                                 swipeRefresh.setRefreshing(false);
@@ -563,6 +563,14 @@ public class SubscribeAttentionActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
     }
