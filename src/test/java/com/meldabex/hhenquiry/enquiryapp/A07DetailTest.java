@@ -10,6 +10,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeAttentionActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
+import com.meldabex.hhenquiry.enquiryapp.utils.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.meldabex.hhenquiry.enquiryapp.A07AttachmentTest.resetBiddingState;
@@ -119,6 +121,15 @@ public class A07DetailTest {
         assertEquals(SubscribeAttentionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity, R.id.iv_share_award);   // MobLink has no server here: its failure path
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void a07_3_failedLoadClosesTheLoadingDialog() {
+        open(new Intent(app, SubscribeInfoActivity.class).putExtra("pid", 801));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        BackendHelper.request("/getBiddingProjectByPid");
+        BackendHelper.settle();
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A detail answer: state 1 opens 基本信息, state 2 opens 开标成交; containpic 1 offers pictures. */

@@ -545,12 +545,12 @@ public class SubscribeInfoActivity extends BaseActivity implements SceneRestorab
         data.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-              // The loading dialog is closed only on this path, and not once the activity is
+              // The loading dialog is closed on every reply, but not once the activity is
               // finishing.
+              if (!isFinishing()){
+                  loadingDialog.dismiss();
+              }
               if (StringUtils.isNull(s)){
-                  if (!isFinishing()){
-                      loadingDialog.dismiss();
-                  }
                   //解析
                   try {
                       // Exceptions are caught here, so a parse failure can leave the page partly
@@ -560,6 +560,14 @@ public class SubscribeInfoActivity extends BaseActivity implements SceneRestorab
                       e.printStackTrace();
                   }
               }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (!isFinishing()){
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
@@ -1055,6 +1063,8 @@ public class SubscribeInfoActivity extends BaseActivity implements SceneRestorab
         MobLink.updateNewIntent(getIntent(), this);
         // Must follow setIntent, because initPush reads getIntent().
         initPush();
+        ChangeInfo.SUB_INFO_PID_MOB = "";
+        ChangeInfo.SUB_INFO_TYPE_MOB = "";
     }
 
     /**
