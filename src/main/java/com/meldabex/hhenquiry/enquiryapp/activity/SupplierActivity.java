@@ -100,6 +100,7 @@ public class SupplierActivity extends BaseActivity {
     private String path, wiatfor, rPhone;
     private int userid;
     private int num = 0;
+    private String codePhone;
     private long lastclick;
     private ArrayList<String> mListProvince = new ArrayList<>();
     private ArrayList<ArrayList<String>> mListCiry = new ArrayList<>();
@@ -238,7 +239,9 @@ public class SupplierActivity extends BaseActivity {
                     ToastAllUtils.toastCenter(mContext, "请填写单位名称");
                     return;
                 }
-                if (TextUtils.isEmpty(rPhone)) {
+                if (TextUtils.isEmpty(rPhone) || !rPhone.equals(phone1)) {
+                    rlCode.setVisibility(View.VISIBLE);
+                    etCode.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(phone1)) {
                         ToastAllUtils.toastCenter(mContext, "请填写手机号码");
                         return;
@@ -247,7 +250,7 @@ public class SupplierActivity extends BaseActivity {
                         ToastAllUtils.toastCenter(mContext, "手机号码格式错误");
                         return;
                     }
-                    if (!etCode.getText().toString().trim().equals(String.valueOf(num))) {
+                    if (!phone1.equals(codePhone) || !etCode.getText().toString().trim().equals(String.valueOf(num))) {
                         ToastAllUtils.toastCenter(mContext, "验证码错误");
                         return;
                     }
@@ -266,7 +269,7 @@ public class SupplierActivity extends BaseActivity {
         }
     }
 
-    private void requestPhone(String phone) {
+    private void requestPhone(final String phone) {
         OkGo.post(ApiUrlInfo.PHONE_GETCODE)
                 .tag(this)
                 .params("phone", phone)
@@ -278,6 +281,7 @@ public class SupplierActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.optBoolean("result")) {
                                 num = jsonObject.optInt("num");
+                                codePhone = phone;
                             } else {
                                 ToastAllUtils.toastCenter(mContext, jsonObject.optString("message"));
                             }
