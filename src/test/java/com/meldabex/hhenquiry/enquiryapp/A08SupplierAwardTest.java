@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.click;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.row;
+import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.scrollToEnd;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -80,6 +81,23 @@ public class A08SupplierAwardTest {
         AwardRuleActivity r2 = Robolectric.buildActivity(AwardRuleActivity.class, rule).setup().get();
         assertEquals("活动规则", text(r2.getWindow().getDecorView(), R.id.text_title));
         assertEquals("token-77", BackendHelper.request("/hallForward/countDown").headers.get("Authorization"));
+    }
+
+    @Test
+    public void a08_3_refusedNextPageIsAskedForAgain() {
+        BackendHelper.answer(HOST + "queryAwardRecordList", "{\"code\":200,\"data\":{\"total\":21,\"list\":"
+                + "[{\"createTime\":\"2024-05-01\",\"phone\":\"138****0001\",\"ranking\":3,\"awardReadCount\":40,\"award\":12}]}}");
+        SupplierAwardActivity a = start();
+        BackendHelper.request("/queryAwardRecordList");
+        BackendHelper.settle();
+        RecyclerView list = a.findViewById(R.id.recycler_msg);
+        BackendHelper.answer(HOST + "queryAwardRecordList", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        scrollToEnd(list);
+        assertEquals("2", BackendHelper.request("/queryAwardRecordList").param("page"));
+        BackendHelper.await(() -> "服务繁忙".equals(toast()));
+        backend.Backend.requests().clear();
+        scrollToEnd(list);
+        assertEquals("2", BackendHelper.request("/queryAwardRecordList").param("page"));
     }
 
     @Test

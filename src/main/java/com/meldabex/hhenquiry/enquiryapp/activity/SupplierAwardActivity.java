@@ -268,6 +268,9 @@ public class SupplierAwardActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (!isFrist && page > 1) {
+                    page--;
+                }
                 if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     mIsRefreshing = false;
@@ -286,6 +289,9 @@ public class SupplierAwardActivity extends BaseActivity {
         if (awardRecordBean.getCode() != 200) {
             //失败
             ToastUtils.showToast(mContext, awardRecordBean.getMessage());
+            if (!isFrist && page > 1) {
+                page--;
+            }
             return;
         }
 
