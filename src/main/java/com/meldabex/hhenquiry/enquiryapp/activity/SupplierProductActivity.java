@@ -314,6 +314,7 @@ public class SupplierProductActivity extends BaseActivity {
                         // 1 with the new year and month. Clearing first keeps rows from the old
                         // period off screen.
                         linklistBeanList.clear();
+                        extionSupplierAdapter.notifyDataSetChanged();
                         ptListView.setRefreshing(true);
                     }
                     popupWindow.dismiss();
