@@ -254,6 +254,10 @@ public class TackPictActivity extends BaseActivity {
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
                         mPullToRefreshListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         if (!TackPictActivity.this.isFinishing()) {
                             serviceDialong = new ServiceDialong(mContext);
                             serviceDialong.setMsg("服务器正在更新,马上回来！");
@@ -407,6 +411,7 @@ public class TackPictActivity extends BaseActivity {
     }
 
     private void changgeInfo() {
+        mPage = 1;
         OkGo.post("http://www.shop.example/hhxj/phone_handlist")
                 .tag(this)
                 .params("startNo", mPage)
