@@ -39,6 +39,7 @@ public class TackPictureActivity extends BaseActivity implements View.OnClickLis
      */
     private boolean focus = false;
     private static final int REQUEXTPICTURE = 0x102;
+    private DetectScreenOrientation detectScreenOrientation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +54,16 @@ public class TackPictureActivity extends BaseActivity implements View.OnClickLis
     public void initData() {
         // Re-applies camera rotation when the device turns. It only calls setCameraParams, which
         // returns early while the camera is closed.
-        DetectScreenOrientation detectScreenOrientation = new DetectScreenOrientation(this);
+        detectScreenOrientation = new DetectScreenOrientation(this);
         detectScreenOrientation.enable();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detectScreenOrientation != null) {
+            detectScreenOrientation.disable();
+        }
+        super.onDestroy();
     }
 
 
