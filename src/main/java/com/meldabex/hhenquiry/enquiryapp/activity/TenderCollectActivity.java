@@ -211,6 +211,10 @@ public class TenderCollectActivity extends BaseActivity {
                 super.onError(call, response, e);
                 e.printStackTrace();
                 collectListView.onRefreshComplete();
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    mPage--;
+                }
             }
         });
     }
@@ -223,6 +227,7 @@ public class TenderCollectActivity extends BaseActivity {
             if (isRefresh) {
                 //如果是刷新，则清除之前的数据
                 clistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
