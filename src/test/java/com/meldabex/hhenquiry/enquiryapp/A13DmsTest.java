@@ -192,6 +192,17 @@ public class A13DmsTest {
     }
 
     @Test
+    public void a13_6_failedRefreshOfTheTenderFilesFreesTheList() {
+        TenderFileActivity files = Robolectric.buildActivity(TenderFileActivity.class).setup().get();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = files.findViewById(R.id.swipe_refresh_tender);
+        swipe.setRefreshing(true); // pull down
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.await(() -> !swipe.isRefreshing());
+        assertFalse(ReflectionHelpers.<Boolean>getField(files, "mIsRefreshing"));
+    }
+
+    @Test
     public void a13_7_collectedTenderFiles() {
         TenderFileActivity files = Robolectric.buildActivity(TenderFileActivity.class).setup().get();
         Intent mine = opens(files.findViewById(R.id.ll_iv_my), TenderFileMineActivity.class);

@@ -183,8 +183,8 @@ public class TenderFileActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // Only a non-null body stops the spinner and clears mIsRefreshing. The error path
-                // is not handled here.
+                // Only a non-null body stops the spinner and clears mIsRefreshing here. The error
+                // path does the same in onError.
                 if (s != null) {
                     // Checks for a null field before using it.
                     if (swipeRefreshTender != null && swipeRefreshTender.isRefreshing()) {
@@ -200,6 +200,18 @@ public class TenderFileActivity extends BaseActivity {
                 }
 
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (swipeRefreshTender != null && swipeRefreshTender.isRefreshing()) {
+                    swipeRefreshTender.setRefreshing(false);
+                }
+                if (mIsRefreshing) {
+                    mIsRefreshing = false;
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
