@@ -143,11 +143,13 @@ public class TenderFileSearchActivity extends BaseActivity {
         // The adapter is given the current searchKey at construction. Reassigning the field later
         // does not reach it, which is why a new search runs this method again to build a fresh
         // adapter.
+        boolean firstSetup = adapter == null;
         adapter = new TenderFileSearAdapter(mContext, listBean, searchKey);
         if (null != adapter) {
             recyclerTender.setAdapter(adapter);
         }
-        recyclerTender.addItemDecoration(new DividerGridItemDecoration(mContext));
+        if (firstSetup)
+            recyclerTender.addItemDecoration(new DividerGridItemDecoration(mContext));
         swipeRefreshTender.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -175,6 +177,7 @@ public class TenderFileSearchActivity extends BaseActivity {
         });
 
         //滑动监听
+        if (firstSetup)
         recyclerTender.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -183,8 +186,8 @@ public class TenderFileSearchActivity extends BaseActivity {
                 isFrist = false;
                 adapter.setLoadState(1);
                 // tenderFileBean holds only the most recent page. If that page was empty, the page
-                // number is not advanced and the end state is shown.
-                if (tenderFileBean.getTenderFileLists().size() != 0) {
+                // number is not advanced and the end state is shown, as it is when no page was kept.
+                if (tenderFileBean != null && tenderFileBean.getTenderFileLists().size() != 0) {
                     mPage = mPage + 1;
                     requestData();
                 } else {
@@ -239,6 +242,7 @@ public class TenderFileSearchActivity extends BaseActivity {
                 type = 1;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_specialty://专业
@@ -246,6 +250,7 @@ public class TenderFileSearchActivity extends BaseActivity {
                 type = 2;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_year://年份
@@ -253,6 +258,7 @@ public class TenderFileSearchActivity extends BaseActivity {
                 type = 3;
                 mPage = 1;
                 listBean.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
         }
@@ -482,7 +488,7 @@ public class TenderFileSearchActivity extends BaseActivity {
                                         if (null != areaAdapter2) {
                                             lv_list_city.setAdapter(areaAdapter2);
                                         }
-                                    } else {
+                                    } else if (type == 1) {
                                         // A province with no cities is a final choice. The
                                         // province name is shown, the popup closes and results
                                         // reload with this aid.
@@ -508,7 +514,7 @@ public class TenderFileSearchActivity extends BaseActivity {
                                         if (null != areaAdapter3) {
                                             lv_list_district.setAdapter(areaAdapter3);
                                         }
-                                    } else {
+                                    } else if (type == 1) {
                                         // A city with no districts is a final choice, handled the
                                         // same way with the city name.
                                         ll_city.setVisibility(View.GONE);
@@ -652,6 +658,17 @@ public class TenderFileSearchActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        e.printStackTrace();
+                        if (swipeRefreshTender != null && swipeRefreshTender.isRefreshing()) {
+                            swipeRefreshTender.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
