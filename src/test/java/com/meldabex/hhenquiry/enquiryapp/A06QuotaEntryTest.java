@@ -165,6 +165,22 @@ public class A06QuotaEntryTest {
     }
 
     @Test
+    public void a06_5_savedEntryListsCoefficientsAndQuantitiesApart() {
+        BackendHelper.answer(API + "phone_getTimesList", "{\"timeFactorList\":[{\"type\":1,\"id\":5,\"name\":\"地质\",\"optionId\":51,"
+                + "\"optionName\":\"软土\",\"optionvalue\":\"1.05\"},{\"type\":2,\"id\":8,\"name\":\"建筑面积\",\"optionId\":3,"
+                + "\"optionName\":\"m²\",\"optionvalue\":\"6000\",\"convert_time\":12}]}");
+        ThirdWorkQuotaActivity activity = start(new Intent().putExtra("timeName", "住宅").putExtra("tnum", "1-12").putExtra("time", "160")
+                .putExtra("mid", 11).putExtra("tid", 901).putExtra("type", 1).putExtra("utid", 601));
+        ListView factors = (ListView) activity.findViewById(R.id.lv_xishu);
+        ListView quantities = (ListView) activity.findViewById(R.id.lv_project);
+        BackendHelper.await(() -> quantities.getAdapter() != null);
+        assertEquals(1, factors.getAdapter().getCount());
+        assertEquals("软土", text(factors.getAdapter().getView(0, null, factors), R.id.tv_fname));
+        assertEquals(1, quantities.getAdapter().getCount());
+        assertEquals("6000", text(quantities.getAdapter().getView(0, null, quantities), R.id.et_fname));
+    }
+
+    @Test
     public void a06_5_conditionsNeedCatalogueNameAndServerList() {
         BackendHelper.answer(API + "phone_getCatalogList", CATALOG);
         BackendHelper.answer(API + "phone_getConditionList", "{\"list\":[]}");

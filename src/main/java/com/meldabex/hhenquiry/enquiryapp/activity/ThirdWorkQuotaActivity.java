@@ -785,6 +785,14 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (!isFinishing()) {
+                            loadingDialog.dismiss();
+                        }
+                    }
                 });
     }
 
@@ -806,6 +814,8 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                                         projectMatrixingLis.clear();
                                         xishuList.clear();
                                         gongchList.clear();
+                                        factorsBeansBeanList.clear();
+                                        projectBeansBeanList.clear();
                                         for (int i = 0; i < beans.getTimeFactorList().size(); i++) {
                                             int type = beans.getTimeFactorList().get(i).getType();
                                             int id = beans.getTimeFactorList().get(i).getId();
@@ -825,19 +835,17 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                                                     xishuList.add(type + "_" + id + "_" + optionId + "_" + optionName + "_" + optionvalue + "_" + oldtime + ",");
                                                 }
                                             }
-                                            factorsBeansBeanList.clear();
-                                            projectBeansBeanList.clear();
                                             if (1 == type) {
                                                 tvXishu.setText("系数换算");
                                                 cvXishu.setVisibility(View.VISIBLE);
-                                                factorsBeansBeanList.addAll(beans.getTimeFactorList());
+                                                factorsBeansBeanList.add(beans.getTimeFactorList().get(i));
                                             } else if (2 == type) {
                                                 cvProject.setVisibility(View.VISIBLE);
-                                                projectBeansBeanList.addAll(beans.getTimeFactorList());
+                                                projectBeansBeanList.add(beans.getTimeFactorList().get(i));
                                             } else if (3 == type) {
                                                 tvXishu.setText("工程量换算");
                                                 cvXishu.setVisibility(View.VISIBLE);
-                                                factorsBeansBeanList.addAll(beans.getTimeFactorList());
+                                                factorsBeansBeanList.add(beans.getTimeFactorList().get(i));
                                             }
                                         }
                                         matrixingAdapter = new MatrixingAdapter(mContext, factorsBeansBeanList);
@@ -873,6 +881,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
     }
 
     private void saveTimes(String timeName) {
+        idNameAndValue = "";
         loadingDialog.setMsg("正在保存！");
         loadingDialog.show();
         if ("xinjian".equals(xinjian)) {//新建逻辑
@@ -892,7 +901,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                     }
                 } else {
                     String replace = numArray.replace("[", "").replace("]", "");
-                    idNameAndValue = idNameAndValue + replace + "_" + oldtime;
+                    idNameAndValue = idNameAndValue + replace + "_" + oldtime + ",";
                 }
             }
 
@@ -919,7 +928,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
             if (matrixingLis.size() > 0 && projectMatrixingLis.size() > 0) {
                 //系数换算
                 if (!TextUtils.isEmpty(numArray) || matrixingLis.size() > 0) {//如果有数据那么判断id 如果有相同则替换没有则新增
-                    if (numArray.contains(",")) {
+                    if (!TextUtils.isEmpty(numArray)) {
                         String[] split = numArray.replace("[", "").replace("]", "").split(",");
                         LogUtils.i("回多长", split.length + "回显" + xishuList.size());
                         for (int i = 0; i < split.length; i++) {
@@ -982,7 +991,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                 }
             } else if (matrixingLis.size() > 0) {//当前有系数换算
                 if (!TextUtils.isEmpty(numArray) || matrixingLis.size() > 0) {//如果有数据那么判断id 如果有相同则替换没有则新增
-                    if (numArray.contains(",")) {
+                    if (!TextUtils.isEmpty(numArray)) {
                         String[] split = numArray.replace("[", "").replace("]", "").split(",");
                         LogUtils.i("回多长", split.length + "回显" + xishuList.size());
                         for (int i = 0; i < split.length; i++) {
@@ -1053,7 +1062,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                         }
                     } else {
                         String replace = numArray.replace("[", "").replace("]", "");
-                        idNameAndValue = idNameAndValue + replace + "_" + oldtime;
+                        idNameAndValue = idNameAndValue + replace + "_" + oldtime + ",";
                     }
                 }
 
