@@ -279,6 +279,10 @@ public class TrademarkActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         putScroolView.onRefreshComplete();
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         // A dialog cannot be shown on the window of an activity that is finishing.
                         if (!TrademarkActivity.this.isFinishing()) {
                             serviceDialong = new ServiceDialong(mContext);
