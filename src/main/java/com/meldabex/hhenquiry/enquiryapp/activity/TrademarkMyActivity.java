@@ -240,6 +240,10 @@ public class TrademarkMyActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            mPage--;
+                        }
                         loadingDialog.dismiss();
                         ptrfListView.onRefreshComplete();
                         e.printStackTrace();
