@@ -116,6 +116,31 @@ public class A04UploadTest {
     }
 
     @Test
+    public void a04_6_anotherCityDropsTheChosenDistrict() {
+        BackendHelper.answer(APP + "phone_selArea", "{\"alistss\":[{\"areaid\":21,\"areaname\":\"南京\"},{\"areaid\":22,\"areaname\":\"苏州\"}]}");
+        BackendHelper.answer(APP + "phone_getYearsandMonths", "{\"ylist\":[2023,2024]}");
+        Activity a = Robolectric.buildActivity(UploadMsgPictActivity.class).setup().get();
+        View v = a.getWindow().getDecorView();
+        GridView cities = a.findViewById(R.id.gv_view_city);
+        GridView years = a.findViewById(R.id.gv_view_year);
+        BackendHelper.await(() -> cities.getAdapter() != null && years.getAdapter() != null);
+        BackendHelper.answer(APP + "phone_selArea", "{\"alistss\":[{\"areaid\":35,\"areaname\":\"玄武区\"}]}");
+        cities.performItemClick(null, 0, 0);
+        BackendHelper.await(() -> cities.getAdapter().getCount() == 1);
+        BackendHelper.answer(APP + "phone_selArea", "{\"alistss\":[{\"areaid\":21,\"areaname\":\"南京\"},{\"areaid\":22,\"areaname\":\"苏州\"}]}");
+        cities.performItemClick(null, 0, 0);
+        BackendHelper.await(() -> cities.getAdapter().getCount() == 2);
+        BackendHelper.answer(APP + "phone_selArea", "{\"alistss\":[{\"areaid\":41,\"areaname\":\"姑苏区\"}]}");
+        cities.performItemClick(null, 1, 1);
+        assertEquals("苏州", text(v, R.id.tv_upcity));
+        BackendHelper.await(() -> cities.getAdapter().getCount() == 1);
+        years.performItemClick(null, 1, 1); // no district of 苏州 chosen yet
+        assertEquals("", text(v, R.id.tv_year));
+        click(a, R.id.btn_next);
+        assertEquals("区域不能为空", toast());
+    }
+
+    @Test
     public void a04_6_addCoverDirectoryAndDescriptionPictures() throws Exception {
         Intent start = new Intent(c, UploadPicMsgActivity.class).putExtra("areaID", "35").putExtra("year", "2024")
                 .putExtra("month", "2");

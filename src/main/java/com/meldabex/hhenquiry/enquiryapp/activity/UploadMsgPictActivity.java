@@ -188,9 +188,9 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
                 if (isFirst) {
                     int areaid = alistssBean.getAreaid();
                     areaname = alistssBean.getAreaname();
+                    areaID = null;
                     requestAridData(areaid);
                     tvUpcity.setText(areaname);
-                    isFirst = false;
                 } else {
                     int areaId = twoList.get(position).getAreaid();
                     areaID = String.valueOf(areaId);
@@ -277,6 +277,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
 
                 UpCityAdapter upCityAdapter = new UpCityAdapter(mContext, twoList);
                 gvViewCity.setAdapter(upCityAdapter);
+                isFirst = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,7 +356,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
                 String year = tvYear.getText().toString();
                 String month = tvMonth.getText().toString();
 
-                if (TextUtils.isEmpty(city)) {
+                if (TextUtils.isEmpty(city) || TextUtils.isEmpty(areaID)) {
                     ToastAllUtils.toastCenter(mContext, "区域不能为空");
                     return;
                 }
