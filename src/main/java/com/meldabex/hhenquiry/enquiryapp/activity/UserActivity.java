@@ -395,7 +395,7 @@ public class UserActivity extends BaseActivity {
                 }
                 break;
         }
-        if (requestCode == CAMERA_WITH_DATA) {
+        if (requestCode == CAMERA_WITH_DATA && resultCode == RESULT_OK) {
             // 照相机程序返回的,再次调用图片剪辑程序去修剪图片
             String fileSavePath = Environment.getExternalStorageDirectory() + "/temp.jpg";
             startCropImageActivity(fileSavePath);
@@ -465,7 +465,7 @@ public class UserActivity extends BaseActivity {
                         ToastAllUtils.toastCenter(mContext, "手机号码格式错误");
                         return;
                     }
-                    if (!code.equals(String.valueOf(num))) {
+                    if (num == 0 || !code.equals(String.valueOf(num))) {
                         ToastAllUtils.toastCenter(mContext, "验证码错误");
                         return;
                     }
@@ -665,7 +665,7 @@ public class UserActivity extends BaseActivity {
                 recLen = 60;
                 rlCode.setBackgroundColor(Color.parseColor("#00A1E9"));
                 tvVcode.setTextColor(Color.parseColor("#FFFFFF"));
-                num = 1;
+                num = 0;
             }
 
         }
