@@ -70,6 +70,7 @@ public class WebNewsActivity extends BaseActivity implements SceneRestorable {
     private String scriptType;
     private String type="1";
     private String sName,sImgUrl,sContent,sUrl;
+    private String sBaseUrl;
 
 
     @Override
@@ -174,6 +175,7 @@ public class WebNewsActivity extends BaseActivity implements SceneRestorable {
                         sName = contentBean.getTitle();
                         sContent = contentBean.getDesc();
                         sUrl = contentBean.getUrl();
+                        sBaseUrl = sUrl;
                         sImgUrl = contentBean.getImgUrl();
                         type = contentBean.getType();
                         if("1".equals(type)){
@@ -205,7 +207,7 @@ public class WebNewsActivity extends BaseActivity implements SceneRestorable {
                 HashMap<String, Object> mCustomParams = new HashMap<>();
                 mCustomParams.put("recommendUserid", SpUtils.getSp(mContext,"userid"));
                 mCustomParams.put("shareSource", scriptType);
-                mCustomParams.put("urlStr",sUrl);
+                mCustomParams.put("urlStr",sBaseUrl);
                 mCustomParams.put("title","造价资讯");
                 Scene mScene = new Scene();
                 mScene.path = "costConsultation";
@@ -215,9 +217,9 @@ public class WebNewsActivity extends BaseActivity implements SceneRestorable {
                     @Override
                     public void onResult(String mobId) {
                         if("1".equals(type)){
-                            sUrl=sUrl + "&mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext,"userid");
+                            sUrl=sBaseUrl + "&mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext,"userid");
                         }else{
-                            sUrl=sUrl + "?mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext,"userid");
+                            sUrl=sBaseUrl + "?mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext,"userid");
                         }
 
                         showShare();
