@@ -548,6 +548,7 @@ public class WeekWeatherActivity extends BaseActivity {
             set3.setHighlightEnabled(false);
             set3.setDrawCircles(false);
             set3.setDrawFilled(false);
+            set3.setDrawValues(false);
             set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
