@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.FoundWorkDayQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
@@ -115,6 +116,19 @@ public class A06WorkQuotaTest {
         list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
         dialogView().findViewById(R.id.btn_sure).performClick();
         BackendHelper.await(() -> "删除失败".equals(BackendHelper.toast()));
+    }
+
+    @Test
+    public void a06_2_emptyRefreshClearsTheProjects() {
+        BackendHelper.login(app, "u6", "0", "1");
+        BackendHelper.answer(API + "phone_getTimeProjectList", LIST);
+        WorkDayQuotaActivity activity = start();
+        ListView list = ((ListView) activity.findViewById(android.R.id.list));
+        BackendHelper.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() >= 2);
+
+        BackendHelper.answer(API + "phone_getTimeProjectList", "{\"userprojectList\":[]}"); // the last projects were deleted
+        ((PullToRefreshListView) activity.findViewById(R.id.pt_listView)).setRefreshing(); // pull down
+        BackendHelper.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 0);
     }
 
     @Test

@@ -187,7 +187,7 @@ public class WorkDayQuotaActivity extends BaseActivity {
                     // list. paserJson replaces userProjectBean on every reply, so one empty page
                     // stops further paging until a refresh.
                     if (((firstVisibleItem + visibleItemCount) == totalItemCount)) {
-                        if (totalItemCount > 0 && userProjectBean != null && userProjectBean.getUserprojectList() != null
+                        if (!isRefresh && !isLoadMore && totalItemCount > 0 && userProjectBean != null && userProjectBean.getUserprojectList() != null
                                 && userProjectBean.getUserprojectList().size() != 0) {
                             mPage++;
                             isRefresh = false;
@@ -283,6 +283,10 @@ public class WorkDayQuotaActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         ptListView.onRefreshComplete();
+                        if (isLoadMore) {
+                            mPage--;
+                            isLoadMore = false;
+                        }
                     }
                 });
 
@@ -291,8 +295,8 @@ public class WorkDayQuotaActivity extends BaseActivity {
     private void paserJson(String s) {
         Gson gson = new Gson();
         userProjectBean = gson.fromJson(s, UserProjectBean.class);
-        // A null, empty or list-less reply leaves dataBeanList and the flags untouched. Only a
-        // non-empty page clears (on refresh) or appends (on load-more).
+        // A non-empty page clears (on refresh) or appends (on load-more). An empty list on refresh
+        // clears the rows; other null, empty or list-less replies leave them untouched.
         if (userProjectBean != null && userProjectBean.getUserprojectList() != null
                 && userProjectBean.getUserprojectList().size() > 0) {
 
@@ -305,6 +309,10 @@ public class WorkDayQuotaActivity extends BaseActivity {
                 isLoadMore = false;
             }
             dataBeanList.addAll(userProjectBean.getUserprojectList());
+            workQuotaAdapter.notifyDataSetChanged();
+        } else if (isRefresh && userProjectBean != null && userProjectBean.getUserprojectList() != null) {
+            dataBeanList.clear();
+            isRefresh = false;
             workQuotaAdapter.notifyDataSetChanged();
         }
     }
