@@ -60,6 +60,7 @@ public class A09ZbFileTest {
         BackendHelper.answer(WEB + "phone_addCollectionq", "{\"result\":true}");
         BackendHelper.answer(WEB + "phone_delCollectionq", "{\"result\":true}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the first page comes with the refresh 200 ms after opening
         ListView lv = list(a, R.id.lv_newList);
         BackendHelper.await(() -> lv.getAdapter().getCount() >= 3); // at the list's end each layout appends the next page
         lv.performItemClick(null, 2, 2);
@@ -120,6 +121,7 @@ public class A09ZbFileTest {
     public void a09_4_tenderListEndAndUnsafeFileName() {
         BackendHelper.answer(LIST, "{\"plist\":[{\"tfid\":\"3\",\"fname\":\"../../x\",\"ftype\":\"pdf\",\"url\":\"http://files.example/zb/x.pdf\"}]}");
         ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ListView lv = list(a, R.id.lv_newList);
         BackendHelper.await(() -> lv.getAdapter().getCount() >= 2);
         lv.performItemClick(null, 1, 1);

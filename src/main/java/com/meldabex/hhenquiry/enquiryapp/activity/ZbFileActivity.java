@@ -79,6 +79,7 @@ public class ZbFileActivity extends BaseActivity {
     private ZbFileAdapter adapter;
     private String searchKey = null;
     private boolean isPuulUp = false;
+    private boolean isLoading = false;
     private LoadingDialog loadingDialog;
     private ServiceDialong serviceDialong;
 
@@ -218,19 +219,22 @@ public class ZbFileActivity extends BaseActivity {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 //判读是否滚动到底部 底部条件 当前页显示的第一条数据角标+当前页显示的条数==数据总条数 说明滑动到底部
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
-                    // Each callback at the bottom advances the page and fetches in the background
-                    // without the loading dialog. isPuulUp tells requestData to skip it.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0
+                        && !isLoading && !plistBeanList.isEmpty()) {
+                    // An empty plist in the last response is treated as the end of the data.
+                    if (null != zbFileBean && null != zbFileBean.getPlist() && zbFileBean.getPlist().size() == 0) {
+                        ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
+                        lvNewList.onRefreshComplete();
+                        return;
+                    }
+                    // A callback at the bottom with no request in progress advances the page and
+                    // fetches in the background without the loading dialog. isPuulUp tells
+                    // requestData to skip it.
                     mPage += 1;
                     isPuulUp = true;
                     requestData();
-                    // Load-more mode is entered only after an earlier response exists. An empty
-                    // plist in the last response is treated as the end of the data.
+                    // Load-more mode is entered only after an earlier response exists.
                     if (null != zbFileBean && null != zbFileBean.getPlist()) {
-                        if (null != zbFileBean.getPlist() && zbFileBean.getPlist().size() == 0) {
-                            ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
-                            lvNewList.onRefreshComplete();
-                        }
                         isRefresh = false;
                         isLoadMore = true;
                     }
@@ -250,6 +254,7 @@ public class ZbFileActivity extends BaseActivity {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
         }
+        isLoading = true;
         PostRequest request = OkGo.post("http://tender.example/hhxj/phone_indexTenderfilelistjson").tag(this)
                 .params("startNo", mPage)
                 .params("aid", "")
@@ -295,6 +300,7 @@ public class ZbFileActivity extends BaseActivity {
             @Override
             public void onAfter(@Nullable String s, @Nullable Exception e) {
                 super.onAfter(s, e);
+                isLoading = false;
                 if (null != loadingDialog && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -312,12 +318,13 @@ public class ZbFileActivity extends BaseActivity {
         if (null != zbFileBean) {
             if (isRefresh) {
                 plistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
             }
-            // Rows are appended and the adapter is notified only when the page has entries. An
-            // empty page leaves the list unchanged.
+            // Rows are appended and the adapter is notified again only when the page has
+            // entries. An empty page appends nothing.
             if (zbFileBean.getPlist().size() > 0) {
                 plistBeanList.addAll(zbFileBean.getPlist());
                 adapter.notifyDataSetChanged();
@@ -524,8 +531,9 @@ public class ZbFileActivity extends BaseActivity {
                                     @Override
                                     public void onError(Call call, Response response, Exception e) {
                                         super.onError(call, response, e);
-                                        // On failure only the progress dialog closes; no message
-                                        // is shown to the user.
+                                        // On failure the partial file is removed and the progress
+                                        // dialog closes; no message is shown to the user.
+                                        file.delete();
                                         if (null != mDownloadDialog) {
                                             mDownloadDialog.dismiss();
                                         }
