@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyZbFileActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileActivity;
@@ -136,6 +138,18 @@ public class A09ZbFileTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return app.getString(R.string.search_bottom_info).equals(BackendHelper.toast());
         });
+    }
+
+    @Test
+    public void a09_6_pullUpRightAfterOpeningTheCollections() {
+        BackendHelper.answer("http://enquiry.example/app/phone_mycollectionq", "{\"clist\":[{\"tfid\":8,\"mname\":\"土建\",\"fname\":\"八号\"}]}");
+        ZbFileCollectActivity c = Robolectric.buildActivity(ZbFileCollectActivity.class).setup().get();
+        PullToRefreshListView pull = c.findViewById(R.id.collect_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true); // pulled up before the first answer came
+        assertEquals("2", BackendHelper.request("/phone_mycollectionq").param("startNo"));
+        ListView lv = list(c, R.id.collect_listView);
+        BackendHelper.await(() -> lv.getAdapter().getCount() == 2);
     }
 
     @Test

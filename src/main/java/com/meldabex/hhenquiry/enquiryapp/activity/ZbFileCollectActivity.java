@@ -114,10 +114,6 @@ public class ZbFileCollectActivity extends BaseActivity {
                             PullToRefreshBase<ListView> refreshView) {
                         mPage++;
                         requestData();
-                        if (zbFileCollectBean.getClist().size() == 0) {
-                            ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
-                            collectListView.onRefreshComplete();
-                        }
                         collectListView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -206,6 +202,9 @@ public class ZbFileCollectActivity extends BaseActivity {
                 isRefresh = false;
             } else if (isLoadMore) {
                 isLoadMore = false;
+                if (zbFileCollectBean.getClist().size() == 0) {
+                    ToastAllUtils.toastCenter(mContext, getString(R.string.search_bottom_info));
+                }
             }
             if (zbFileCollectBean.getClist().size() > 0) {
                 //装载数据
