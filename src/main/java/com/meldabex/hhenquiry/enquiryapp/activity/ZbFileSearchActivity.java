@@ -431,6 +431,7 @@ public class ZbFileSearchActivity extends BaseActivity {
                 // choice inside the popup then starts a fresh refresh.
                 mPage = 1;
                 plistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_specialty:
@@ -438,6 +439,7 @@ public class ZbFileSearchActivity extends BaseActivity {
                 type = 2;
                 mPage = 1;
                 plistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             case R.id.ll_year:
@@ -445,6 +447,7 @@ public class ZbFileSearchActivity extends BaseActivity {
                 type = 3;
                 mPage = 1;
                 plistBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showPopWindow(view, type);
                 break;
             default:
@@ -665,7 +668,7 @@ public class ZbFileSearchActivity extends BaseActivity {
                                             if (areaAdapter2 != null) {
                                                 lv_list_city.setAdapter(areaAdapter2);
                                             }
-                                        } else {
+                                        } else if (popupWindow != null && popupWindow.isShowing()) {
                                             // 没有下级市时直接按所选地区刷新
                                             ll_city.setVisibility(View.GONE);
                                             tvArea.setText(areaname);
@@ -687,7 +690,7 @@ public class ZbFileSearchActivity extends BaseActivity {
                                             if (areaAdapter3 != null) {
                                                 lv_list_district.setAdapter(areaAdapter3);
                                             }
-                                        } else {
+                                        } else if (popupWindow != null && popupWindow.isShowing()) {
                                             // 没有下级区时直接按所选地区刷新
                                             ll_city.setVisibility(View.GONE);
                                             ll_district.setVisibility(View.GONE);
