@@ -17,6 +17,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ZbFileWebActivity;
+import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,17 @@ public class A09ZbFileTest {
         web.findViewById(R.id.ll_collect).performClick();
         assertEquals("9", BackendHelper.request("/phone_delCollectionq").param("collectionq.tfid"));
         BackendHelper.await(() -> "取消成功".equals(BackendHelper.toast()));
+    }
+
+    @Test
+    public void a09_4_collectRightAfterLoggingIn() {
+        BackendHelper.answer(WEB + "phone_addCollectionq", "{\"result\":true}");
+        SpUtils.setSp(app, "userid", "");
+        ZbFileWebActivity web = Robolectric.buildActivity(ZbFileWebActivity.class,
+                new Intent(app, ZbFileWebActivity.class).putExtra("tfid", "9")).setup().get();
+        BackendHelper.login(app, "u9", "0", "1"); // logged in on the login screen, back on the page
+        web.findViewById(R.id.ll_collect).performClick();
+        assertEquals("9", BackendHelper.request("/phone_addCollectionq").param("collectionq.tfid"));
     }
 
     @Test

@@ -199,6 +199,7 @@ public class ZbFileWebActivity extends BaseActivity {
         // without reopening the page.
         String     usertype = SpUtils.getSp(mContext, "usertype");
         String checks=SpUtils.getSp(mContext,"checks");
+        userid = SpUtils.getSp(mContext, "userid");
         switch (view.getId()) {
             case R.id.ll_black:
                 finish();
