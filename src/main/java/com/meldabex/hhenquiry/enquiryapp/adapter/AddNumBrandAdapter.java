@@ -42,7 +42,7 @@ public class AddNumBrandAdapter extends BaseAdapter {
     }
 
     /**
-     * Nothing from the list is put into the field here. The adapter only reads the field back into
+     * Each bind puts the item's mname into the field, and the field is read back into
      * the list.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -57,6 +57,7 @@ public class AddNumBrandAdapter extends BaseAdapter {
             view = convertView;
             finalHolder = (ViewHolder) view.getTag();
         }
+        finalHolder.edt_content.setText(numbersList.get(position).mname);
         // The listener is replaced on every bind so that a recycled row writes to the item it now
         // shows. It fires on both gaining and losing focus, so text still in the field when focus
         // has not moved is not yet in the list.
