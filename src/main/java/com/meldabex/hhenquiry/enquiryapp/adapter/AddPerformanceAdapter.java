@@ -50,6 +50,7 @@ public class AddPerformanceAdapter extends BaseAdapter {
             view = convertView;
             finalHolder = (ViewHolder) view.getTag();
         }
+        finalHolder.edt_content.setText(numbersList.get(position).performance);
         finalHolder.edt_content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
