@@ -168,7 +168,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public boolean onLongClick(View v) {
                         int pos = viewHolder.getLayoutPosition();
                         mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
-                        return false;
+                        return true;
                     }
                 });
             }
