@@ -35,7 +35,7 @@ public class BidDocumentAdapter extends LoadMoreAdapter<BidDocumentBean.BidDocum
         if (search != null) {
             String searches = "<font color='red'>" + search + "</font>";
             if (fname != null && fname.contains(search)) {
-                itemHolder.tv_mname.setText(Html.fromHtml(fname.replace(search, searches)) + "." + bean.getFtype());
+                itemHolder.tv_mname.setText(Html.fromHtml(fname.replace(search, searches) + "." + bean.getFtype()));
             } else {
                 itemHolder.tv_mname.setText(fname + "." + bean.getFtype());
             }
