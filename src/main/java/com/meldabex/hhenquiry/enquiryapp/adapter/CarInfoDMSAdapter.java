@@ -99,6 +99,10 @@ public class CarInfoDMSAdapter extends BaseAdapter {
                    mContext.startActivity(intent);
                }
            });
+       } else {
+           Picasso.with(mContext).cancelRequest(holder.iv_picture);
+           holder.iv_picture.setImageDrawable(null);
+           holder.iv_picture.setOnClickListener(null);
        }
 
         return itemView;
