@@ -94,6 +94,7 @@ public class CatalogReporeAdapter extends BaseAdapter {
         * 主材
         * */
         // info>model>standard  情况都有:
+        viewHolder.tv_info.setText("");
         if (!"".equals(info)) {
             // Later blocks overwrite earlier ones, so the final text joins every non-empty field
             // in the order model, standard, info. For example, model "A" with info "C" shows
@@ -124,6 +125,7 @@ public class CatalogReporeAdapter extends BaseAdapter {
         * 辅材
         * */
         // info2>model2>standard2  情况都有:
+        viewHolder.tv_info0.setText("");
         if (!"".equals(info2)) {
             // The auxiliary fields follow the same rules and write to tv_info0.
             viewHolder.tv_info0.setText("(" + info2 + ")");
