@@ -95,6 +95,10 @@ public abstract class CompanyDMSAdapter<T> extends BaseAdapter {
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iv_picture);
+            holder.iv_picture.setImageDrawable(null);
+            holder.iv_picture.setOnClickListener(null);
         }
         return convertView;
     }
