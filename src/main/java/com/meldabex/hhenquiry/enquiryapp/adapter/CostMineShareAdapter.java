@@ -61,11 +61,13 @@ public class CostMineShareAdapter extends BaseAdapter {
         //防止报错
         if (listBeanList.get(i).getCreatdate() != null) {
             // This keeps only the first 10 characters. A value shorter than 10 throws
-            // StringIndexOutOfBoundsException. When the date is null the text is left unset, so a
-            // reused row keeps its earlier date.
+            // StringIndexOutOfBoundsException. When the date is null the text is cleared, so a
+            // reused row does not keep its earlier date.
             String substring = listBeanList.get(i).getCreatdate().substring(0, 10);
             //设置时间
             holder.tv_creatdate.setText(substring);
+        } else {
+            holder.tv_creatdate.setText("");
         }
         //设置项目名称
         holder.tv_pname.setText(listBeanList.get(i).getPname());
