@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
@@ -27,6 +28,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meldabex.hhenquiry.enquiryapp.activity.DeftRecordVideoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ConsultMineActivity;
+import com.meldabex.hhenquiry.enquiryapp.fragment.DynamicMyFragment;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyFansActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyAttentionActivity;
@@ -313,6 +315,38 @@ public class A10CircleTest {
         assertEquals("7", follow.param("advisoryAttentionBean.createuser"));
         assertEquals("9", follow.param("advisoryAttentionBean.bycreateuser"));
         BackendHelper.await(() -> "已关注".equals(text(other, R.id.tv_attention_inform)));
+    }
+
+    @Test
+    public void a10_5_deleteTwoOwnPostsOneAfterTheOther() throws Exception {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer(HOST + "phone_getAdvisoryList", "{totalCount:2,list:["
+                + "{tid:11,title:'旧帖',type:0,createuser:7,username:'我',attentionNum:0,likeNum:0,dotLike:0,commentNum:0,tshare:0,createdate:'2023-05-06'},"
+                + "{tid:12,title:'新帖',type:0,createuser:7,username:'我',attentionNum:0,likeNum:0,dotLike:0,commentNum:0,tshare:0,createdate:'2023-05-07'}]}");
+        BackendHelper.answer(SERVER + "phone_deleteTakeByhandItem", "{result:true}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ConsultMineActivity.class).putExtra("ACTIVITY", "ConsultCircleActivity");
+        ConsultMineActivity mine = Robolectric.buildActivity(ConsultMineActivity.class, open).setup().get();
+        BackendHelper.settle();
+        RecyclerView list = null;
+        for (Fragment page : mine.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DynamicMyFragment) {
+                list = page.getView().findViewById(R.id.recycler_attention);
+            }
+        }
+        final RecyclerView posts = list;
+        BackendHelper.await(() -> posts.getChildCount() >= 2); // both posts are laid out
+        deletePost(posts.getChildAt(0));
+        while (BackendHelper.callsInFlight() > 0) {
+            Thread.sleep(10); // the first answer is in, not yet handled
+        }
+        deletePost(posts.getChildAt(1));
+        BackendHelper.settle();
+        assertEquals(0, posts.getAdapter().getItemCount());
+    }
+
+    private static void deletePost(View row) {
+        row.findViewById(R.id.iv_delete_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
     }
 
     private static void rename(Activity mine, String name) {

@@ -229,7 +229,7 @@ public final class BackendHelper {
         }
     }
 
-    private static int callsInFlight() {
+    static int callsInFlight() {
         try {
             Field client = OkGo.class.getDeclaredField("client");
             client.setAccessible(true);

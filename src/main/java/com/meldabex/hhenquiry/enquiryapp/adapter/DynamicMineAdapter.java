@@ -607,7 +607,12 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             JSONObject jsonObject = new JSONObject(s);
                             boolean b = jsonObject.optBoolean("result");
                             if (b) {
-                                removeItem(position);
+                                for (int i = 0; i < mList.size(); i++) {
+                                    if (Integer.valueOf(tid).equals(mList.get(i).getTid())) {
+                                        removeItem(i);
+                                        break;
+                                    }
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
