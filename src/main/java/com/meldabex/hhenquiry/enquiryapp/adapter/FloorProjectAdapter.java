@@ -72,6 +72,10 @@ public class FloorProjectAdapter extends BaseAdapter {
 			// "A-12" shows "定额编号:A-12".
 			holder.tv_pName3.setText("定额编号:" + tnum);
 			holder.tv_pDay.setText(String.valueOf(newtime));
+		} else {
+			holder.tv_pName2.setText("");
+			holder.tv_pName3.setText("");
+			holder.tv_pDay.setText("");
 		}
 
 		return convertView;
