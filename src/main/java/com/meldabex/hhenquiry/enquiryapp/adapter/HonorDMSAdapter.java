@@ -107,6 +107,10 @@ public class HonorDMSAdapter extends BaseAdapter {
                 }
             });
 
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.iv_picture);
+            viewHolder.iv_picture.setImageDrawable(null);
+            viewHolder.iv_picture.setOnClickListener(null);
         }
 
 
