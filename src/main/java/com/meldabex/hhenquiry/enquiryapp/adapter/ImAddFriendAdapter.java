@@ -23,7 +23,9 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -51,6 +53,7 @@ public class ImAddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context mContext;
     private List<ImAddFriendBean.DataBean.ListBean> mList;
+    private final Set<Integer> mRequestedIds = new HashSet<>();
 
     public ImAddFriendAdapter(Context mContext, List<ImAddFriendBean.DataBean.ListBean> mList) {
         this.mContext = mContext;
@@ -80,7 +83,8 @@ public class ImAddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             // Button state: friend == 1 shows send-message only. Otherwise requestFriend == 0
-            // shows add, and any other value shows the request-sent label. Every branch sets all
+            // shows add unless add was already tapped for this id, and any other case shows the
+            // request-sent label. Every branch sets all
             // three views because holders are recycled.
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             //是否已是好友
@@ -91,7 +95,8 @@ public class ImAddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 itemHolder.tv_send_msg.setVisibility(View.GONE);
 
-                if (0 == mList.get(position).getRequestFriend()) {
+                if (0 == mList.get(position).getRequestFriend()
+                        && !mRequestedIds.contains(mList.get(position).getOtherId())) {
                     itemHolder.tv_add.setVisibility(View.VISIBLE);
                     itemHolder.tv_end_send.setVisibility(View.GONE);
                 } else {
@@ -168,6 +173,7 @@ public class ImAddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // sent.
                     itemHolder.tv_add.setVisibility(View.GONE);
                     itemHolder.tv_end_send.setVisibility(View.VISIBLE);  //请求已发送
+                    mRequestedIds.add(otherId);
                     requestAddFriend(otherId);  //加好友
                 }
             });
