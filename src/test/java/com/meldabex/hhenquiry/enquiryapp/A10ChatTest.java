@@ -292,6 +292,25 @@ public class A10ChatTest {
         assertEquals("老王的电话号：13900000009", text(list.getChildAt(1), R.id.tv_receive_phone));
     }
 
+    /** ImChatActivity gives a voice (or location, file…) message no msgType of its own. */
+    @Test
+    public void a10_13_voiceMessageInTheChat() {
+        ImChatListBean voice = new ImChatListBean();
+        voice.setFormType(1);
+        ImChatListBean reply = new ImChatListBean();
+        reply.setMsgType(1);
+        reply.setFormType(2);
+        reply.setContent("收到");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new ImChatAdapter(host, Arrays.asList(voice, reply)));
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals("收到", text(list.getChildAt(1), R.id.tv_right_content));
+    }
+
     private static ImChatListBean card(String tellType, String phone) {
         ImChatListBean bean = new ImChatListBean();
         bean.setMsgType(8);

@@ -55,8 +55,8 @@ public class ImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         if(chatListBeans != null && chatListBeans.size() > 0) {
-            // Only msgType 1, 2 and 8 map to their own layouts. Any other value falls through to
-            // the base class's view type.
+            // Only msgType 1, 2 and 8 map to their own layouts. Any other value is shown with
+            // the text layout.
             if (TEXT_VIEW == chatListBeans.get(position).getMsgType()) {
                 return TEXT_VIEW;
             } else if (IMAGE_VIEW == chatListBeans.get(position).getMsgType()) {
@@ -65,7 +65,7 @@ public class ImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return OTHER_VIEW;
             }
         }
-        return super.getItemViewType(position);
+        return TEXT_VIEW;
     }
 
     @Override
@@ -188,6 +188,8 @@ public class ImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             final String userName = chatListBeans.get(position).getUserName();
             final String phoneNum = chatListBeans.get(position).getPhoneNum();
             String tellType = chatListBeans.get(position).getTellType();
+            itemHolder.ll_request_phone.setVisibility(View.VISIBLE);
+            itemHolder.ll_receive_phone.setVisibility(View.GONE);
 
             if(1 == formType) {   //左侧
                 if(StringUtils.isNull(tellType)){
@@ -196,6 +198,8 @@ public class ImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if("1".equals(tellType)){    //申请联系方式
                         itemHolder.tv_request_phone.setVisibility(View.GONE);
                         itemHolder.ll_right.setVisibility(View.VISIBLE);
+                        itemHolder.ll_not_agree.setVisibility(View.VISIBLE);
+                        itemHolder.tv_over_agree.setVisibility(View.GONE);
                         // The refuse and agree buttons get listeners only if setOnItemClickLitener
                         // was called before this row was bound. Rows bound earlier stay without
                         // listeners until they are bound again.
