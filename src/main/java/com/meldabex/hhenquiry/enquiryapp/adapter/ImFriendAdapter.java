@@ -50,7 +50,7 @@ public class ImFriendAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return childData.get(groupPosition).getFriendBeans();
+        return childData.get(groupPosition).getFriendBeans().get(childPosition);
     }
 
     @Override
