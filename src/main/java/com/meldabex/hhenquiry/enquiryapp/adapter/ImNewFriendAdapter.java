@@ -90,6 +90,9 @@ public class ImNewFriendAdapter extends BaseAdapter {
 
         // 朋友关系类型 1：已申请 2：成为朋友
         int type = mList.get(position).getRequestFriend();
+        holder.tvEndSend.setVisibility(View.GONE);
+        holder.tvAgree.setVisibility(View.GONE);
+        holder.tvEndAdd.setVisibility(View.GONE);
         //如果用户id相同代表本人操作
         if (1 == type) {
             // Type 1 with the row's userId equal to the cached id is a request this user sent and
