@@ -34,6 +34,7 @@ import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.A08SupplierInfoTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A08-9: a booth's main performance / product lists, their materials and pictures. */
@@ -102,6 +103,20 @@ public class A08BoothListsTest {
         BackendHelper.settle();
         more.setRefreshing(true);
         assertEquals(app.getString(R.string.search_bottom_info), toast());
+    }
+
+    @Test
+    public void a08_9_mainPerformanceWithoutEncyclopediaEntry() {
+        BackendHelper.answer("https://www.enquiry-service.example/hhxj/phone_halllinklist",
+                "{\"hlist\":[{\"phone\":\"某医院工程\",\"sid\":\"0\",\"linkid\":21}]}");
+        Intent intent = new Intent(app, MainPerformanceActivity.class).putExtra("hBrand", "海螺").putExtra("tp_hid", "5");
+        MainPerformanceActivity a = Robolectric.buildActivity(MainPerformanceActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        BackendHelper.request("/phone_halllinklist");
+        BackendHelper.settle();
+        ListView rows = list(a, R.id.product_listView);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_productBai).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -151,7 +151,7 @@ public class MainPerformanceAdapter extends BaseAdapter {
                     Intent intent = new Intent(mContext, BaiDuBaiKeActivity.class);
                     intent.putExtra("mname", hlistBeen.get(position).getPhone().trim());
                     mContext.startActivity(intent);
-                } else if (Integer.valueOf(bid) > 0) {
+                } else if (bid != null && !"".equals(bid) && Integer.valueOf(bid) > 0) {
                     requestBaiDu(hlistBeen.get(position).getBid(), view);
                 }
 
