@@ -87,8 +87,11 @@ public class MaterDuiPerfAdapter extends BaseAdapter {
         holder.tv_productBai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (phone == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, BaiDuBaiKeActivity.class);
-                // Assumes phone is non-null when the label is tapped.
+                // A null phone opens nothing when the label is tapped.
                 intent.putExtra("mname", phone.trim());
                 mContext.startActivity(intent);
             }
