@@ -88,6 +88,9 @@ public class MaterPerfAdapter extends BaseAdapter {
         holder.tv_productBai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (yname == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, BaiDuBaiKeActivity.class);
                 intent.putExtra("mname", yname.trim());
                 mContext.startActivity(intent);
