@@ -95,8 +95,11 @@ public class MatriProjectAdapetr extends BaseAdapter {
         // A null or empty option value leaves the field blank and shows only the hint.
         if (!"".equals(optionName) && optionName != null) {
             holder.et_fname.setText("" + optionName);
+            holder.tv_fvalue.setText(String.valueOf(convert_time));
 
         } else {
+            holder.et_fname.setText("");
+            holder.tv_fvalue.setText("");
             holder.et_fname.setHint("请输入");
 
 
@@ -175,7 +178,7 @@ public class MatriProjectAdapetr extends BaseAdapter {
                                         // "[2_15_0_0_3_10, null]".
                                         SpUtils.setSp(mContext, "projectArray", Arrays.toString(numString));
 
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
