@@ -37,7 +37,7 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
     private String timeQu;
     /**
      * id and type are shared by all rows. type holds the row most recently bound in getView, and
-     * id holds the row most recently edited. requestData reads both when it builds the entry.
+     * id holds the row most recently edited. requestData reads the row's own values when it builds the entry.
      */
     private int id;
     private int type;
@@ -94,15 +94,17 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
                 public void afterTextChanged(Editable s) {
                     // ischange is set while getView fills the field, so only user input triggers a request
                     if (!ischange) {
-                        factorsBeansBeanList.get(position).setOptionvalue(s + "");
-                        id = factorsBeansBeanList.get(position).getId();
-                        requestData(finalHolder, s.toString(), position);
+                        int pos = (Integer) finalHolder.et_fname.getTag();
+                        factorsBeansBeanList.get(pos).setOptionvalue(s + "");
+                        id = factorsBeansBeanList.get(pos).getId();
+                        requestData(finalHolder, s.toString(), pos);
                     }
 
                 }
             });
 
             convertView.setTag(holder);
+            holder.et_fname.setTag(position);
         } else {
             holder = (ViewHolder) convertView.getTag();
             holder.et_fname.setTag(position);
@@ -121,6 +123,7 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
             holder.et_fname.setText("" + optionName);
         } else {
             // An empty value shows a hint of "0" rather than text, so it is not saved as input.
+            holder.et_fname.setText("");
             holder.et_fname.setHint("0");
         }
         ischange = false;
@@ -140,6 +143,8 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
      * numString. Bodies that fail to parse as JSON are only logged.
      */
     private void requestData(final ViewHolder finalHolder, final String numName, final int position) {
+        final int rowType = factorsBeansBeanList.get(position).getType();
+        final int rowId = factorsBeansBeanList.get(position).getId();
         OkGo.post("http://www.service.example/hhxj/phone_convertTime")
                 .tag(this)
                 .params("id", id)
@@ -156,7 +161,7 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
 
                                 // For example, type 3, id 7, input "5" and time "12" give
                                 // "3_7_0_0_5_12".
-                                numString[position] = type + "_" + id + "_0_0_" + numName + "_" + time;
+                                numString[position] = rowType + "_" + rowId + "_0_0_" + numName + "_" + time;
                                 SpUtils.setSp(mContext, "projectArray", Arrays.toString(numString));
                             } catch (JSONException e) {
                                 e.printStackTrace();
