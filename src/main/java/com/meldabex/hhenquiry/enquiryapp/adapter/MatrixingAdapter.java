@@ -30,6 +30,8 @@ public class MatrixingAdapter extends BaseAdapter {
     private List<ThridTimeLimitBean.TimeFactorListBean.TimeFactorsListBean> listBeanList = new ArrayList<>();
     private List<SaveMatrixingBean.SaveMatrixingListBean> matrixingList = new ArrayList<>();
     private String[] numString = null;
+    private String[] chosenFname = null;
+    private String[] chosenFvalue = null;
     private String cnameOne;
     private int projectMid;
 
@@ -37,6 +39,8 @@ public class MatrixingAdapter extends BaseAdapter {
         this.mContext = mContext;
         this.factorsBeansBeanList = list;
         numString = new String[list.size()];
+        chosenFname = new String[list.size()];
+        chosenFvalue = new String[list.size()];
         // Both values are read once, at construction. Changes saved later in preferences are not
         // seen by this adapter.
         projectMid = SpUtils.getSpint(mContext, "projectMid");
@@ -82,15 +86,15 @@ public class MatrixingAdapter extends BaseAdapter {
         holder.tv_fname.setLayoutParams(layoutParams2);
         holder.tv_name.setText(factorsBeansBeanList.get(position).getName());
 
-        String optionName = factorsBeansBeanList.get(position).getOptionName();
-        String optionvalue = factorsBeansBeanList.get(position).getOptionvalue();
+        String optionName = chosenFname[position] != null ? chosenFname[position] : factorsBeansBeanList.get(position).getOptionName();
+        String optionvalue = chosenFvalue[position] != null ? chosenFvalue[position] : factorsBeansBeanList.get(position).getOptionvalue();
 
         if (!"".equals(optionName) && optionName != null) {
             holder.tv_fname.setText(optionName);
         } else {
             // For this project id and cname, a row without an option shows fixed text, and slot 0
-            // is prefilled with the first option of the first row. This runs again on every such
-            // bind.
+            // is prefilled with the first option of the first row while it is still unset. The
+            // text is set again on every such bind.
             if (56 == projectMid && "±0.000以下工程-有地下室".equals(cnameOne)) {
                 holder.tv_fname.setText("地下室工期执行民用建筑工程，系数0.7；");
                 // An empty or null list at index 0 throws. The exception is only logged, and slot
@@ -103,11 +107,13 @@ public class MatrixingAdapter extends BaseAdapter {
                     String fvalue = factorsBeansBeanList.get(0).getTimeFactorsList().get(0).getFvalue();
                     // Entry format is type_id_optionId_fname_fvalue followed by a comma. For
                     // example, type 1, id 4, option 9, "A" and "1.2" give "1_4_9_A_1.2,".
-                    numString[0] = type + "_" + id + "_" + id1 + "_" + fname + "_" + fvalue + ",";
+                    if (numString[0] == null) {
+                        numString[0] = type + "_" + id + "_" + id1 + "_" + fname + "_" + fvalue + ",";
 
-                    // Arrays.toString adds brackets and ", " separators and writes unset slots as
-                    // null, e.g. "[1_4_9_A_1.2,, null]".
-                    SpUtils.setSp(mContext, "numArray", Arrays.toString(numString));
+                        // Arrays.toString adds brackets and ", " separators and writes unset slots as
+                        // null, e.g. "[1_4_9_A_1.2,, null]".
+                        SpUtils.setSp(mContext, "numArray", Arrays.toString(numString));
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,6 +182,8 @@ public class MatrixingAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int index, long id3) {
                 tv_fname.setText(listBeanList.get(index).getFname());
                 tv_fvalue.setText(listBeanList.get(index).getFvalue());
+                chosenFname[position] = listBeanList.get(index).getFname();
+                chosenFvalue[position] = listBeanList.get(index).getFvalue();
 
                 //result 多个用逗号隔开  normalId_pid_id_fname_fvalue,normalId_pid_id_fname_fvalue
                 numString[position] = type + "_" + id + "_" + listBeanList.get(index).getId() + "_" + listBeanList.get(index).getFname() + "_" + listBeanList.get(index).getFvalue() + ",";
