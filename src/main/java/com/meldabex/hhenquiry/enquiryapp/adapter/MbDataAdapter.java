@@ -95,6 +95,7 @@ public class MbDataAdapter extends BaseAdapter {
             }
             holder.tv_subtract_money.setVisibility(View.GONE);
         } else {
+            holder.tv_money.setVisibility(View.VISIBLE);
             holder.tv_money.setText("(¥" + vipchargelistBean.getAmoney() + ")");
             holder.tv_subtract_money.setVisibility(View.VISIBLE);
             holder.tv_subtract_money.setText("¥" + vipchargelistBean.getMoney());
