@@ -251,9 +251,9 @@ public class MeanListAdapter extends BaseAdapter {
                                 @Override
                                 public void run() {
                                     try {
-                                        // The whole fileUrl is URL-encoded, including any '/',
-                                        // before it is appended to the base path.
-                                        OkGo.<File>get("http://www.enquiry.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8"))     // 请求方式和请求url
+                                        // The fileUrl is URL-encoded, keeping any '/' as a path
+                                        // separator, before it is appended to the base path.
+                                        OkGo.<File>get("http://www.enquiry.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8").replace("%2F", "/"))     // 请求方式和请求url
                                                 .execute(new FileCallback(filePath, filename) {  //文件下载时需要指定下载的文件目录和文件名
                                                     @Override
                                                     public void onSuccess(File file, Call call, Response response) {
