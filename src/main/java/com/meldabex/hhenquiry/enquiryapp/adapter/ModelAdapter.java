@@ -81,6 +81,8 @@ public class ModelAdapter extends BaseAdapter {
             holder.tv_info.setText("「" + model + "」");
         } else if (!"".equals(standard)) {
             holder.tv_info.setText("〔" + standard + "〕");
+        } else {
+            holder.tv_info.setText("");
         }
         // Example: model "A", standard "B" and info "" first set 「A」, which is then replaced here
         // by 「A」〔B〕.
@@ -102,6 +104,8 @@ public class ModelAdapter extends BaseAdapter {
             holder.tv_info0.setText("「" + model2 + "」");
         } else if (!"".equals(standard2)) {
             holder.tv_info0.setText("〔" + standard2 + "〕");
+        } else {
+            holder.tv_info0.setText("");
         }
         if (!"".equals(info0) && !"".equals(model2)) {
             holder.tv_info0.setText("「" + model2 + "」(" + info0 + ")");
