@@ -433,6 +433,17 @@ public class A14ResumeTest {
         BackendHelper.await(() -> "添加失败".equals(BackendHelper.toast()));
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void a14_6_currentJobWithoutAnEndTimeShowsInTheWorkList() {
+        BackendHelper.answer("http://www.enquiry.example/hhxj/advisory_findMoreWorkExperience", "{\"workList\":[{\"w_id\":7,"
+                + "\"w_mid\":31,\"w_cname\":\"丙公司\",\"w_btime\":\"2019-07-01\",\"w_etime\":\"\"}]}");
+        MoreWorkResumeActivity a = Robolectric.buildActivity(MoreWorkResumeActivity.class,
+                new Intent(app, MoreWorkResumeActivity.class).putExtra("mid", 31)).setup().get();
+        ListView list = a.findViewById(R.id.lv_list);
+        BackendHelper.await(() -> list.getAdapter() != null);
+        assertEquals("2019-07 -- ", text(list.getAdapter().getView(0, null, list), R.id.tv_date));
+    }
     @Test
     public void a14_7_appliedAndCollectedJobsOpenTheirDetail() {
         MyRecruitActivity hub = Robolectric.buildActivity(MyRecruitActivity.class).setup().get();

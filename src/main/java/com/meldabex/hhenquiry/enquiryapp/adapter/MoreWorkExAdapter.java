@@ -72,9 +72,9 @@ public class MoreWorkExAdapter extends BaseAdapter {
 		if (w_btime != null) {
 			if (w_btime.contains("-")) {
 				String[] ss = w_btime.split("-");
-				String[] ss1 = w_etime.split("-");
+				String[] ss1 = w_etime != null && w_etime.contains("-") ? w_etime.split("-") : null;
 
-				holder.tv_date.setText(ss[0] + "-" + ss[1] + " -- " + ss1[0] + "-" + ss1[1]);
+				holder.tv_date.setText(ss[0] + "-" + ss[1] + " -- " + (ss1 != null ? ss1[0] + "-" + ss1[1] : ""));
 			}
 		}
 
