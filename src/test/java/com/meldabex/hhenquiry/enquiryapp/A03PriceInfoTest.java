@@ -279,6 +279,16 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_1_aRowWithoutAMaterialNameDoesNotStopTheRowsAfterIt() {
+        BackendHelper.login(app, "42", "0", "1");
+        answer(DATA + "hhxj/phone_getPricetemplateperiod", PERIODS);
+        answer(DATA + "hhxj/phone_queryPricetemplatelist", "{'tlist':[{'tid':6,'bid':'0','model':'','standard':'','info':'','units':'t','price':300,'notprice':280},"
+                + "{'tid':7,'bid':'0','mname':'水泥','model':'P.O','standard':'','info':'','units':'t','price':500,'notprice':450}]}");
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
+        BackendHelper.await(() -> texts(act).contains("水泥") && texts(act).contains("280"));
+    }
+
+    @Test
     public void a03_2_pictureVersionListsPagesAndOpensThemFullScreen() {
         BackendHelper.login(app, "42", "0", "1");
         pricePicked(2024, 5);

@@ -266,8 +266,8 @@ public class MsgPriceAdapter extends BaseAdapter{
         if (bid == 0){
             // The encyclopedia link shows only on the first of several consecutive rows with the
             // same mname. Position 0 has no predecessor, so it always shows the link. A null mname
-            // on the previous row throws here.
-            if (position - 1 >= 0 &&(tlistBeanList.get(position - 1).getMname()).equals(tlistBeanList.get(position).getMname())) {
+            // matches only another null mname.
+            if (position - 1 >= 0 && TextUtils.equals(tlistBeanList.get(position - 1).getMname(), tlistBeanList.get(position).getMname())) {
                 holder.tv_bai.setVisibility(View.GONE);
             }else {
                 holder.tv_bai.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class MsgPriceAdapter extends BaseAdapter{
         } else if (bid < 0) {
             holder.tv_bai.setVisibility(View.GONE);
         } else if (bid > 0) {
-            if (position - 1 >= 0 &&(tlistBeanList.get(position - 1).getMname()).equals(tlistBeanList.get(position).getMname())) {
+            if (position - 1 >= 0 && TextUtils.equals(tlistBeanList.get(position - 1).getMname(), tlistBeanList.get(position).getMname())) {
                 holder.tv_bai.setVisibility(View.GONE);
             }else {
                 holder.tv_bai.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class MsgPriceAdapter extends BaseAdapter{
 
             // Like the encyclopedia link, the 〔图〕 tag appears only on the first of consecutive
             // rows that share an mname.
-            if (position - 1 >= 0 &&(tlistBeanList.get(position - 1).getMname()).equals(tlistBeanList.get(position).getMname())) {
+            if (position - 1 >= 0 && TextUtils.equals(tlistBeanList.get(position - 1).getMname(), tlistBeanList.get(position).getMname())) {
                 holder.tv_name_tu.setVisibility(View.GONE);
             } else {
                     holder.tv_name_tu.setVisibility(View.VISIBLE);
