@@ -474,4 +474,18 @@ public class A10CircleTest {
         BackendHelper.settle();
         assertEquals(0, list.getChildCount()); // a row left on screen has no data behind it: tapping it crashes
     }
+
+    @Test
+    public void a10_6_unfollowAFanFollowedBack() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer("http://enquiry.example/api/phone_getConsultFansList", "{fansCount:1,fansList:[{createuser:9,bycreateuser:7,attentionNum:1,username:'老王'}]}");
+        BackendHelper.answer(SERVER + "phone_attentionClear", "{result:true}");
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("userid", 7)).setup().get();
+        final RecyclerView fanList = firstRow(fans);
+        fanList.getChildAt(0).findViewById(R.id.tv_attention).performClick();
+        Backend.Request unfollow = BackendHelper.request("phone_attentionClear");
+        assertEquals("7", unfollow.param("advisoryAttentionBean.createuser"));
+        assertEquals("9", unfollow.param("advisoryAttentionBean.bycreateuser"));
+        BackendHelper.await(() -> fanList.getChildAt(0).findViewById(R.id.tv_attention_no).getVisibility() == View.VISIBLE);
+    }
 }

@@ -105,7 +105,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             final int createuser = mList.get(position).getCreateuser();
             final int bycreateuser = mList.get(position).getBycreateuser();
 
-            itemHolder.tv_attention_no.setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener attentionClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String attentionUserId = SpUtils.getSp(mContext, "userid");
@@ -128,7 +128,9 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                 }
-            });
+            };
+            itemHolder.tv_attention_no.setOnClickListener(attentionClickListener);
+            itemHolder.tv_attention.setOnClickListener(attentionClickListener);
             // 如果设置了回调，则设置点击事件
             if (mOnItemClickLitener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
