@@ -71,6 +71,7 @@ public class RecruitAdapterAdapter extends BaseAdapter {
         RecruitBean.RecruitListBean bean = recruitLists.get(i);
         mHolder.tv_work.setText(bean.getRwork());
         String rMoney = bean.getRmoney();
+        mHolder.tv_money.setText(rMoney);
         if (!TextUtils.isEmpty(rMoney)) {
             if (rMoney.contains("元") && rMoney.contains("-")) {
                 String replace = rMoney.replace("元", "");
