@@ -305,7 +305,7 @@ public class RedBagManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void notifyData () {
         if (myViewHolderList != null && myViewHolderList.size() > 0) {
             for (int i = 0; i < myViewHolderList.size(); i++) {
-                if (mList != null && mList.size() > 0) {
+                if (mList != null && myViewHolderList.get(i).position < mList.size()) {
                     myViewHolderList.get(i).tv_time.setText(mList.get(myViewHolderList.get(i).position).getTime());
                     myViewHolderList.get(i).tv_time_ms.setText(mList.get(myViewHolderList.get(i).position).getTimeMs());
                     scale(myViewHolderList.get(i).tv_time_ms);
