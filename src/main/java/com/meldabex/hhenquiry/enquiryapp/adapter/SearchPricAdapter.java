@@ -133,6 +133,9 @@ public class SearchPricAdapter extends BaseAdapter {
                 holder.ll_kuanwu.setVisibility(View.GONE);
                 holder.tv_fk_name.setVisibility(View.VISIBLE);
                 holder.tv_fk_name.setText(plistBean.getFkName());
+            } else {
+                holder.ll_kuanwu.setVisibility(View.VISIBLE);
+                holder.tv_fk_name.setVisibility(View.GONE);
             }
         } else {
             holder.ll_kuanwu.setVisibility(View.VISIBLE);
@@ -352,6 +355,7 @@ public class SearchPricAdapter extends BaseAdapter {
                 holder.tv_bai.setVisibility(View.VISIBLE);
             }
             holder.tv_bai.setTextColor(mContext.getResources().getColor(R.color.bg_code));
+            final int rowBbid = bbid;
             holder.tv_bai.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -382,9 +386,9 @@ public class SearchPricAdapter extends BaseAdapter {
                         } else if ("0".equals(checks)) {
                             mContext.startActivity(new Intent(mContext, WaitForActivity.class));
                         } else if ("1".equals(checks)) {
-                            // The request is sent with the bbid field as it stands when the tap
-                            // happens.
-                            requestBaiDu(bbid,v);
+                            // The request is sent with the bid this row had when it was
+                            // bound.
+                            requestBaiDu(rowBbid,v);
                         }
                     }
                 }
