@@ -139,6 +139,9 @@ public class SelectMaterAdapter extends BaseAdapter {
                 holder.ll_not_price.setVisibility(View.GONE);
                 holder.tv_fk_name.setVisibility(View.VISIBLE);
                 holder.tv_fk_name.setText(plistBean.getFkName());
+            } else {
+                holder.ll_not_price.setVisibility(View.VISIBLE);
+                holder.tv_fk_name.setVisibility(View.GONE);
             }
         }
         else {
