@@ -73,14 +73,15 @@ public class StandardAdapter extends BaseAdapter {
         // The spec text is built in three passes, each overwriting the last. With one field it
         // shows info, else model, else standard. With two fields it shows 「model」(info),
         // 「model」〔standard〕 or 〔standard〕(info). With all three it shows 「model」〔standard〕(info).
-        // Only "" counts as missing, and when all three are empty the view keeps its previous
-        // text.
+        // Only "" counts as missing, and when all three are empty the view is cleared.
         if (!"".equals(info)) {
             holder.tv_info.setText("" + "(" + info + ")");
         } else if (!"".equals(model)) {
             holder.tv_info.setText("" + "「" + model + "」");
         } else if (!"".equals(standard)) {
             holder.tv_info.setText("" + "〔" + standard + "〕");
+        } else {
+            holder.tv_info.setText("");
         }
         if (!"".equals(info) && !"".equals(model)) {
             holder.tv_info.setText("" + "「" + model + "」" + "(" + info + ")");
@@ -100,6 +101,8 @@ public class StandardAdapter extends BaseAdapter {
             holder.tv_info0.setText("" + "「" + model2 + "」");
         } else if (!"".equals(standard2)) {
             holder.tv_info0.setText("" + "〔" + standard2 + "〕");
+        } else {
+            holder.tv_info0.setText("");
         }
         if (!"".equals(info2) && !"".equals(model2)) {
             holder.tv_info0.setText("" + "「" + model2 + "」" + "(" + info2 + ")");
