@@ -132,7 +132,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return list.size() + 1;
     }
 
     @Override
@@ -161,6 +161,9 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
+		if (position + 1 == getItemCount()) {
+			return TYPE_FOOTER;
+		}
 		return TYPE_ITEM;
     }
 
