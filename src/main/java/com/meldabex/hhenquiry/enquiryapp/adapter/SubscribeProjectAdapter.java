@@ -156,15 +156,15 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (StringUtils.isNull(listBean.getPname())) {
                     String content = listBean.getPname();
                     String finalContent = content;
-                    // Each keyword is wrapped in red font markup for Html.fromHtml. replaceAll
-                    // reads the keyword as a regular expression, and every pass works on the
+                    // Each keyword is wrapped in red font markup for Html.fromHtml. replace
+                    // matches the keyword as literal text, and every pass works on the
                     // previous output, so later keywords are matched against text that already
                     // carries inserted tags.
                     for (String s : titleList) {
                         String colorS = "<font color='red'>" + s + "</font>";
                         if (finalContent.contains(s)) {
                             String ss = s;
-                            finalContent = finalContent.replaceAll(ss, colorS);
+                            finalContent = finalContent.replace(ss, colorS);
                         }
                     }
                     itemHolder.tv_title.setText(Html.fromHtml(finalContent));
@@ -180,7 +180,7 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                         String colorS = "<font color='red'>" + s + "</font>";
                         if (finalContent.contains(s)) {
                             String ss = s;
-                            finalContent = finalContent.replaceAll(ss, colorS);
+                            finalContent = finalContent.replace(ss, colorS);
                         }
                     }
                     itemHolder.tv_introduce.setText(Html.fromHtml(finalContent));
@@ -214,10 +214,13 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                     itemHolder.tv_chengbao.setVisibility(View.GONE);
                 }
                 // String.valueOf gives e.g. "12.0" for 12 before subZeroAndDot and the 万元 unit; a
-                // null or non-positive amount sets no text here.
+                // null or non-positive amount hides the amount, keeping its space.
                 Double money = listBean.getEstimatePrice();
                 if (money != null && money > 0) {
+                    itemHolder.tv_money.setVisibility(View.VISIBLE);
                     itemHolder.tv_money.setText(StringUtils.subZeroAndDot(String.valueOf(money)) + "万元");
+                } else {
+                    itemHolder.tv_money.setVisibility(View.INVISIBLE);
                 }
 
                 itemHolder.tv_time.setVisibility(View.GONE);
@@ -254,6 +257,8 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     };
                     itemHolder.tfl_content.setAdapter(adapter);
+                } else {
+                    itemHolder.tfl_content.removeAllViews();
                 }
                 itemHolder.tv_zb_type.setText(StringUtils.getInfo(listBean.getNoticeType()));
                 int state = listBean.getState();
