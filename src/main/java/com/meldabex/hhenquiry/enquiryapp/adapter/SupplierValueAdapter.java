@@ -93,9 +93,9 @@ public class SupplierValueAdapter extends BaseAdapter {
             viewHolder.tv_brand.setVisibility(View.VISIBLE);
             viewHolder.tv_brand.setText(hname + "");
         }
-        String info = listBean.getInfo();
-        String standards = listBean.getStandards();
-        String models = listBean.getModels();
+        String info = listBean.getInfo() == null ? "" : listBean.getInfo();
+        String standards = listBean.getStandards() == null ? "" : listBean.getStandards();
+        String models = listBean.getModels() == null ? "" : listBean.getModels();
         // Builds the model line from models in 「」, standards in 〔〕 and info in (), always in that
         // order, e.g. "M", "S", "I" give "「M」〔S〕(I)". The later branches start from the first of
         // info, standards or models that is set, and add whichever other part is non-empty.
