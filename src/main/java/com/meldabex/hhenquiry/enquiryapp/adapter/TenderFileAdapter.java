@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public class TenderFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if(fname.contains(search)){
                         fname=fname.replace(search,searches);
                         Spanned shiftDes = Html.fromHtml(fname);
-                        recyclerViewHolder.tv_mname.setText(shiftDes+"."+ftype);
+                        recyclerViewHolder.tv_mname.setText(TextUtils.concat(shiftDes, "."+ftype));
                     }else{
                         recyclerViewHolder.tv_mname.setText(fname+"."+ftype);
                     }
