@@ -71,13 +71,15 @@ public class UnitAdapter extends BaseAdapter {
 
         // Three passes, where each later pass overwrites the earlier text. With model "A", info
         // "B" and an empty standard, the first pass sets "(B)" and the second sets "「A」(B)". If
-        // all three are empty, the view keeps whatever text it already had.
+        // all three are empty, the view is cleared.
         if (!"".equals(info)) {
             holder.tv_info.setText("("+info+")");
         }else if(!"".equals(model)){
             holder.tv_info.setText("「"+model+"」");
         }else if(!"".equals(standard)){
             holder.tv_info.setText("〔"+standard+"〕");
+        }else{
+            holder.tv_info.setText("");
         }
         // Any two non-empty fields replace the single-field text. Model with info is checked
         // first.
@@ -101,6 +103,8 @@ public class UnitAdapter extends BaseAdapter {
             holder.tv_info0.setText("「"+model2+"」");
         }else if(!"".equals(standard2)){
             holder.tv_info0.setText("〔"+standard2+"〕");
+        }else{
+            holder.tv_info0.setText("");
         }
         if (!"".equals(info2)&&!"".equals(model2)) {
             holder.tv_info0.setText("「"+model2+"」("+info2+")");
