@@ -42,7 +42,7 @@ public class UpExpandableListTwoAdapter extends BaseExpandableListAdapter {
         // At most two groups are shown, whatever the list length. One bean gives 1 group; five
         // beans still give 2, so beans past index 1 never appear.
         if (upGgoupList.size() < 2){
-            return 1;
+            return upGgoupList.size();
         }else{
             return 2;
         }
