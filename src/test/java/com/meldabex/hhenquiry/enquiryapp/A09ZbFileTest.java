@@ -100,6 +100,15 @@ public class A09ZbFileTest {
     }
 
     @Test
+    public void a09_4_tenderFileWithAShortDateIsListed() {
+        BackendHelper.answer(LIST, "{\"plist\":[{\"tfid\":\"8\",\"mname\":\"土建\",\"fname\":\"八号\",\"ftype\":\"pdf\",\"createdate\":\"2021-3-4\"}]}");
+        ZbFileActivity a = Robolectric.buildActivity(ZbFileActivity.class).setup().get();
+        ListView lv = list(a, R.id.lv_newList);
+        BackendHelper.await(() -> lv.getAdapter().getCount() >= 2);
+        assertEquals("2021-3-4", BackendHelper.text(lv.getAdapter().getView(1, null, lv), R.id.tv_time));
+    }
+
+    @Test
     public void a09_6_collectedTenderFileOpensWithItsId() {
         BackendHelper.answer("http://enquiry.example/app/phone_mycollectionq", "{\"clist\":[{\"tfid\":8,\"mname\":\"土建\",\"fname\":\"八号\",\"createdate\":\"2021-03-04 05:06\"}]}");
         BackendHelper.answer(WEB + "phone_isCollectionq", "{\"result\":true}");

@@ -94,7 +94,7 @@ public class ZbFileAdapter extends BaseAdapter {
         String createdate = plistBean.getCreatedate();
         if (createdate!=null){
             // Only the first 10 characters of createdate are shown.
-            createdate = createdate.substring(0,10);
+            createdate = createdate.substring(0,Math.min(10,createdate.length()));
             mHoleder.tv_time.setText(createdate);
         }
 
