@@ -23,10 +23,10 @@ public class ExtRoomBean implements Serializable{
     /**
      * Has the same fields as ExhbitRoomBean.HalllistBean plus areaname, bid, filetype, parentname,
      * sid and videourl. Seven shared fields change type here: buspic, comaddress, comcontact,
-     * comtel, hlv, hshow and stalv are all Object. Unlike HalllistBean, this class does not
-     * implement Serializable.
+     * comtel, hlv, hshow and stalv are all Object. Like HalllistBean, this class
+     * implements Serializable.
      */
-    public static class HallqBean {
+    public static class HallqBean implements Serializable {
 
         private Object adaudit;
         private Object adcreatedate;
