@@ -368,10 +368,10 @@ public class MainLogoBean implements Serializable{
     }
 
     /**
-     * Does not implement Serializable, unlike Lv0Bean and Lv2Bean. Its fields match Lv2Bean except
+     * Implements Serializable, like Lv0Bean and Lv2Bean. Its fields match Lv2Bean except
      * for the types of sort and updatedate.
      */
-    public static class Lv1Bean {
+    public static class Lv1Bean implements Serializable {
 
         private int aid;
         private Object checkman;
