@@ -172,6 +172,19 @@ public class A04ReportTest {
     }
 
     @Test
+    public void a04_5_reportWithoutADropListStillShows() {
+        BackendHelper.answer("http://www.enquiry.example/api/phone_BaogaoNum", REPORT.replace("\"unlist\":[],", ""));
+        Intent start = new Intent(c, ContrastActivity.class).putExtra("states", "MSGPRICEACTIVITY")
+                .putExtra("strYear", 2024).putExtra("strMonth", 1).putExtra("endYear", 2023).putExtra("endMonth", 12)
+                .putExtra("stateAreaid", 35);
+        Activity a = Robolectric.buildActivity(ContrastActivity.class, start).setup().get();
+        ExpandableListView list = a.findViewById(R.id.explistview);
+        BackendHelper.await(() -> list.getExpandableListAdapter() != null);
+        assertEquals(0, list.getExpandableListAdapter().getChildrenCount(12));
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(13));
+    }
+
+    @Test
     public void a04_5_savedReportWithoutIdSendsNothing() {
         Intent start = new Intent(c, ContrastActivity.class).putExtra("states", "REPORTLISTADAPTER")
                 .putExtra("aid", "35").putExtra("startYear", "2023");

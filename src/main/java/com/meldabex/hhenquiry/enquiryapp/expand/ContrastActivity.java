@@ -193,52 +193,52 @@ public class ContrastActivity extends AppCompatActivity{
                                     // Each child list is cleared before it is refilled, so it
                                     // holds only this reply's entries.
                                     addLists.clear();
-                                    if(!"".equals(dataReportBean.getDuolist())){
+                                    if(dataReportBean.getDuolist() != null){
                                         addLists.addAll(dataReportBean.getDuolist());
                                     }
 
                                     reduceLists.clear();
-                                    if(!"".equals(dataReportBean.getShaolist())){
+                                    if(dataReportBean.getShaolist() != null){
                                         reduceLists.addAll(dataReportBean.getShaolist());
                                     }
 
                                     materialLists.clear();
-                                    if(!"".equals(dataReportBean.getMnamelist())){
+                                    if(dataReportBean.getMnamelist() != null){
                                         materialLists.addAll(dataReportBean.getMnamelist());
                                     }
 
                                     modelLists.clear();
-                                    if(!"".equals(dataReportBean.getModellist())){
+                                    if(dataReportBean.getModellist() != null){
                                         modelLists.addAll(dataReportBean.getModellist());
                                     }
 
                                     standardLists.clear();
-                                    if(!"".equals(dataReportBean.getStandardlist())){
+                                    if(dataReportBean.getStandardlist() != null){
                                         standardLists.addAll(dataReportBean.getStandardlist());
                                     }
 
                                     unitLists.clear();
-                                    if(!"".equals(dataReportBean.getUnitslist())){
+                                    if(dataReportBean.getUnitslist() != null){
                                         unitLists.addAll(dataReportBean.getUnitslist());
                                     }
 
                                     catalogLists.clear();
-                                    if(!"".equals(dataReportBean.getInfolist())){
+                                    if(dataReportBean.getInfolist() != null){
                                         catalogLists.addAll(dataReportBean.getInfolist());
                                     }
 
                                     upLists.clear();
-                                    if(!"".equals(dataReportBean.getOnlist())){
+                                    if(dataReportBean.getOnlist() != null){
                                         upLists.addAll(dataReportBean.getOnlist());
                                     }
 
                                     dropLists.clear();
-                                    if(!"".equals(dataReportBean.getUnlist())){
+                                    if(dataReportBean.getUnlist() != null){
                                         dropLists.addAll(dataReportBean.getUnlist());
                                     }
 
                                     averageLists.clear();
-                                    if(!"".equals(dataReportBean.getClist())){
+                                    if(dataReportBean.getClist() != null){
                                         averageLists.addAll(dataReportBean.getClist());
                                     }
 
