@@ -126,7 +126,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
         } else if (type == TYPE_9) {
             return 0;
         } else if (type == TYPE_10) {
-            return 10;
+            return 0;
         } else if (type == TYPE_11) {
             return upLists.size();
         } else if (type == TYPE_12) {
@@ -477,7 +477,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
                 String info02 = bean3.getInfo2();
 
                 // Same three-pass label as the additions branch, but visibility is never changed
-                // here. When all three fields are empty, setText is not called for this column.
+                // here. When all three fields are empty, the column's text is cleared.
                 if (!"".equals(info2)) {
                     holder3.tv_info.setText("(" + info2 + ")");
                 } else {
@@ -504,6 +504,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model2) && !"".equals(standard2) && !"".equals(info2)) {
                     holder3.tv_info.setText("「" + model2 + "」" + "〔" + standard2 + "〕" + "(" + info2 + ")");
+                } else if ("".equals(model2) && "".equals(standard2) && "".equals(info2)) {
+                    holder3.tv_info.setText("");
                 }
 
 
@@ -534,6 +536,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model02) && !"".equals(standard02) && !"".equals(info02)) {
                     holder3.tv_info0.setText("「" + model02 + "」" + "〔" + standard02 + "〕" + "(" + info02 + ")");
+                } else if ("".equals(model02) && "".equals(standard02) && "".equals(info02)) {
+                    holder3.tv_info0.setText("");
                 }
 
                 holder3.tv_units.setText(bean3.getUnits());
@@ -610,6 +614,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model3) && !"".equals(standard3) && !"".equals(info3)) {
                     holder4.tv_info.setText("「" + model3 + "」" + "〔" + standard3 + "〕" + "(" + info3 + ")");
+                } else if ("".equals(model3) && "".equals(standard3) && "".equals(info3)) {
+                    holder4.tv_info.setText("");
                 }
 
 
@@ -639,6 +645,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model03) && !"".equals(standard03) && !"".equals(info03)) {
                     holder4.tv_info0.setText("「" + model03 + "」" + "〔" + standard03 + "〕" + "(" + info03 + ")");
+                } else if ("".equals(model03) && "".equals(standard03) && "".equals(info03)) {
+                    holder4.tv_info0.setText("");
                 }
 
 
@@ -716,6 +724,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model4) && !"".equals(standard4) && !"".equals(info4)) {
                     thoder5.tv_info.setText("「" + model4 + "」" + "〔" + standard4 + "〕" + "(" + info4 + ")");
+                } else if ("".equals(model4) && "".equals(standard4) && "".equals(info4)) {
+                    thoder5.tv_info.setText("");
                 }
 
 
@@ -745,6 +755,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model04) && !"".equals(standard04) && !"".equals(info04)) {
                     thoder5.tv_info0.setText("「" + model04 + "」" + "〔" + standard04 + "〕" + "(" + info04 + ")");
+                } else if ("".equals(model04) && "".equals(standard04) && "".equals(info04)) {
+                    thoder5.tv_info0.setText("");
                 }
 
 
@@ -822,6 +834,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model5) && !"".equals(standard5) && !"".equals(info5)) {
                     holder7.tv_info.setText("「" + model5 + "」" + "〔" + standard5 + "〕" + "(" + info5 + ")");
+                } else if ("".equals(model5) && "".equals(standard5) && "".equals(info5)) {
+                    holder7.tv_info.setText("");
                 }
 
 
@@ -851,6 +865,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model05) && !"".equals(standard05) && !"".equals(info05)) {
                     holder7.tv_info0.setText("「" + model05 + "」" + "〔" + standard05 + "〕" + "(" + info05 + ")");
+                } else if ("".equals(model05) && "".equals(standard05) && "".equals(info05)) {
+                    holder7.tv_info0.setText("");
                 }
 
 
@@ -930,6 +946,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model6) && !"".equals(standard6) && !"".equals(info6)) {
                     holder8.tv_info.setText("「" + model6 + "」" + "〔" + standard6 + "〕" + "(" + info6 + ")");
+                } else if ("".equals(model6) && "".equals(standard6) && "".equals(info6)) {
+                    holder8.tv_info.setText("");
                 }
 
 
@@ -959,6 +977,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 if (!"".equals(model06) && !"".equals(standard06) && !"".equals(info06)) {
                     holder8.tv_info0.setText("「" + model06 + "」" + "〔" + standard06 + "〕" + "(" + info06 + ")");
+                } else if ("".equals(model06) && "".equals(standard06) && "".equals(info06)) {
+                    holder8.tv_info0.setText("");
                 }
 
 
