@@ -248,7 +248,7 @@ public class AttentionFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(this.getUserVisibleHint()){
+        if(this.getUserVisibleHint() && getView() != null){
             if(mList ==null || mList.size()<=0){
                 userid = SpUtils.getSp(mContext, "userid");
                 page = 1;
