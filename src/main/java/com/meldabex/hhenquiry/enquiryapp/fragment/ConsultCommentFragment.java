@@ -191,6 +191,18 @@ public class ConsultCommentFragment extends Fragment {
 
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshDynamic != null) {
+                            swipeRefreshDynamic.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (isFrist && mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
+
 
                 });
     }
