@@ -208,6 +208,18 @@ public class ConsultJoinFragment extends Fragment {
 
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshAttention != null && swipeRefreshAttention.isRefreshing()) {
+                            swipeRefreshAttention.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (isFrist) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
+
 
                 });
 
