@@ -113,6 +113,22 @@ public class A10CircleTest {
     }
 
     @Test
+    public void a10_1_failedRefreshOfTheFeedStopsTheSpinner() {
+        BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
+        BackendHelper.answer(HOST + "phone_getAdvisoryList", POSTS);
+        Activity activity = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();
+        RecyclerView list = firstRow(activity);
+        BackendHelper.reset(); // the pull-down gets no list
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh_dynamic);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        BackendHelper.settle();
+        assertFalse(swipe.isRefreshing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+        assertEquals(0, list.getChildCount()); // no row is left without data behind it
+    }
+
+    @Test
     public void a10_1_guestIsAskedToLogInBeforeActing() {
         BackendHelper.answer(HOST + "phone_getAdvisoryList", POSTS);
         Activity activity = Robolectric.buildActivity(ConsultCircleActivity.class).setup().get();

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.activity.AdvisoryInfoActivity;
@@ -67,6 +68,7 @@ public class DynamicFragment extends Fragment  {
     private static final String TAG="DynamicFragment";
     private String userid;
     private boolean isUpload = true;
+    private Unbinder unbinder;
     @Override
     public void onAttach(Context context) {
         this.mContext=context;
@@ -79,7 +81,7 @@ public class DynamicFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dynamic, null);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         initData();
         initLister();
         return view ;
@@ -179,6 +181,14 @@ public class DynamicFragment extends Fragment  {
     @Override
     public void onDestroyView() {
         LogUtils.i(TAG,"DynamicFragment");
+        OkGo.getInstance().cancelTag(this);
+        if (loadingDialog!=null&&loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (unbinder!=null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -217,6 +227,21 @@ public class DynamicFragment extends Fragment  {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (swipeRefreshDynamic!=null&&swipeRefreshDynamic.isRefreshing()) {
+                    swipeRefreshDynamic.setRefreshing(false);
+                }
+                mIsRefreshing = false;
+                if (isFrist) {
+                    mAdapter.notifyDataSetChanged();
+                }
+                if (loadingDialog!=null&&loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
