@@ -188,6 +188,17 @@ public class DynamicMyFragment extends Fragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                if (swipeRefreshAttention!=null) {
+                    swipeRefreshAttention.setRefreshing(false);
+                }
+                mIsRefreshing = false;
+                if (isFrist) {
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
         });
     }
     private void paserBody(String body) {
