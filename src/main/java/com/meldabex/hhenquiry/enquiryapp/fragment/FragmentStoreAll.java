@@ -136,6 +136,13 @@ public class FragmentStoreAll extends Fragment {
     @OnClick({R.id.rb_recommend, R.id.rb_rank})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rb_recommend:
+                type = 0;
+                isBtn = true;
+                listBeen.clear();
+                adapter.notifyDataSetChanged();
+                requestData();
+                break;
             case R.id.rb_rank://被点击
                 if (isBtn) {
                     type = 1;
@@ -146,6 +153,7 @@ public class FragmentStoreAll extends Fragment {
                     rgClear.clearCheck();
                 }
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
                 break;
         }
@@ -158,17 +166,27 @@ public class FragmentStoreAll extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (swipeRefreshStore != null && swipeRefreshStore.isRefreshing()) {
+                            swipeRefreshStore.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                         if (s != null) {
-                            if (swipeRefreshStore != null && swipeRefreshStore.isRefreshing()) {
-                                swipeRefreshStore.setRefreshing(false);
-                                mIsRefreshing = false;
-                            }
                             try {
                                 paserBody(s);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipeRefreshStore != null && swipeRefreshStore.isRefreshing()) {
+                            swipeRefreshStore.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        adapter.notifyDataSetChanged();
                     }
                 });
 
