@@ -847,11 +847,12 @@ public class InformationDataFragment extends Fragment {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (isonScroll) {
-                    // This fires on every scroll callback while the last row is visible, as long
-                    // as isonScroll is set. isonScroll is cleared when a page comes back empty or
+                    // This fires when the last row is visible, as long as isonScroll is set.
+                    // isonScroll is cleared once a load is sent, when a page comes back empty or
                     // a picker changes the selection, and set again by the next scroll-state
                     // change.
                     if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                        isonScroll = false;
                         isRefresh = false;
                         isLoadMore = true;
                         isPullFlash = false;
@@ -1533,6 +1534,15 @@ public class InformationDataFragment extends Fragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        e.printStackTrace();
+                    }
                 });
     }
 
@@ -1592,6 +1602,15 @@ public class InformationDataFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        e.printStackTrace();
                     }
                 });
     }
@@ -1666,6 +1685,15 @@ public class InformationDataFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        e.printStackTrace();
                     }
                 });
     }
@@ -1873,6 +1901,15 @@ public class InformationDataFragment extends Fragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        e.printStackTrace();
+                    }
                 });
     }
 
@@ -1983,6 +2020,15 @@ public class InformationDataFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        e.printStackTrace();
                     }
                 });
     }
