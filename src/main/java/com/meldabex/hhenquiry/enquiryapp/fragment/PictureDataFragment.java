@@ -1223,6 +1223,7 @@ public class PictureDataFragment extends Fragment {
                         requestNoPictMulu();
                         pictureListView.getRefreshableView().setSelection(0);
                     }
+                    pictureEditionAdapter.notifyDataSetChanged();
 
                     ChangeInfo.dataText = tvData.getText().toString();
                     ChangeInfo.cityText = tvCity.getText().toString();
@@ -1774,7 +1775,7 @@ public class PictureDataFragment extends Fragment {
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     muluTong = 0;
-                    if (mlName.equals(clistBeanList.get(i).getCname())) {
+                    if (mlName != null && mlName.equals(clistBeanList.get(i).getCname())) {
                         muluTong = 1;
                         CatalogBean.ClistBean clistBean = clistBeanList.get(i);
                         types = String.valueOf(clistBean.getTypes());
