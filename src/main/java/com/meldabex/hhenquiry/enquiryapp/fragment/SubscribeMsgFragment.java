@@ -382,6 +382,8 @@ public class SubscribeMsgFragment extends Fragment {
                 // switching to tab 1 or 2 with the field empty sends one more list request.
                 if (0 == count && 0 == start) {
                     keyWord = "";
+                    isFrist = true;
+                    page = 1;
                     //隐藏软键盘
                     StringUtils.hideSoftKeyboard(mContext, getActivity());
                     requestProjectData();
@@ -727,6 +729,15 @@ public class SubscribeMsgFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (null != swipeRefresh && swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                mIsRefreshing = false;
             }
         });
     }
@@ -1741,6 +1752,7 @@ public class SubscribeMsgFragment extends Fragment {
                             List<SubscribeTypeBean.DataBean> dataBeanList = subscribeTypeBean.getData();
                             if (null != dataBeanList && dataBeanList.size() > 0) {
                                 rl_tx.setVisibility(View.GONE);
+                                tv_brand_cut.setVisibility(View.VISIBLE);
                             } else {
                                 tv_brand_cut.setVisibility(View.GONE);
                                 setHideOrShow();
