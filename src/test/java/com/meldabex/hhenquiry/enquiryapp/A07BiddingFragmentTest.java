@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -154,6 +156,18 @@ public class A07BiddingFragmentTest {
         assertEquals("50", body.getString("minPrice"));
         assertEquals("300", body.getString("maxPrice"));
         assertEquals(1, body.getInt("pageNum"));
+    }
+
+    @Test
+    public void a07_1_failedSearchStopsTheSpinnerAndFreesTheList() {
+        View root = show(BiddingInfoFragment.newInstance(2));
+        BackendHelper.settle();
+        click(root, R.id.tv_clear_search);
+        BackendHelper.request("/getBiddingProjectOneList");
+        BackendHelper.settle();
+        RecyclerView list = root.findViewById(R.id.recycler_msg);
+        assertFalse(((SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh)).isRefreshing());
+        assertFalse(shadowOf(list).getOnTouchListener().onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
     }
 
     @Test

@@ -771,6 +771,15 @@ public class BiddingInfoFragment extends Fragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                mIsRefreshing = false;
+            }
         });
     }
 
@@ -1763,6 +1772,7 @@ public class BiddingInfoFragment extends Fragment {
             tv_brand_cut.setText(getResources().getString(R.string.unsub_brand_cut));
             tv_brand_cut.setVisibility(View.GONE);
             unSubBrand = true;
+            undy = 0;
             setHideOrShow();
         }
     }
