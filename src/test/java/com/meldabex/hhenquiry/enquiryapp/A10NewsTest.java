@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,16 @@ public class A10NewsTest {
         assertEquals("https://h5.enquiry.example/news/details/42", details.getStringExtra("webUrl"));
         call(web, "zxq", "jumpZxq");
         assertEquals(ConsultCircleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a10_8_recreatedNewsSectionKeepsItsColumn() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, InformationFragment.newInstance(4)).commitNow();
+        BackendHelper.request("getHomeAPPAdvertising");
+        BackendHelper.reset();
+        host.recreate(); // e.g. after a rotation the system rebuilds the fragment
+        assertEquals("4", BackendHelper.request("getHomeAPPAdvertising").param("appType"));
     }
 
     @Test

@@ -65,9 +65,12 @@ public class InformationFragment extends Fragment {
     * */
     public static InformationFragment newInstance(int tId) {
         InformationFragment fragment = new InformationFragment();
-        // tId is set on the field directly, not through fragment arguments, and is later sent as
+        // tId is set on the field and also kept in the fragment arguments, and is later sent as
         // the appType parameter.
         fragment.tId = tId;
+        Bundle args = new Bundle();
+        args.putInt("tId", tId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +79,9 @@ public class InformationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_infomation_info, container, false);
         mContext = getContext();
+        if (getArguments() != null) {
+            tId = getArguments().getInt("tId", tId);
+        }
         // Binding must come before initData and initWebView, because both touch the bound views.
         ButterKnife.bind(this, view);
         // The banner request is asynchronous, so the WebView setup below runs before any banner
