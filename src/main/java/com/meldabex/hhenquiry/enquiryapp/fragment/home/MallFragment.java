@@ -141,6 +141,14 @@ public class MallFragment extends Fragment {
 						e.printStackTrace();
 					}
 				}
+
+				@Override
+				public void onError(Call call, Response response, Exception e) {
+					super.onError(call, response, e);
+					if (null != swipe_refresh && swipe_refresh.isRefreshing()) {
+						swipe_refresh.setRefreshing(false);
+					}
+				}
 			});
 	}
 
@@ -371,6 +379,14 @@ public class MallFragment extends Fragment {
 						parseAdvertJson(response);
 					} catch (Exception e) {
 						e.printStackTrace();
+					}
+				}
+
+				@Override
+				public void onError(Call call, Response response, Exception e) {
+					super.onError(call, response, e);
+					if (null != swipe_refresh && swipe_refresh.isRefreshing()) {
+						swipe_refresh.setRefreshing(false);
 					}
 				}
 			});
