@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -31,6 +33,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WaitForActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
 import com.meldabex.hhenquiry.enquiryapp.expand.ContrastActivity;
+import com.meldabex.hhenquiry.enquiryapp.fragment.home.PriceInfoFragment;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,6 +58,7 @@ import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.list;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -526,6 +531,18 @@ public class A03PriceInfoTest {
         click(main, R.id.iv_price_map);
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(NewWebActivity.class.getName() + "|信息价地图", map.getComponent().getClassName() + "|" + map.getStringExtra("titleName"));
+    }
+
+    @Test
+    public void a03_12_failedRefreshOfTheHomeSectionStopsTheSpinner() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PriceInfoFragment.newInstance(1)).commitNow();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true); // pull down; the server answers no request
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

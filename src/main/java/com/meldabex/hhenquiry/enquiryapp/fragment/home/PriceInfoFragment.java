@@ -231,6 +231,14 @@ public class PriceInfoFragment extends Fragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                            swipe_refresh.setRefreshing(false);
+                        }
+                    }
+
                 });
     }
 
