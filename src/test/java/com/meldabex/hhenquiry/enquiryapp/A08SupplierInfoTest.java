@@ -2,6 +2,8 @@ package com.meldabex.hhenquiry.enquiryapp;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.AlterMainActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BrandStoreActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.bean.ShareItemBean;
+import com.meldabex.hhenquiry.enquiryapp.fragment.home.SupplierInfoFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
 
@@ -35,6 +38,7 @@ import java.util.List;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A08-1: the supplier home tab (NewHomeFragment tab id 3) inside the main screen. */
@@ -165,6 +169,18 @@ public class A08SupplierInfoTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(BrandStoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("供应商库", store.getStringExtra("sTitle"));
+    }
+
+    @Test
+    public void a08_1_failedRefreshOfTheSupplierTabStopsTheSpinner() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SupplierInfoFragment.newInstance(3)).commitNow();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true); // pull down; the server answers no request
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class SupplierInfoFragment extends Fragment {
     private String script;
     /**
      * Created on the first positive countdown and reused afterwards. It is paused and resumed,
-     * never restarted.
+     * and stopped when the view is destroyed.
      */
     private MyThread timeThread;
     private Thread thread;
@@ -131,11 +131,14 @@ public class SupplierInfoFragment extends Fragment {
     private List<AdvertisingAdapterBean> list3 = new ArrayList<>();
 
     /**
-     * tId goes into a plain field, not the arguments bundle.
+     * tId goes into a plain field and the arguments bundle, so it survives recreation.
      */
     public static SupplierInfoFragment newInstance(int tId) {
         SupplierInfoFragment fragment = new SupplierInfoFragment();
         fragment.tId = tId;
+        Bundle args = new Bundle();
+        args.putInt("tId", tId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,6 +147,9 @@ public class SupplierInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_supplier_info, container, false);
         mContext = getContext();
+        if (getArguments() != null) {
+            tId = getArguments().getInt("tId");
+        }
         ButterKnife.bind(this, view);
         // The hall and award requests are not made here. They wait for onResume plus visibility
         // (see setUserVisibleHint).
@@ -160,8 +166,8 @@ public class SupplierInfoFragment extends Fragment {
     }
 
     private void initListener() {
-        // A pull-to-refresh reloads every section. Whichever request succeeds first ends the
-        // spinner through stopRefresh.
+        // A pull-to-refresh reloads every section. Whichever request succeeds first, or a failed
+        // award request, ends the spinner through stopRefresh.
         swipe_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -529,6 +535,7 @@ public class SupplierInfoFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        stopRefresh();
 
                     }
                 });
@@ -556,7 +563,13 @@ public class SupplierInfoFragment extends Fragment {
      */
     class MyThread implements Runnable {
         private boolean pause = false;
+        private volatile boolean stopped = false;
         private final Object lock = new Object();
+
+        void stopThread() {
+            this.stopped = true;
+            resumeThread();
+        }
 
         /**
          * This only sets the flag. The loop blocks at the start of its next pass, after any sleep
@@ -591,7 +604,7 @@ public class SupplierInfoFragment extends Fragment {
 
         @Override
         public void run() {
-            while (true) {
+            while (!stopped) {
                 try {
                     if (pause) {
                         onPause();
@@ -619,7 +632,7 @@ public class SupplierInfoFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     // Any exception clears the pause flag and the loop keeps running. The thread
-                    // has no exit path.
+                    // exits only after stopThread.
                     pause = false;
                 }
             }
@@ -650,6 +663,18 @@ public class SupplierInfoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timeThread != null) {
+            timeThread.stopThread();
+            thread.interrupt();
+            timeThread = null;
+            thread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
