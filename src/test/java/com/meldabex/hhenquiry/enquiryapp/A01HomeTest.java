@@ -9,7 +9,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
@@ -37,6 +39,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.WebToolActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.WeekWeatherActivity;
 import com.meldabex.hhenquiry.enquiryapp.api.ChangeInfo;
 import com.meldabex.hhenquiry.enquiryapp.bean.WeatherCityBean;
+import com.meldabex.hhenquiry.enquiryapp.fragment.home.ToolFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.NewHomeFragment;
 import com.meldabex.hhenquiry.enquiryapp.newPart.dialog.CurrencyDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
@@ -52,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -193,6 +197,18 @@ public class A01HomeTest {
         assertEquals("https://tool.example/t", web.getStringExtra("webInfo"));
         assertEquals("在线工具", web.getStringExtra("fname"));
         assertEquals("在线计算", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void a01_9_failedRefreshOfTheToolSectionStopsTheSpinner() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ToolFragment.newInstance(6)).commitNow();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true); // pull down; the server answers no request
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -72,11 +72,15 @@ public class ToolFragment extends Fragment {
     private List<AdvertisingBean.DataBean.Appadvertising1Bean> appadvertising1;
 
     /**
-     * The type is written straight into tId, which both requests send as the appType parameter.
+     * The type is written into tId and kept in the arguments; both requests send it as the appType
+     * parameter.
      */
     public static ToolFragment newInstance(int type) {
         ToolFragment mToolFragment = new ToolFragment();
         mToolFragment.tId = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        mToolFragment.setArguments(args);
         return mToolFragment;
     }
 
@@ -87,6 +91,9 @@ public class ToolFragment extends Fragment {
         // mContext must be set before initData, because both requests read the login id from it
         // for the Authorization header.
         mContext = getContext();
+        if (getArguments() != null) {
+            tId = getArguments().getInt("type", tId);
+        }
         // Binding has to happen before initData, which touches swipe_refresh and the grids right
         // away.
         ButterKnife.bind(this, view);
@@ -137,6 +144,12 @@ public class ToolFragment extends Fragment {
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        stopRefresh();
                     }
                 });
     }
