@@ -418,7 +418,7 @@ public class HomeFragment extends Fragment
             }
             else
             {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
             }
         }
     }
@@ -1634,7 +1634,7 @@ public class HomeFragment extends Fragment
                         else if (result.contains("phone_QRcodeJson"))
                         {//扫码登录
                             String[] split = result.split("phone_QRcodeJson");
-                            if (result.contains("="))
+                            if (result.contains("=") && isAppHost(split[0]))
                             {
                                 String[] split1 = result.split("=");
                                 String uuid = split1[1];
@@ -1645,7 +1645,7 @@ public class HomeFragment extends Fragment
                         {//第三方扫码登录
                             if (result.contains("static"))
                             {
-                                if (result.contains("="))
+                                if (result.contains("=") && isAppHost(result.split("static")[0]))
                                 {
                                     String[] split = result.split("static");
                                     int indexOf = result.indexOf("=");
@@ -1672,6 +1672,12 @@ public class HomeFragment extends Fragment
                 }
             }
         }
+    }
+
+    private boolean isAppHost(String url)
+    {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals("price-portal.example") || host.endsWith(".price-portal.example"));
     }
 
     /**
@@ -2482,7 +2488,7 @@ public class HomeFragment extends Fragment
         }
         else
         {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
         }
     }
 
