@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -23,6 +24,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
 import com.meldabex.hhenquiry.enquiryapp.activity.SelectMaterialActivity;
+import com.meldabex.hhenquiry.enquiryapp.fragment.homepage.InfmationFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.MsgMemberHintDialog;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
@@ -159,6 +161,25 @@ public class A04MeanValueTest {
 
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void a04_2_newAverageOnThePriceTabWithAnAreaWithoutPeriods() {
+        String home = "http://www.backend.example/hhxj/";
+        BackendHelper.answer(home + "phone_YanzhenVipNew", "{\"areaslist\":[{\"areaid\":11,\"endTime\":\"2099-01-01\",\"charge\":1}]}");
+        BackendHelper.answer(home + "phone_getPricetemplateperiod", "{}");
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InfmationFragment()).commitNow();
+        BackendHelper.request("phone_YanzhenVipNew");
+        BackendHelper.settle();
+        click(a, R.id.ll_mean_value);
+        click(popup(), R.id.tv_crate_menu);
+        View form = popup();
+        pickArea(form, home + "phone_selAreasByid", PROVINCES, 0);
+        BackendHelper.request("backend.example/hhxj/phone_getPricetemplateperiod");
+        BackendHelper.settle();
+        click(form, R.id.ll_data);
+        assertEquals("请先选择区域", toast());
     }
 
     @Test

@@ -1200,7 +1200,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.i("均值日期", s);
                         MsgDataBean msgDataBean = new Gson().fromJson(s, MsgDataBean.class);
-                        if (msgDataBean != null) {
+                        if (msgDataBean != null && msgDataBean.getPlist() != null) {
                             if (msgDataBean.getPlist().size() > 0) {
                                 yearArr = new ArrayList<>();
                                 for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
@@ -2056,6 +2056,10 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(mContext);
         //设置定位回调监听
