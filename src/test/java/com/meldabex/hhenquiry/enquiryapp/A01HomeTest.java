@@ -110,6 +110,20 @@ public class A01HomeTest {
     }
 
     @Test
+    public void a01_7_sectionsLoadedAgainOpenTheLoginOnce() {
+        BackendHelper.answer(TABS, "{\"data\":[{\"id\":6,\"name\":\"工具\"},{\"id\":2,\"name\":\"招投标\"}]}");
+        NewHomeFragment home = home(Robolectric.buildActivity(AlterMainActivity.class).setup().get());
+        TabLayout tabs = home.getView().findViewById(R.id.tab_custom);
+        BackendHelper.await(() -> tabs.getTabCount() == 2);
+        home.onHiddenChanged(false); // back on the home tab the sections load again
+        BackendHelper.request("/getAppIndexTypeAll");
+        BackendHelper.settle();
+        tabs.getTabAt(1).select();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void a01_7_weatherStripFollowsLocation() {
         BackendHelper.answer("http://t.weather.itboy.net/api/weather/city/101210101", weather(1));
         BackendHelper.answer("http://www.pricehub.example/app/phone_getpos",
@@ -270,6 +284,16 @@ public class A01HomeTest {
         BackendHelper.await(() -> tabs.getTabCount() == 2);
         assertEquals("招投标", text(tabs.getTabAt(0).getCustomView(), R.id.cb_name));
         assertFalse(ChangeInfo.IS_CUSTOM_SORT);
+    }
+
+    @Test
+    public void a01_11_emptySectionAnswerIsAskedForOnce() {
+        BackendHelper.login(app, "501", "1", "1");
+        BackendHelper.answer(USER_TABS, "");
+        home(Robolectric.buildActivity(AlterMainActivity.class).setup().get());
+        BackendHelper.request("/getAppIndexByUserId");
+        BackendHelper.settle();
+        assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/getAppIndexByUserId")).count());
     }
 
     @Test

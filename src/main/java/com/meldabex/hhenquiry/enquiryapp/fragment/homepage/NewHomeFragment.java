@@ -277,6 +277,8 @@ public class NewHomeFragment extends Fragment {
 
 
     private void initListener() {
+        vpAll.clearOnPageChangeListeners();
+        tabCustom.clearOnTabSelectedListeners();
         vpAll.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -405,7 +407,6 @@ public class NewHomeFragment extends Fragment {
                     parseTabJson(s);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    requestTabData();
                 }
             }
         });
@@ -440,7 +441,6 @@ public class NewHomeFragment extends Fragment {
                     parseTabByUidJson(s);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    requestTabByUidData();
                 }
             }
         });
@@ -461,8 +461,6 @@ public class NewHomeFragment extends Fragment {
                 initTabCustomAndViewPager();
                 initListener();
             }
-        } else {
-            requestTabByUidData();
         }
     }
 
