@@ -187,6 +187,21 @@ public class A10ChatTest {
     }
 
     @Test
+    public void a10_11_contactWithoutProfileKeepsTheListShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendHelper.login(app, "7", "1", "1");
+        SpUtils.setSpint(app, "supplierType", 2);
+        SpUtils.setSpint(app, "chatState", 2);
+        BackendHelper.answer("https://api.example/info-admin/v1/friend/list", "{code:200,data:{"
+                + "Z:[{otherId:10,remarkName:'张工'}],W:[{otherId:9,remarkName:'王经理',otherInfo:{username:'老王',easeMobUsername:'u9'}}]}}");
+        YunFragment yun = openChat(openMessages(Robolectric.buildActivity(AlterMainActivity.class).setup().get()));
+        final ExpandableListView list = yun.getChildFragmentManager().findFragmentById(R.id.fl_layout).getView().findViewById(R.id.elv_friend);
+        BackendHelper.await(() -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("王经理", text(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), R.id.tv_name));
+    }
+
+    @Test
     public void a10_12_addFriendByPhone() {
         Application app = RuntimeEnvironment.getApplication();
         BackendHelper.login(app, "7", "1", "1");

@@ -123,7 +123,7 @@ public class ImFriendFragment extends Fragment {
                                             for (int j = 0; j < jsonFriend.length(); j++) {
                                                 JSONObject object = jsonFriend.getJSONObject(j);
                                                 if (object != null) {
-                                                    JSONObject otherInfo = object.getJSONObject("otherInfo");
+                                                    JSONObject otherInfo = object.optJSONObject("otherInfo");
                                                     ImFriendBean.FriendBean friendBean = new ImFriendBean.FriendBean();
                                                     // Missing numeric fields become 0 and missing text
                                                     // fields become "" through optInt and optString.
