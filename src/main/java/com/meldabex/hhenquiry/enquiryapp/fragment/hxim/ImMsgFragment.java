@@ -325,12 +325,10 @@ public class ImMsgFragment extends Fragment {
             }
         }
 
-        // With no conversations, the bottom adapter is neither given the list nor notified.
-        if(bottomBeans.size()>0){
-            if(bottomAdapter!=null){
-                bottomAdapter.setBottomData(bottomBeans);
-                bottomAdapter.notifyDataSetChanged();
-            }
+        // With no conversations, the bottom adapter is given the empty list and notified.
+        if(bottomAdapter!=null){
+            bottomAdapter.setBottomData(bottomBeans);
+            bottomAdapter.notifyDataSetChanged();
         }
 
         if(imMsgTopAdapter!=null&&data!=null&&data.size()>0){
