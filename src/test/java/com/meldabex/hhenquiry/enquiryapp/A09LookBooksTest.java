@@ -190,4 +190,39 @@ public class A09LookBooksTest {
         BackendHelper.await(a::isFinishing);
         assertEquals("数据请求失败", BackendHelper.toast());
     }
+
+    @Test
+    public void a09_13_shareTappedWhileTheManualIsMissing() {
+        LookBooksInfoActivity a = Robolectric.buildActivity(LookBooksInfoActivity.class, new Intent(app, LookBooksInfoActivity.class).putExtra("gid", "77")).setup().get();
+        a.findViewById(R.id.share_btn).performClick(); // no answer: the manual has not come, or its request failed
+        BackendHelper.await(a::isFinishing);
+        assertEquals("数据请求失败", BackendHelper.toast());
+    }
+
+    @Test
+    public void a09_13_myUploadsKeepTheEarlierPage() {
+        String mine = "enquiry-host.example/app/phone_mycollectionq";
+        BackendHelper.answer("http://www." + mine, "{\"clist\":[{\"pid\":\"76\",\"pname\":\"上传手册\"}]}");
+        MyUploadActivity u = Robolectric.buildActivity(MyUploadActivity.class).setup().get();
+        ListView up = list(u, R.id.listView);
+        BackendHelper.await(() -> up.getAdapter() != null && up.getAdapter().getCount() == 2);
+        PullToRefreshListView ptr = u.findViewById(R.id.listView);
+        ptr.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        ptr.setRefreshing(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", BackendHelper.request(mine).param("startNo"));
+        BackendHelper.settle();
+        assertEquals(3, up.getAdapter().getCount()); // the header row, page 1 and page 2
+    }
+
+    @Test
+    public void a09_12_emptyManualListIsAskedForOnce() {
+        BackendHelper.answer("http://api.example/service/phone_goodsList", "{\"glist\":[]}");
+        LookBooksActivity a = Robolectric.buildActivity(LookBooksActivity.class).setup().get();
+        ListView lv = list(a, R.id.new_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        BackendHelper.settle();
+        assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_goodsList")).count());
+    }
 }

@@ -70,6 +70,8 @@ public class LookBooksActivity extends AppCompatActivity implements
     private LoadingDialog loadingDialog;
     private boolean isOne = true;
     private boolean isPuulUp = false;//是否为上拉刷新
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -127,6 +129,10 @@ public class LookBooksActivity extends AppCompatActivity implements
                     @Override
                     public void run() {
                         newDataList.clear();
+                        if (adapterNew != null) {
+                            adapterNew.notifyDataSetChanged();
+                        }
+                        isLastPage = false;
                         mPage = 1;
                         isPuulUp = false;
                         requestData("new");
@@ -143,7 +149,8 @@ public class LookBooksActivity extends AppCompatActivity implements
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (firstVisibleItem + visibleItemCount == totalItemCount
-                        && totalItemCount > 0) {
+                        && totalItemCount > 0 && !isLoading && !isLastPage) {
+                    isLoading = true;
                     // 获取更多的
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -169,6 +176,7 @@ public class LookBooksActivity extends AppCompatActivity implements
         if (isFinishing()) {
             return;
         }
+        isLoading = true;
         if (!isPuulUp) {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
@@ -186,6 +194,7 @@ public class LookBooksActivity extends AppCompatActivity implements
                             loadingDialog.dismiss();
                         }
                         newListView.onRefreshComplete();
+                        isLoading = false;
                         if (type.equals("new")) {
                             parseJson(s, "new");
                         }
@@ -194,6 +203,7 @@ public class LookBooksActivity extends AppCompatActivity implements
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoading = false;
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -215,6 +225,7 @@ public class LookBooksActivity extends AppCompatActivity implements
             if (type.equals("new")) {
                 if (lookBooksListBean != null) {
                     if (lookBooksListBean.getGlist() == null || lookBooksListBean.getGlist().size() <= 0) {
+                        isLastPage = true;
                         if (isOne) {
                             ToastAllUtils.toastCenter(this, getString(R.string.search_no_info));
                         }
