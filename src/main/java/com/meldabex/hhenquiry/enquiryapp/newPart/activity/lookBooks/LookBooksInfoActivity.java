@@ -626,6 +626,9 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void shareInfo(String url) {
+        if (lookBooksBean == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         oks.setImageUrl("http://www.brand.example/hhxj/images/logo5.png");
