@@ -54,6 +54,10 @@ public class LookBooksMoreActivity extends AppCompatActivity implements View.OnC
      */
     private int mPage = 1;
     /**
+     * True from the moment a next page is scheduled until its response arrives.
+     */
+    private boolean isLoadingMore = false;
+    /**
      * Zero until the first successful response has attached an adapter; later responses only
      * notify that adapter.
      */
@@ -158,9 +162,10 @@ public class LookBooksMoreActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // True whenever the last row is visible; each call schedules another page one
-                // second later.
-                if((firstVisibleItem+visibleItemCount==totalItemCount) && totalItemCount>0){
+                // True whenever the last row is visible; schedules another page one second later
+                // unless one is already pending.
+                if(!isLoadingMore && (firstVisibleItem+visibleItemCount==totalItemCount) && totalItemCount>0){
+                    isLoadingMore=true;
                     mhandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -195,6 +200,7 @@ public class LookBooksMoreActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isLoadingMore=false;
                         Toast.makeText(act, "数据请求失败", Toast.LENGTH_SHORT).show();
                         // Any network failure closes the screen after the toast.
                         finish();
@@ -203,6 +209,7 @@ public class LookBooksMoreActivity extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        isLoadingMore=false;
                         // An empty body leaves the current list as it is and only shows a toast.
                         if(s==null || s.equals("")){
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
