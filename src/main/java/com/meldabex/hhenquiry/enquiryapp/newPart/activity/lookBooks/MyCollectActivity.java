@@ -126,6 +126,9 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                         // Cleared here and again when a "刷新" response arrives, so page 1 is never
                         // added twice.
                         dataList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         getData("刷新");
                     }
@@ -215,6 +218,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
         // the list matches the server again.
         if (initCount > 0 && adapter != null) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             mPage = 1;
             getData("刷新");
         }
