@@ -112,6 +112,9 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void run() {
                         dataList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         getData("刷新");
                     }
@@ -145,6 +148,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                     // equals the total, e.g. 15 + 5 == 20. totalItemCount > 0 keeps an empty list
                     // from asking for the next page.
                     if((firstVisibleItem+visibleItemCount)==totalItemCount&&totalItemCount>0) {
+                        isScroll = false;
                         //实例化
                         Handler handler = new Handler();
                         // Advances to the next page after one second and appends its entries to
@@ -218,7 +222,9 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                                 if (type.equals("刷新")){
                                     dataList.clear();
                                 }
-                                dataList.addAll(myCollectPicturesListBean.getFlist());
+                                if (myCollectPicturesListBean.getFlist() != null) {
+                                    dataList.addAll(myCollectPicturesListBean.getFlist());
+                                }
 
                                 //适配器
                                 if (loadCount == 0) {
