@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ProductPictureActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.PublicDataClass;

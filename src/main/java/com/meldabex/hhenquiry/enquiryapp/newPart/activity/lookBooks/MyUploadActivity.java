@@ -177,8 +177,8 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
      * 数据请求
      */
     private void getData() {
-        // Requests 20 collection entries of type 2 for the stored userid at page mPage. Each
-        // success replaces the whole list rather than appending.
+        // Requests 20 collection entries of type 2 for the stored userid at page mPage. A success
+        // for page 1 replaces the whole list, and later pages are appended.
         OkGo.post("http://www.enquiry-host.example/app/phone_mycollectionq")
                 .tag(this)//绑定可取消,使用OkGo取消,指定当前的Activity,关闭了就取消了
                 .params("collectionq.cfounder", SpUtils.getSp(act, "userid"))
@@ -200,8 +200,10 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                             MyCollectPicturesListBean myCollectPicturesListBean = new Gson().fromJson(s, MyCollectPicturesListBean.class);
                             if (myCollectPicturesListBean != null) {
                                 //数据替换
-                                dataList.clear();
-                                // After this, the list holds only the latest response's entries.
+                                if (mPage == 1) {
+                                    dataList.clear();
+                                }
+                                // After this, the list holds every page loaded so far.
                                 dataList.addAll(myCollectPicturesListBean.getClist());
                                 //刷新适配器
                                 if (loadCount == 0) {
