@@ -227,4 +227,17 @@ public class A09LookBooksTest {
         BackendHelper.settle();
         assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_goodsList")).count());
     }
+
+    @Test
+    public void a09_12_searchAndBackWithoutTheSpecialties() {
+        BackendHelper.answer("http://www.enquiry.example/app/phone_searchGoods", "{\"glist\":[{\"gid\":\"73\",\"name\":\"风机手册\"}]}");
+        WordsLookBooksActivity a = Robolectric.buildActivity(WordsLookBooksActivity.class).setup().get();
+        BackendHelper.request("/phone_goodsMajorList"); // unanswered: the specialties stay unknown
+        BackendHelper.settle();
+        ((EditText) a.findViewById(R.id.echo_et)).setText("风机");
+        a.findViewById(R.id.search_btn).performClick();
+        assertEquals("风机", BackendHelper.request("/phone_searchGoods").param("key"));
+        a.findViewById(R.id.back_btn).performClick();
+        assertTrue(a.isFinishing());
+    }
 }

@@ -243,9 +243,10 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        if (PublicDataClass.lookBooksMajorBean == null) {
+        if (PublicDataClass.lookBooksMajorBean == null && v.getId() == R.id.major_btn) {
             Toast.makeText(act, "数据缓冲中，请稍后", Toast.LENGTH_SHORT).show();
             checkGroup.clearCheck();
+            getSearchData();
             return;
         }
         switch (v.getId()) {
@@ -372,7 +373,9 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
                                     adapterInitCount = adapterInitCount + 1;
                                 } else {
                                     adapter.notifyDataSetChanged();
-                                    listView.getRefreshableView().setSelection(1);
+                                    if (msg.equals("刷新")) {
+                                        listView.getRefreshableView().setSelection(1);
+                                    }
                                 }
                                 listView.onRefreshComplete();
                                 listView.setVisibility(View.VISIBLE);
@@ -393,6 +396,10 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
+                        listView.onRefreshComplete();
+                        if (msg.equals("加载") && mPage > 1) {
+                            mPage--;
+                        }
                         ToastAllUtils
                                 .toastCenter(act, getString(R.string.search_no_info));
                     }
