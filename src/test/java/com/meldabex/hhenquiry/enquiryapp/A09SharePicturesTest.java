@@ -161,4 +161,49 @@ public class A09SharePicturesTest {
         BackendHelper.await(f::isFinishing);
         assertEquals("数据请求失败", BackendHelper.toast());
     }
+
+    @Test
+    public void a09_7_emptyAtlasListIsAskedForOnce() {
+        BackendHelper.answer("https://www.priceinfo.example/hhxj/phone_pictureList", "{\"plist\":[]}");
+        SharePicturesActivity a = Robolectric.buildActivity(SharePicturesActivity.class).setup().get();
+        ListView lv = list(a, R.id.new_listView);
+        BackendHelper.await(() -> lv.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        BackendHelper.settle();
+        assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_pictureList")).count());
+    }
+
+    @Test
+    public void a09_8_searchWithoutTheFilterOptionsThenClearTheHistory() {
+        BackendHelper.answer("http://www.picture-search.example/api/phone_searchPicture", "{\"plist\":[{\"pid\":\"44\",\"pnum\":\"S1\",\"pname\":\"给水图\"}]}");
+        WordsSearchPicturesActivity a = Robolectric.buildActivity(WordsSearchPicturesActivity.class).setup().get();
+        BackendHelper.request("/phone_majorlist"); // unanswered: no filter options
+        BackendHelper.settle();
+        ((EditText) a.findViewById(R.id.echo_et)).setText("给水");
+        a.findViewById(R.id.search_btn).performClick();
+        assertEquals("给水", BackendHelper.request("/phone_searchPicture").param("key"));
+        ListView lv = list(a, R.id.listView);
+        BackendHelper.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        a.findViewById(R.id.filter_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        ListView history = a.findViewById(R.id.history_record_lv);
+        assertEquals(1, history.getAdapter().getCount());
+        a.findViewById(R.id.clear_history_btn).performClick();
+        assertEquals(0, history.getAdapter().getCount());
+        assertEquals(View.GONE, history.getVisibility());
+    }
+
+    @Test
+    public void a09_9_emptyAnswerEndsTheCollectionsRefresh() {
+        BackendHelper.answer("http://www.enquiry.example/hhxj/phone_mycollectionq", "");
+        MyCollectActivity c = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        BackendHelper.request("/phone_mycollectionq");
+        BackendHelper.settle();
+        PullToRefreshListView refresh = c.findViewById(R.id.listView);
+        refresh.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        BackendHelper.request("/phone_mycollectionq");
+        BackendHelper.settle();
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header line
+    }
 }

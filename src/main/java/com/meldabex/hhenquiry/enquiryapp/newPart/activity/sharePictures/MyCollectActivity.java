@@ -112,6 +112,9 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void run() {
                         dataList.clear();
+                        if (null != adapter) {
+                            adapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         getData("刷新");
                     }
@@ -169,7 +172,6 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    listView.onRefreshComplete();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -177,6 +179,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                         } else {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                         }
+                        listView.onRefreshComplete();
                     }
 
                     @Override
@@ -196,6 +199,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
         if (loadCount > 0) {
             if (null != adapter) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 mPage = 1;
                 getData("刷新");
             }
