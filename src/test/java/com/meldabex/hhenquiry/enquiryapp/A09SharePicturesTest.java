@@ -206,4 +206,18 @@ public class A09SharePicturesTest {
         BackendHelper.settle();
         assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header line
     }
+
+    @Test
+    public void a09_9_footprintsWithoutAListEndTheRefresh() {
+        BackendHelper.answer("http://www.enquiry.example/hhxj/phone_myfoot", "{}");
+        MyFootprintActivity f = Robolectric.buildActivity(MyFootprintActivity.class).setup().get();
+        BackendHelper.request("/phone_myfoot");
+        BackendHelper.settle();
+        PullToRefreshListView refresh = f.findViewById(R.id.listView);
+        refresh.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        BackendHelper.request("/phone_myfoot");
+        BackendHelper.settle();
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header line
+    }
 }

@@ -81,6 +81,9 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                     public void run() {
                         isPuulUp = false;
                         dataList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         getData("刷新");
                     }
@@ -96,7 +99,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                         isScroll = true;
                         break;
                     case SCROLL_STATE_IDLE:
-                        isScroll = true;
+                        isScroll = false;
                         break;
                     case SCROLL_STATE_TOUCH_SCROLL:
                         isScroll = true;
@@ -107,6 +110,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 if (isScroll && firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                    isScroll = false;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -174,7 +178,9 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                                     if (type.equals("刷新")) {
                                         dataList.clear();
                                     }
-                                    dataList.addAll(myFootprintPicturesListBean.getFlist());
+                                    if (myFootprintPicturesListBean.getFlist() != null) {
+                                        dataList.addAll(myFootprintPicturesListBean.getFlist());
+                                    }
 
 
                                     if (loadCount == 0) {
