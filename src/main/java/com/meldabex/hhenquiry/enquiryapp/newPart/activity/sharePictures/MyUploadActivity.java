@@ -109,6 +109,9 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 					@Override
 					public void run() {
 						dataList.clear();
+						if (adapterNew != null) {
+							adapterNew.notifyDataSetChanged();
+						}
 						mPage = 1;
 						getData();
 					}
