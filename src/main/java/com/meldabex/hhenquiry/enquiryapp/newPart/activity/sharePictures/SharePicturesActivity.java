@@ -84,6 +84,8 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
      * requestData.
      */
     private boolean isPuulUp = false;//上拉
+    //是否已到最后一页
+    private boolean noMoreData = false;
     private ServiceDialong serviceDialong;
     @BindView(R.id.ll_cover)
     LinearLayout ll_cover;
@@ -147,8 +149,12 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
                         // list instead of appending to it. isPuulUp false lets the loading dialog
                         // show.
                         newDataList.clear();
+                        if (adapterNew != null) {
+                            adapterNew.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         isPuulUp = false;
+                        noMoreData = false;
                         requestData("new");
                     }
                 }, 1000);
@@ -185,10 +191,12 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
 
             public void onScroll(final AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
-                // True whenever the last row is on screen. Each such call posts its own delayed
-                // request, and each one advances mPage.
+                // True whenever the last row is on screen. Only one delayed request is posted
+                // until its response arrives, and only that one advances mPage; an empty page ends
+                // the paging until the next refresh.
                 if ((firstVisibleItem + visibleItemCount) == totalItemCount
-                        && totalItemCount > 0) {
+                        && totalItemCount > 0 && !isPuulUp && !noMoreData) {
+                    isPuulUp = true;
                     // 滑动到底部加载下一页
                     new Handler().postDelayed(new Runnable() {
 
@@ -244,6 +252,7 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                isPuulUp = false;
                 // The response can arrive after the activity starts finishing. Views and dialogs
                 // are touched only while it is still alive.
                 if (!isFinishing()) {
@@ -272,6 +281,7 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
                 if (type.equals("new")) {
                     parseJson(s, "new");
                 }
+                isPuulUp = false;
                 if (type.equals("hot")) {
 
                 }
@@ -292,6 +302,7 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
                     // Pages are appended in arrival order. A refresh clears the list beforehand.
                     newDataList.addAll(sharePicturesListBean.getPlist());
                 } else {
+                    noMoreData = true;
                     if (isFridt) {
                         ToastAllUtils.toastCenter(act, this.getString(R.string.search_no_info));
                     }
