@@ -50,6 +50,8 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
     private Activity act;
     private Handler mhandler;
     private int mPage = 1;
+    private boolean loading = false;
+    private boolean noMoreData = false;
     private ArrayList<SharePicturesListBean.SharePicturesBean> newDataList;
     private ArrayList<SharePicturesListBean.SharePicturesBean> hotDataList;
     private SharePicturesAdapter adapterNew;
@@ -143,6 +145,7 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
                         hotDataList.clear();
                         newDataList.clear();
                         mPage = 1;
+                        noMoreData = false;
                         requestData(status);
 
                     }
@@ -157,9 +160,10 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // Every scroll callback while the last row is visible posts another next-page
-                // request after 1 s.
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                // While the last row is visible and no request is pending, posts one next-page
+                // request after 1 s, until a page comes back empty.
+                if (!loading && !noMoreData && firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                    loading = true;
                     mhandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -178,6 +182,7 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
      */
     private void requestData(final String status) {
         // "new" maps to type 1 and "hot" to type 2; any other status falls back to type 1.
+        loading = true;
         String type = "1";
         if (status.equals("new")) {
             type = "1";
@@ -195,6 +200,7 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String responseData, Call call, Response response) {
+                        loading = false;
                         // An empty body shows a toast and leaves the current rows as they are.
                         if (responseData == null || responseData.equals("")) {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
@@ -211,6 +217,7 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
                     public void onError(Call call, Response response, Exception e) {
                         // Any failed request closes this screen, including a failed later page.
                         super.onError(call, response, e);
+                        loading = false;
                         Toast.makeText(act, "数据请求失败", Toast.LENGTH_SHORT).show();
                         finish();
                         e.printStackTrace();
@@ -226,6 +233,9 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
         // Parse failures are only logged, so the list keeps its current rows.
         try {
             SharePicturesListBean sharePicturesListBean = gson.fromJson(responseData, SharePicturesListBean.class);
+            if (sharePicturesListBean != null && (sharePicturesListBean.getPlist() == null || sharePicturesListBean.getPlist().isEmpty())) {
+                noMoreData = true;
+            }
             if (status.equals("new") && sharePicturesListBean != null) {
                 newDataList.addAll(sharePicturesListBean.getPlist());
                 // The first response creates and sets the adapter; later responses reuse it and
