@@ -138,6 +138,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
         areaBtn.setOnClickListener(this);
         majorBtn.setOnClickListener(this);
         yearsBtn.setOnClickListener(this);
+        clearHistoryBtn.setOnClickListener(this);
 
         final ILoadingLayout startLabels = listView.getLoadingLayoutProxy(true, false);
         ILoadingLayout endLabels = listView.getLoadingLayoutProxy(false, true);
@@ -267,7 +268,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        if (PublicDataClass.areaMajorYearBean == null) {
+        if (PublicDataClass.areaMajorYearBean == null && (v.getId() == R.id.area_btn || v.getId() == R.id.major_btn || v.getId() == R.id.years_btn)) {
             checkGroup.clearCheck();
             return;
         }
@@ -380,6 +381,11 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
                 historyRecordLv.setVisibility(View.GONE);
                 getSearchList("刷新");
                 break;
+            case R.id.clear_history_btn:
+                deleteData();
+                clearHistoryBtn.setVisibility(View.GONE);
+                getHistoryData("");
+                break;
             case R.id.filter_btn:
                 new CurrencyDialog(act, "选择筛选模式", "历史查询", "条件查询", new CurrencyDialog.CurDiaCallbackListener() {
 
@@ -479,6 +485,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
+                        listView.onRefreshComplete();
                         ToastAllUtils.toastCenter(act, getString(R.string.search_no_info));
                     }
                 });
