@@ -3,6 +3,7 @@ package com.meldabex.hhenquiry.enquiryapp.utils;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -13,10 +14,20 @@ public class ActivityUtils {
     private static final List<Activity> mallList = new ArrayList<>();
 
     public static void add(Activity activity) {
+        removeFinished(activityList);
         activityList.add(activity);
     }
 
+    private static void removeFinished(List<Activity> list) {
+        for (Iterator<Activity> it = list.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
+    }
+
     public static void addMall(Activity activity) {
+        removeFinished(mallList);
         mallList.add(activity);
     }
 
