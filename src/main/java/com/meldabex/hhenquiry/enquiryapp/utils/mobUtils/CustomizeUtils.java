@@ -67,7 +67,8 @@ public class CustomizeUtils {
                 .setAgreementGravityLeft(true) // 隐私协议靠左对齐
                 .setAgreementOffsetX(R.dimen.about_dp50) // 隐私协议的X偏移量
                 .setAgreementOffsetRightX(R.dimen.about_dp50)
-                .setAgreementOffsetBottomY(R.dimen.about_30dp) // 隐私协议文字相对底部 下偏移量
+                .setAgreementOffsetBottomY((int) (context.getResources().getDimension(R.dimen.about_30dp)
+                        / context.getResources().getDisplayMetrics().density)) // 隐私协议文字相对底部 下偏移量
                 .setSloganTextSize(R.dimen.textsize_15)// slogan文字大小
                 .setSloganOffsetY(height + 120) // slogan y轴偏移量
                 .setSloganTextColor(R.color.gray) // slogan字体颜色
