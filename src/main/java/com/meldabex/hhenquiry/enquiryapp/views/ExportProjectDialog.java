@@ -338,20 +338,22 @@ public class ExportProjectDialog extends Dialog {
                 dYear = dlYear;
                 dMonth = dlMonth;
                 if (1 == type) {
-                    bTime = dlYear + "-" + StringUtils.appendZero(dlMonth) + "-01";
+                    String time = dlYear + "-" + StringUtils.appendZero(dlMonth) + "-01";
                     // When getTimeByDay returns true the pick is refused with a toast and the
                     // picker stays open, because dismiss is skipped.
-                    if (StringUtils.getTimeByDay(bTime, eTime)) {
+                    if (StringUtils.getTimeByDay(time, eTime)) {
                         ToastAllUtils.toastCenter(mContext, "时间相差不能大于一年！");
                         return;
                     }
+                    bTime = time;
                     tv_export_begin.setText(dlYear + "年" + dlMonth + "月1日");
                 } else {
-                    eTime = dlYear + "-" + StringUtils.appendZero(dlMonth) + "-01";
-                    if (StringUtils.getTimeByDay(bTime, eTime)) {
+                    String time = dlYear + "-" + StringUtils.appendZero(dlMonth) + "-01";
+                    if (StringUtils.getTimeByDay(bTime, time)) {
                         ToastAllUtils.toastCenter(mContext, "时间相差不能大于一年！");
                         return;
                     }
+                    eTime = time;
                     tv_export_end.setText(dlYear + "年" + dlMonth + "月1日");
                 }
                 dialog.dismiss();
