@@ -106,9 +106,9 @@ public class ProjectAreaDialog extends Dialog {
                                 countNum++;
                             }
                         }
-                        // Every selected entry is counted. Index 0 is marked only when the count
-                        // is exactly 12.
-                        if (12 == countNum) {//全选
+                        // Every selected entry is counted. Index 0 is marked only when every other
+                        // entry is selected.
+                        if (dataAreas.size() - 1 == countNum) {//全选
                             dataAreas.get(0).setSelectCity(true);
                         }
                     }
@@ -131,6 +131,9 @@ public class ProjectAreaDialog extends Dialog {
             public void onClick(View v) {
                 // Selected entries are collected in list order, including the areaid-0 entry when
                 // it is selected. The listener receives areaList, which holds the ids as strings.
+                areaIds = new ArrayList<>();
+                areaList = new ArrayList<>();
+                sName = null;
                 for (int i = 0; i < dataAreas.size(); i++) {
                     if (dataAreas.get(i).isSelectCity()) {
                         areaIds.add(dataAreas.get(i).getAreaid());
