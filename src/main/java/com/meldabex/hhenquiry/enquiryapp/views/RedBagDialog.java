@@ -157,6 +157,25 @@ public class RedBagDialog extends Dialog {
         getWindow().setAttributes(params);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (runnable != null && runnable.endThread) {
+            runnable = new MyThread(memRedBagList);
+            thread = new Thread(runnable);
+            thread.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (runnable != null) {
+            runnable.endThread = true;
+            thread.interrupt();
+        }
+    }
+
     //线程
     class MyThread implements Runnable {
         public MyThread(List<RedBagManageBean.DataBean> mRecommendActivitiesList) {
@@ -164,7 +183,7 @@ public class RedBagDialog extends Dialog {
         }
 
         List<RedBagManageBean.DataBean> mRecommendActivitiesList;
-        boolean endThread;
+        volatile boolean endThread;
 
         public void run() {
             // Each tick sleeps one second, rebuilds every entry's text, counts down, then posts
