@@ -155,6 +155,8 @@ public class AUIPlayerActivity extends AppCompatActivity {
                                     } else {
                                         isVideoUrlRequest.set(false);
                                     }
+                                } else {
+                                    requestNextUrl();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -177,6 +179,21 @@ public class AUIPlayerActivity extends AppCompatActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        requestNextUrl();
+                    }
                 });
+    }
+
+    private void requestNextUrl() {
+        if (videoUrlRequesttList.size() > 0) {
+            getFristUrl(videoUrlRequesttList.poll());
+        } else {
+            mVideoFunctionListView.loadSources(list);
+            isVideoUrlRequest.set(false);
+        }
     }
 }
