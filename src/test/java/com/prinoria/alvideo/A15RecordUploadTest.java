@@ -125,6 +125,18 @@ public class A15RecordUploadTest {
     }
 
     @Test
+    public void a15_7_permissionsGrantedLaterInTheSettingsAreHonoured() {
+        DdVideoActivity home = open(1);
+        home.onRequestPermissionsResult(1000, PermissionUtils.PERMISSION_CAMERA_READ,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}); // the system prompt, refused
+        ShadowDialog.getLatestDialog().dismiss();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSION_CAMERA_READ); // 去设置
+        home.findViewById(R.id.iv_add).performClick();
+        BackendHelper.request("/canUpload"); // on to the recorder, not to the settings dialog again
+    }
+
+    @Test
     public void a15_8_publishWithDescriptionAndOneOfMyHalls() throws Exception {
         BackendHelper.answer(STATUS, "{\"code\":200,\"data\":{\"status\":1,\"hmsHallNameDtoList\":[{\"hid\":5,\"hallBrand\":\"宏达\"},{\"hid\":6,\"hallBrand\":\"华美\"}]}}");
         BackendHelper.answer(VOD + "uploadFile", "{\"code\":200}");

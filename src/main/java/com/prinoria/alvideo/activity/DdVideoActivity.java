@@ -175,7 +175,8 @@ public class DdVideoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // isAllGranted starts true and only becomes false after a denied result. So the
-                // recorder check runs unless a request was actually refused.
+                // recorder check runs when the permissions are now held or no request was refused.
+                checkResult = PermissionUtils.checkPermissionsGroup(DdVideoActivity.this, PermissionUtils.PERMISSION_CAMERA_READ);
                 if (checkResult || isAllGranted) {
                     canUpload();
                 } else {
