@@ -55,6 +55,7 @@ public class MainVideoListActivity extends AppCompatActivity {
      * It is passed to the player view as its correlation table.
      */
     SparseArray<String> mSparseArray=new SparseArray<>();
+    private int mFinishedRequests = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,22 +111,25 @@ public class MainVideoListActivity extends AppCompatActivity {
                                     String url_key = UUID.randomUUID().toString();
                                     mListPlayerView.addUrl(data.getVideoUrl(), url_key);
                                     mSparseArray.put(data.getVideoPosition(),url_key);
-                                    // The trigger is the index of the response, not a count of
-                                    // finished requests. The list goes to the player view when the
-                                    // last item's response arrives, and it includes only the URLs
-                                    // that have arrived by then. If that one response fails, the
-                                    // view gets no data at all.
-                                    if(position==dataList.size()-1){
-                                        mListPlayerView.setData2(dataList);
-                                        mListPlayerView.setCorrelationTable(mSparseArray);
-                                        // iPosition comes from the "position" extra and defaults
-                                        // to 0.
-                                        mListPlayerView.setCurrentPosition(iPosition);
-                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onAfter(String s, Exception e) {
+                        super.onAfter(s, e);
+                        // The trigger is a count of finished requests, successful or not. The
+                        // list goes to the player view once every item's request has finished.
+                        mFinishedRequests++;
+                        if(mFinishedRequests==dataList.size()){
+                            mListPlayerView.setData2(dataList);
+                            mListPlayerView.setCorrelationTable(mSparseArray);
+                            // iPosition comes from the "position" extra and defaults
+                            // to 0.
+                            mListPlayerView.setCurrentPosition(iPosition);
                         }
                     }
                 });
