@@ -49,6 +49,8 @@ public class MinePalyVideoActivity extends AppCompatActivity {
     private TextView tv_info;
     private List<VideoBean.DataBean> dataList;
     private String description;
+    private int shownPosition;
+    private boolean destroyed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +78,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
     /**
      * A swipe is measured from the DOWN y to the last MOVE y, with a threshold of 25 px. Example:
      * DOWN at 100 and last MOVE at 140 gives 40 > 25, so it counts as a downward swipe. A tap with
-     * no MOVE compares against the end point left by the previous gesture.
+     * no MOVE compares its DOWN point with itself, so it is not a swipe.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -85,6 +87,8 @@ public class MinePalyVideoActivity extends AppCompatActivity {
             case MotionEvent.ACTION_DOWN:
                 mPosX = event.getX();
                 mPosY = event.getY();
+                mCurPosX = mPosX;
+                mCurPosY = mPosY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mCurPosX = event.getX();
@@ -110,7 +114,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
 
     /**
      * Advances only while position is below the last index. The views removed here are added back
-     * only by a successful getVideoId. Removal and re-adding must stay paired, because addView
+     * by getVideoId when the server answers. Removal and re-adding must stay paired, because addView
      * throws when the child still has a parent.
      */
     private void wipeUp() {
@@ -122,8 +126,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
                     rl_touch.removeView(iv_black);
                     rl_touch.removeView(tv_info);
                 }
-                // The position moves before the request, so it stays moved even if the request
-                // fails.
+                // The position moves before the request; a non-200 answer moves it back.
                 position++;
                 if (dataList.get(position) != null) {
                     getVideoId(dataList.get(position));
@@ -172,6 +175,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
         description = getIntent().getStringExtra("description");
         dataList = (List<VideoBean.DataBean>) getIntent().getSerializableExtra("dataList");
         position = getIntent().getIntExtra("position", 0);
+        shownPosition = position;
         // Concatenating with "" shows a null description as the text "null".
         tv_info.setText(description + "");
         aliPlayer = AliPlayerFactory.createAliPlayer(this);
@@ -268,6 +272,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // The player is stopped before it is released.
         if (aliPlayer != null) {
             aliPlayer.stop();
@@ -277,8 +282,8 @@ public class MinePalyVideoActivity extends AppCompatActivity {
 
     /**
      * On code 200 the views are re-added in their original order: surface at the bottom, then
-     * cover, back button and text on top. Any other code shows the server's message and leaves the
-     * views removed.
+     * cover, back button and text on top. Any other code shows the server's message, re-adds the
+     * views and returns to the item that was shown.
      */
     private void getVideoId(VideoBean.DataBean dataBean) {
         OkGo.<String>get(ServiceCommon.GET_PLAY_INFO)
@@ -287,6 +292,9 @@ public class MinePalyVideoActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (destroyed) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(s)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -294,15 +302,15 @@ public class MinePalyVideoActivity extends AppCompatActivity {
                                 if (200 == code) {
                                     tv_info.setText(dataBean.getDescription() + "");
                                     String videoUrl = jsonObject.optString("data");
-                                    rl_touch.addView(surfaceView);
-                                    rl_touch.addView(iv_cover_url);
-                                    rl_touch.addView(iv_black);
-                                    rl_touch.addView(tv_info);
+                                    shownPosition = dataList.indexOf(dataBean);
+                                    addViewsBack();
                                     iv_cover_url.setVisibility(View.VISIBLE);
                                     Glide.with(MinePalyVideoActivity.this).load(dataBean.getCoverURL()).into(iv_cover_url);
                                     setDataUrl(videoUrl);
                                 } else {
                                     String message = jsonObject.optString("message");
+                                    position = shownPosition;
+                                    addViewsBack();
                                     ToastUtils.show(MinePalyVideoActivity.this, "" + message);
                                 }
 
@@ -312,6 +320,17 @@ public class MinePalyVideoActivity extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    private void addViewsBack() {
+        rl_touch.removeView(surfaceView);
+        rl_touch.removeView(iv_cover_url);
+        rl_touch.removeView(iv_black);
+        rl_touch.removeView(tv_info);
+        rl_touch.addView(surfaceView);
+        rl_touch.addView(iv_cover_url);
+        rl_touch.addView(iv_black);
+        rl_touch.addView(tv_info);
     }
 
 }
