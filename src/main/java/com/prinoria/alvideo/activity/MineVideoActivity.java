@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.adapter.MineVideoAdapter;
 import com.prinoria.alvideo.bean.VideoBean;
@@ -81,12 +82,18 @@ public class MineVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * A null result leaves the grid without an adapter. Malformed JSON makes fromJson throw, and
-     * nothing here catches it.
+     * A null result leaves the grid without an adapter. Malformed JSON is logged and also leaves
+     * the grid without an adapter.
      */
     private void parseJson(String result) {
         Gson gson = new Gson();
-        VideoBean videoBean = gson.fromJson(result, VideoBean.class);
+        final VideoBean videoBean;
+        try {
+            videoBean = gson.fromJson(result, VideoBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
         if (videoBean != null) {
             List<VideoBean.DataBean> data = videoBean.getData();
             adapter = new MineVideoAdapter(this, videoBean.getData());
