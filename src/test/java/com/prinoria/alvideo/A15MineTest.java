@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -162,6 +163,18 @@ public class A15MineTest {
         row(home.findViewById(R.id.fl_like), 0).performClick();
         BackendHelper.await(() -> "视频转码中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void a15_10_likedListThatFailsToLoadStopsTheSpinner() {
+        DdVideoActivity home = mine();
+
+        home.findViewById(R.id.tv_my_like).performClick(); // the server does not answer
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout swipe = home.findViewById(R.id.fl_like).findViewById(R.id.swipe_refresh);
+        BackendHelper.request("/getLikeVideoList");
+        BackendHelper.await(() -> !swipe.isRefreshing());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -225,6 +225,13 @@ public class MyLikeVideoFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                            swipe_refresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
+                        if (mContext != null) {
+                            ToastUtils.show(mContext, "网络异常，请稍后重试");
+                        }
                     }
                 });
 
@@ -299,7 +306,7 @@ public class MyLikeVideoFragment extends Fragment {
                     mIsRefreshing = false;
                     isMoreData = true;
                 } else {
-                    mIsRefreshing = true;
+                    mIsRefreshing = false;
                     isMoreData = false;
                 }
             }
