@@ -184,6 +184,9 @@ public class PlayerActivity extends AppCompatActivity {
      */
     private void parseJson2(String s) {
         VideoBean videoBean=new Gson().fromJson(s,VideoBean.class);
+        if (videoBean == null || videoBean.getData() == null) {
+            return;
+        }
         dataVideo=videoBean.getData();
         if (!mIsLoadMore){
             size=0;
@@ -246,12 +249,14 @@ public class PlayerActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject=new JSONObject(s);
                                 int code=jsonObject.optInt("code");
-                                // A 500 code, malformed JSON or an empty body all skip this item
+                                // Any other code, malformed JSON or an empty body all skip this item
                                 // and move on to the next queued one.
                                 if (200 == code){
                                     String url=jsonObject.optString("data");
                                     dataBean.setVideoUrl(url);
-                                    dataVideo.set(dataBean.getVideoPosition(),dataBean);
+                                    if (dataBean.getVideoPosition() < dataVideo.size()){
+                                        dataVideo.set(dataBean.getVideoPosition(),dataBean);
+                                    }
                                     mListPlayerView.setData2(dataVideo);
                                     String key = UUID.randomUUID().toString();
                                     // Each URL gets its own key, and the same key is stored at the
@@ -264,7 +269,7 @@ public class PlayerActivity extends AppCompatActivity {
                                     }else{
                                         isVideoUrlRequest.set(false);
                                     }
-                                }else if(500==code){
+                                }else{
                                     if (videoUrlRequesttList.size()>0){
                                         getFristUrl(videoUrlRequesttList.poll());
                                     }else{
@@ -285,6 +290,16 @@ public class PlayerActivity extends AppCompatActivity {
                             }else{
                                 isVideoUrlRequest.set(false);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (videoUrlRequesttList.size()>0){
+                            getFristUrl(videoUrlRequesttList.poll());
+                        }else{
+                            isVideoUrlRequest.set(false);
                         }
                     }
                 });
@@ -318,7 +333,7 @@ public class PlayerActivity extends AppCompatActivity {
                                     }else{
                                         isVideoUrlRequest.set(false);
                                     }
-                                }else if(500==code){
+                                }else{
                                     if (videoUrlRequesttList.size()>0){
                                         getFristUrl2(videoUrlRequesttList.poll());
                                     }else{
@@ -339,6 +354,16 @@ public class PlayerActivity extends AppCompatActivity {
                             }else{
                                 isVideoUrlRequest.set(false);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (videoUrlRequesttList.size()>0){
+                            getFristUrl2(videoUrlRequesttList.poll());
+                        }else{
+                            isVideoUrlRequest.set(false);
                         }
                     }
                 });
