@@ -69,7 +69,7 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
     private TextureView textureView;
     private Surface surface;
     private SurfaceTexture surfaceTexture;
-    private MediaPlayer mediaPlayer;
+    private volatile MediaPlayer mediaPlayer;
     private ImageView iv_back;
     private TextView tv_upload;
     private TextView tv_num_count;
@@ -213,6 +213,11 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
         // With status 1 an upload needs a linked hall, and hid stays 0 when the hall list came
         // back empty or has not loaded yet.
         if (1 == status && hid == 0){
+            if (!isFinishing()){
+                if (uploadDialog != null){
+                    uploadDialog.dismiss();
+                }
+            }
             DensityUtils.hideSoftKeyboard(UploadVeoActivity.this);
             ToastUtils.show(UploadVeoActivity.this,"请先关联展厅");
             return;
@@ -377,8 +382,11 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         surfaceTexture = null;
-        mediaPlayer.stop();//停止播放
-        mediaPlayer.release();//释放资源
+        MediaPlayer player = mediaPlayer;
+        if (player != null){
+            player.stop();//停止播放
+            player.release();//释放资源
+        }
         return true;
     }
 
@@ -391,12 +399,13 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
         public void run() {
             try {
                 File videoFile = new File(videoPath);
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(videoFile.getAbsolutePath());//设置要播放的文件路径
-                mediaPlayer.setSurface(surface);//设置播放画面
-                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mediaPlayer.setLooping(true);//循环播放
-                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                MediaPlayer player = new MediaPlayer();
+                player.setDataSource(videoFile.getAbsolutePath());//设置要播放的文件路径
+                player.setSurface(surface);//设置播放画面
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                player.setLooping(true);//循环播放
+                mediaPlayer = player;
+                player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         //当文件准备好时
@@ -405,7 +414,7 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
                 });
                 // Preparation is asynchronous; playback begins in onPrepared and loops until
                 // stopped.
-                mediaPlayer.prepareAsync();
+                player.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
