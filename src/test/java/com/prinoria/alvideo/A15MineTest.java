@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,6 +231,17 @@ public class A15MineTest {
         row(notices.findViewById(R.id.rv_view), 0).findViewById(R.id.rl_layout).performClick();
         BackendHelper.await(() -> "暂不可点击".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(notices).getNextStartedActivity());
+    }
+
+    @Test
+    public void a15_11_failedRefreshOfTheNotificationsFreesTheList() {
+        VdoNoticeActivity notices = Robolectric.buildActivity(VdoNoticeActivity.class).setup().get();
+        BackendHelper.settle();
+        SwipeRefreshLayout swipe = notices.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true); // pull down; the server does not answer
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.await(() -> !swipe.isRefreshing());
+        assertFalse(ReflectionHelpers.<Boolean>getField(notices, "mIsRefreshing"));
     }
 
     @Test

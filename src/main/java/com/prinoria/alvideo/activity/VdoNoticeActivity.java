@@ -127,8 +127,8 @@ public class VdoNoticeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
-                    // Only a successful response stops the spinner and lifts the touch block
-                    // above.
+                    // A successful response stops the spinner and lifts the touch block
+                    // above; onError does the same for a failed one.
                     if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
                         swipe_refresh.setRefreshing(false);
                         mIsRefreshing = false;
@@ -138,6 +138,15 @@ public class VdoNoticeActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                    swipe_refresh.setRefreshing(false);
+                }
+                mIsRefreshing = false;
             }
         });
 
