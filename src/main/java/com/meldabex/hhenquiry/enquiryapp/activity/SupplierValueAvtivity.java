@@ -189,13 +189,13 @@ public class SupplierValueAvtivity extends BaseActivity {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 int lastvisibleItem = firstVisibleItem + visibleItemCount;
-                if (lastvisibleItem == totalItemCount && totalItemCount > 0) {
-                    mPage++;
+                if (lastvisibleItem == totalItemCount && totalItemCount > 0 && !isRefresh && !isLoadMore) {
                     if (null != supplierValueBean && null != supplierValueBean.getLinklist() && supplierValueBean.getLinklist().size() != 0){
+                        mPage++;
+                        isRefresh = false;
+                        isLoadMore = true;
                         requestData();
                     }
-                    isRefresh = false;
-                    isLoadMore = true;
                 }
             }
         });
@@ -231,6 +231,7 @@ public class SupplierValueAvtivity extends BaseActivity {
                         return true;
                     }else{
                         //请求数据
+                        mName = strName;
                         dataLists.clear();
                         ptListView.setRefreshing(true);
                         StringUtils.hideSoftKeyboard(SupplierValueAvtivity.this);
@@ -439,6 +440,10 @@ public class SupplierValueAvtivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ptListView.onRefreshComplete();
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    mPage--;
+                }
             }
         });
     }
