@@ -362,6 +362,7 @@ public class SupplierValueAvtivity extends BaseActivity {
                         //显示所选时间并刷新界面
                         tvData.setText(years + "年" + months + "月");
                         dataLists.clear();
+                        supplierValueAdapter.notifyDataSetChanged();
                         ptListView.setRefreshing(true);
                     }
                     popupWindow.dismiss();
