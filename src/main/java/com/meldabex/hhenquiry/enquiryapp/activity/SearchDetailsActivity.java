@@ -1041,6 +1041,8 @@ public class SearchDetailsActivity extends BaseActivity {
                     months = tlistBeanList.get(position).getMonths();
                     tvData1.setText(years + "第" + months + "期");
                     plistBeanList.clear();
+                    if (searchPricAdapter != null)
+                        searchPricAdapter.notifyDataSetChanged();
                     mPage = 1;
                     isTypeNum = true;
                     // On the nationwide label an empty result only shows a toast. For province,
