@@ -569,6 +569,9 @@ public class MsgPriceActivity extends BaseActivity {
                             tlistBeanList.clear();
                             requestData();
                         }
+                        if (msgPriceAdapter != null) {
+                            msgPriceAdapter.notifyDataSetChanged();
+                        }
                     }else {
                         int years=plistBeanList.get(position).getYears();
                         int months=plistBeanList.get(position).getMonths();
