@@ -996,6 +996,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                     tvData.setText(years + "第" + months + "期");
 
                     plistBeanList.clear();
+                    selectMaterAdapter.notifyDataSetChanged();
                     if (!"".equals(types) && types != null && isGuanLian) {
                         requestTypeMuluData();
                     } else {
