@@ -129,7 +129,7 @@ public class TenderFileActivity extends BaseActivity {
                 adapter.setLoadState(1);
                 // tenderFileBean is the last response received. Once a page came back empty, no
                 // further page is requested.
-                if (tenderFileBean.getTenderfileList().size() != 0) {
+                if (tenderFileBean != null && tenderFileBean.getTenderfileList().size() != 0) {
                     page++;
                     requestData();
                 } else {
