@@ -875,8 +875,9 @@ public class ZbFileSearchActivity extends BaseActivity {
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
-                                    // On failure only the dialog is closed. Nothing is opened, and
-                                    // the next tap tries again unless a file now exists.
+                                    // On failure the partial file is removed and the dialog is
+                                    // closed. Nothing is opened, and the next tap downloads again.
+                                    fileFrom.delete();
                                     if (mDownloadDialog != null) {
                                         mDownloadDialog.dismiss();
                                     }
