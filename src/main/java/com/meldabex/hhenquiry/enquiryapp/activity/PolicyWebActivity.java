@@ -261,6 +261,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
         // other screens take effect without reopening.
         String usertype = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
+        userid = SpUtils.getSp(mContext, "userid");
         switch (view.getId()) {
             case R.id.ll_black:
                 finish();
