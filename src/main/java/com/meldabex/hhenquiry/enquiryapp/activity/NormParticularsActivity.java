@@ -387,6 +387,7 @@ public class NormParticularsActivity extends BaseActivity {
     public void onClick(View v) {
         String usertype = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
+        userid = SpUtils.getSp(mContext, "userid");
         switch (v.getId()) {
             case R.id.share_btn:
                 String path = "https://h5.pricing-app.example/imgs?id=" + pid;
