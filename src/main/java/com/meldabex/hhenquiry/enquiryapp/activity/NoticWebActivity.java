@@ -182,6 +182,7 @@ public class NoticWebActivity extends AppCompatActivity {
     public void onClick(View view) {
         String usertype = SpUtils.getSp(mContext,"usertype");
         String checks = SpUtils.getSp(mContext,"checks");
+        userid = SpUtils.getSp(mContext,"userid");
         switch (view.getId()) {
             case R.id.ll_black:
                 finish();
