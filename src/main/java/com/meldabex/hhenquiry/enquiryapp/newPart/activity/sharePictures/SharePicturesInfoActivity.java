@@ -295,6 +295,7 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
     public void onClick(View v) {
         String userType = SpUtils.getSp(act, "usertype");//用户身份
         String check = SpUtils.getSp(act, "checks");
+        userid = SpUtils.getSp(act, "userid");
         switch (v.getId()) {
             case R.id.ll_black:
                 finish();
