@@ -249,7 +249,7 @@ public class SearchPricAdapter extends BaseAdapter {
             if (position - 1 >= 0) {
                 String mname2 = plistBeanList.get(position - 1).getMname();
                 String mname3 = plistBeanList.get(position).getMname();
-                if (mname2.equals(mname3)) {
+                if (TextUtils.equals(mname2, mname3)) {
                     holder.tv_mname_tu.setVisibility(View.GONE);
                 } else {
                     holder.tv_mname_tu.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class SearchPricAdapter extends BaseAdapter {
             if (position - 1 >= 0) {
                 String mname2 = plistBeanList.get(position - 1).getMname();
                 String mname3 = plistBeanList.get(position).getMname();
-                if (mname2.equals(mname3)) {
+                if (TextUtils.equals(mname2, mname3)) {
                     holder.tv_bai.setVisibility(View.GONE);
                 } else {
                     holder.tv_bai.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class SearchPricAdapter extends BaseAdapter {
             if (position - 1 >= 0) {
                 String mname2 = plistBeanList.get(position - 1).getMname();
                 String mname3 = plistBeanList.get(position).getMname();
-                if (mname2.equals(mname3)) {
+                if (TextUtils.equals(mname2, mname3)) {
                     holder.tv_bai.setVisibility(View.GONE);
                 } else {
                     holder.tv_bai.setVisibility(View.VISIBLE);
