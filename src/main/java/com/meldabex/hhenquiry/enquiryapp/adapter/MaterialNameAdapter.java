@@ -75,7 +75,7 @@ public class MaterialNameAdapter extends BaseAdapter {
 
         // The first pass shows one part, preferring info, then model, then standard. The checks
         // below overwrite it with combinations, always ordered model, standard, info. For example,
-        // model "A" with info "B" gives "「A」(B)". When all three are empty, tv_info is not set. A
+        // model "A" with info "B" gives "「A」(B)". When all three are empty, tv_info is cleared. A
         // null value is not equal to "", so it is treated as present.
         if (!"".equals(info)) {
             holder.tv_info.setText("(" + info + ")");
@@ -83,6 +83,8 @@ public class MaterialNameAdapter extends BaseAdapter {
             holder.tv_info.setText("「" + model + "」");
         } else if (!"".equals(standard)) {
             holder.tv_info.setText("〔" + standard + "〕");
+        } else {
+            holder.tv_info.setText("");
         }
 
         // When two parts are non-empty, the pair replaces the single part chosen above.
@@ -106,6 +108,8 @@ public class MaterialNameAdapter extends BaseAdapter {
             holder.tv_info0.setText("「" + model2 + "」");
         } else if (!"".equals(standard2)) {
             holder.tv_info0.setText("〔" + standard2 + "〕");
+        } else {
+            holder.tv_info0.setText("");
         }
 
         if (!"".equals(info2) && !"".equals(model2)) {
