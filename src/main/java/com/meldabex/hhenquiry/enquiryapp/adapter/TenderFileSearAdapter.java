@@ -88,7 +88,7 @@ public class TenderFileSearAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if(fname.contains(search)){
                         fname=fname.replace(search,searches);
                         Spanned shiftDes = Html.fromHtml(fname);
-                        recyclerViewHolder.tv_mname.setText(shiftDes+"."+ftype);
+                        recyclerViewHolder.tv_mname.setText(TextUtils.concat(shiftDes, "."+ftype));
                     }else{
                         recyclerViewHolder.tv_mname.setText(fname+"."+ftype);
                     }
