@@ -112,9 +112,8 @@ public class TenderFileSearAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             String createdate = listBean.get(position).getCreatedate();
             if(createdate!=null){
-                // Keeps the first 10 characters. Any non-null value shorter than that throws
-                // StringIndexOutOfBoundsException.
-                String substring = createdate.substring(0, 10);
+                // Keeps the first 10 characters. A shorter value is shown whole.
+                String substring = createdate.substring(0, Math.min(10, createdate.length()));
                 recyclerViewHolder.tv_starttime.setText(substring);
             }
             //如果设置了回调，则设置点击事件
