@@ -486,9 +486,9 @@ public class MeanValueListActivity extends BaseActivity implements
                                         @Override
                                         public void run() {
                                             try {
-                                                // The whole server path is encoded, separators
-                                                // included: "a/b.xls" becomes "a%2Fb.xls".
-                                                String urls = "http://www.price-api.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8");
+                                                // The server path is encoded, keeping any '/'
+                                                // as a path separator: "a/b.xls" stays "a/b.xls".
+                                                String urls = "http://www.price-api.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8").replace("%2F", "/");
                                                 OkGo.<File>get(urls)
                                                         .execute(new FileCallback(filePath, filename) {
                                                             @Override
