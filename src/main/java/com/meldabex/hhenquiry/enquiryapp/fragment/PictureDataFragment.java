@@ -1376,8 +1376,8 @@ public class PictureDataFragment extends Fragment {
     }
 
     /**
-     * Fetches the period list for the given area and fills the period popup. Only the success
-     * callback dismisses the dialog.
+     * Fetches the period list for the given area and fills the period popup. Both callbacks
+     * dismiss the dialog.
      */
     private void requestPictureTime(int areaid) {
         if (isScroll) {
@@ -1399,6 +1399,12 @@ public class PictureDataFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -1456,6 +1462,12 @@ public class PictureDataFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
