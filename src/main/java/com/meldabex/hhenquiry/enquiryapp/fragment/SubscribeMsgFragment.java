@@ -1729,6 +1729,7 @@ public class SubscribeMsgFragment extends Fragment {
             tv_brand_cut.setText(getResources().getString(R.string.unsub_brand_cut));
             tv_brand_cut.setVisibility(View.GONE);
             unSubBrand = true;
+            undy = 0;
             setHideOrShow();
         }
     }
