@@ -372,6 +372,21 @@ public class A13BigDataTest {
     }
 
     @Test
+    public void a13_2_areaWithoutPeriodsAfterASearchIsAskedForOnce() {
+        BigDataPicActivity a = startUnitPrices(unitPage(unit(201, "挖土方", "", "12"), ""));
+        BackendHelper.await(() -> "挖土方".equals(unitName(a)));
+        BackendHelper.answer(UNIT_HOST + "phone_SjlistingListSou", unitPage(unit(202, "土方外运", "", "8"), ""));
+        ((EditText) a.findViewById(R.id.tv_search)).setText("土方");
+        click(a.findViewById(R.id.ll_search));
+        BackendHelper.await(() -> "土方外运".equals(unitName(a)));
+        BackendHelper.answer(UNIT_HOST + "phone_AreasList", AREAS);
+        BackendHelper.answer(UNIT_HOST + "phone_TimesList", "{\"times\":[]}");
+        click(a.findViewById(R.id.ll_select_city));
+        BackendHelper.settle();
+        assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_AreasList")).count());
+    }
+
+    @Test
     public void a13_2_areaAndTimeFilters() {
         BigDataPicActivity a = startUnitPrices(unitPage(unit(201, "挖土方", "", "12"), ""));
         BackendHelper.await(() -> "挖土方".equals(unitName(a)));

@@ -171,7 +171,8 @@ public class ComprehrnsiveUnitFragment extends Fragment {
     private boolean isTimes = true;
     /**
      * While true, paserJsonArea auto-selects the first area, and an empty time list triggers
-     * another area request. Keyword searches set it. Pull-down and load-more clear it.
+     * another area request. Keyword searches set it. Pull-down, load-more and that auto-select
+     * clear it.
      */
     private boolean isSearch = false;
     private boolean isSearch2 = false; //搜索后另一税种列表为空时重新获取时间
@@ -206,6 +207,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
      * pull-down.
      */
     private boolean isPullUp = false;
+    private boolean isPageLoading = false;
     private String lname;
     private String projecttz;
     private UnitPriceInfoBean unitPriceInfoBean;
@@ -365,9 +367,10 @@ public class ComprehrnsiveUnitFragment extends Fragment {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // This runs on every scroll callback in which the last row is visible. Each such
-                // call advances mPage by one and marks the next response as a load-more to append.
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                // This runs on every scroll callback in which the last row is visible and no page
+                // is loading. Each such call advances mPage by one and marks the next response as
+                // a load-more to append.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && !isPageLoading) {
                     isSearch = false;
                     isSearch2 = false;
                     isFrist = false;
@@ -415,7 +418,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
                         // response had rows in the list now shown. Otherwise the end-of-list toast
                         // appears and the refresh indicator is closed one second later.
                         if ("除税".equals(tvInclusive.getText().toString())) {
-                            if (unitPriceBean1 != null && (!"".equals(unitPriceBean1.getMatelist2()) || unitPriceBean1.getMatelist2() != null)) {
+                            if (unitPriceBean1 != null && unitPriceBean1.getMatelist2() != null) {
                                 if (unitPriceBean1.getMatelist2().size() > 0) {
                                     requestSearchData();
                                 } else {
@@ -429,7 +432,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
                                 }
                             }
                         } else if ("含税".equals(tvInclusive.getText().toString())) {
-                            if (unitPriceBean1 != null && (!"".equals(unitPriceBean1.getMatelist()) || unitPriceBean1.getMatelist() != null)) {
+                            if (unitPriceBean1 != null && unitPriceBean1.getMatelist() != null) {
                                 if (unitPriceBean1.getMatelist().size() > 0) {
                                     requestSearchData();
                                 } else {
@@ -603,6 +606,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
         }
 
         //获取综合单价
+        isPageLoading = true;
         PostRequest request = OkGo.post(dbCostBaseUrl + "phone_SjlistingListZ")
                 .tag(this)
                 .params("startNo", mPage)
@@ -612,6 +616,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                isPageLoading = false;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -624,6 +629,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                isPageLoading = false;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -758,6 +764,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
             }
         }
         //获取综合单价
+        isPageLoading = true;
         PostRequest request = OkGo.post(dbCostBaseUrl + "phone_SjlistingListSou")
                 .tag(this)
                 .params("sjtypes", sjTypes)
@@ -771,6 +778,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                isPageLoading = false;
                 loadingDialog.dismiss();
                 ptListView.onRefreshComplete();
                 if (!"".equals(s)) {
@@ -785,6 +793,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                isPageLoading = false;
                 loadingDialog.dismiss();
                 ptListView.onRefreshComplete();
             }
@@ -1130,11 +1139,12 @@ public class ComprehrnsiveUnitFragment extends Fragment {
                     mPage = 1;
                     matelistBeanList.clear();
                     matelist2BeanList.clear();
-                    // Both lists are cleared and the adapter is notified before the request so old
-                    // rows disappear at once. When adapter exists, adapterTax is not notified.
+                    // Both lists are cleared and each existing adapter is notified before the
+                    // request so old rows disappear at once.
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
-                    } else if (adapterTax != null) {
+                    }
+                    if (adapterTax != null) {
                         adapterTax.notifyDataSetChanged();
                     }
                     requestSearchData();
@@ -1225,9 +1235,10 @@ public class ComprehrnsiveUnitFragment extends Fragment {
         areadlistBeanList.clear();
         if (dataCentreAreaBean != null) {
 
-            // During a keyword search, the first area is selected at level "0" and times are
+            // During a keyword search, the first area is selected once at level "0" and times are
             // fetched for it. That chain ends in a new search.
             if (isSearch) {
+                isSearch = false;
                 if (dataCentreAreaBean.getAreadlist().size() > 0) {
                     areaAreaid = String.valueOf(dataCentreAreaBean.getAreadlist().get(0).getAreaid());
                     tvCity.setText(dataCentreAreaBean.getAreadlist().get(0).getAreaname());
