@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.stream.Collectors;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -248,6 +251,35 @@ public class A13BigDataTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VoiceLoading); // no speech engine here: its error pane
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.layout_error).getVisibility());
+    }
+
+    @Test
+    public void a13_1_repeatedScrollAtTheBottomAsksForOnePage() {
+        BackendHelper.answer(HOST + "phone_SjmaterialListZ", page(mat(6, "钢筋", "", "", "1", "2", "3"), "砂", ""));
+        BigDataPicActivity a = start();
+        ListView list = list(a);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        int total = list.getAdapter().getCount();
+        scroll.onScroll(list, total - 3, 3, total); // a fling reports the last row more than once
+        scroll.onScroll(list, total - 3, 3, total);
+        BackendHelper.settle();
+        assertEquals("[1, 2]", BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_SjmaterialListZ"))
+                .map(r -> r.param("startNo")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void a13_1_areaWithoutPeriodsAfterASearchIsAskedForOnce() {
+        BackendHelper.answer(HOST + "phone_SjmaterialListZ", page(mat(6, "钢筋", "", "", "1", "2", "3"), "砂", ""));
+        BigDataPicActivity a = start();
+        BackendHelper.answer(HOST + "phone_SjmaterialListSou", page(mat(7, "水泥1", "", "", "1", "2", "3"), "水泥", ""));
+        ((EditText) a.findViewById(R.id.tv_search)).setText("水泥");
+        click(a.findViewById(R.id.ll_search));
+        BackendHelper.await(() -> "水泥1".equals(firstName(a)));
+        BackendHelper.answer(HOST + "phone_AreasList", AREAS);
+        BackendHelper.answer(HOST + "phone_TimesList", "{\"times\":[]}");
+        click(a.findViewById(R.id.ll_select_city));
+        BackendHelper.settle();
+        assertEquals(1, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_AreasList")).count());
     }
 
     @Test

@@ -204,8 +204,9 @@ public class TalentMachineFragment extends Fragment {
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // This fires on every scroll callback while the last row is visible on a non-empty
-                // list. Each time, it advances mPage before deciding whether to request.
-                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
+                // list and no page is loading. Each time, it advances mPage before deciding whether
+                // to request.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && !isPageLoading) {
                     isSearch = false;
                     isSearch2 = false;
                     isFrist = false;
@@ -441,6 +442,7 @@ public class TalentMachineFragment extends Fragment {
         }
     };
     private boolean isPuulUp = false;
+    private boolean isPageLoading = false;
 
     private ListView lv_list_province;
     private ListView lv_list_city;
@@ -466,6 +468,7 @@ public class TalentMachineFragment extends Fragment {
         }
         // Pages are requested by startNo = mPage with 20 rows each. For example, page 3 asks for
         // the third block of 20. The search request uses the same sizes.
+        isPageLoading = true;
         PostRequest post = OkGo.post(dbCostBaseUrl+"phone_SjmaterialListZ")
                 .tag(this)//
                 .params("startNo", mPage)//起始页
@@ -513,6 +516,7 @@ public class TalentMachineFragment extends Fragment {
                 super.onAfter(s, e);
                 // onAfter runs after either onSuccess or onError, so the dialog closes on every
                 // outcome.
+                isPageLoading = false;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -704,6 +708,7 @@ public class TalentMachineFragment extends Fragment {
                     areaAreaid = String.valueOf(dataCentreAreaBean.getAreadlist().get(0).getAreaid());
                     tvCity.setText(dataCentreAreaBean.getAreadlist().get(0).getAreaname());
                     sjTypes = "0";
+                    isSearch = false;
                     requestDataTime();
                 }
             }
@@ -1153,6 +1158,7 @@ public class TalentMachineFragment extends Fragment {
         }
         // Sends the current level, area id, time and key. itemYear is still null until a time has
         // been picked or fetched.
+        isPageLoading = true;
         PostRequest post = OkGo.post(dbCostBaseUrl+"phone_SjmaterialListSou")
                 .tag(this)//
                 .params("sjtypes", sjTypes)
@@ -1167,6 +1173,7 @@ public class TalentMachineFragment extends Fragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // 该方法在主线程中运行
+                isPageLoading = false;
                 loadingDialog.dismiss();
                 // The pull indicator is closed on both success and error, so it never stays
                 // spinning after a response.
@@ -1183,6 +1190,7 @@ public class TalentMachineFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                isPageLoading = false;
                 loadingDialog.dismiss();
                 ptListView.onRefreshComplete();
             }
