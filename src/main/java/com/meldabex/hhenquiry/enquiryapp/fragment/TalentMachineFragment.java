@@ -1086,7 +1086,8 @@ public class TalentMachineFragment extends Fragment {
                     matelist2BeanList.clear();
                     if (null != adapter) {
                         adapter.notifyDataSetChanged();
-                    } else if (null != adapterTax) {
+                    }
+                    if (null != adapterTax) {
                         adapterTax.notifyDataSetChanged();
                     }
                     requestSearchData();
