@@ -69,11 +69,14 @@ public class MallFragment extends Fragment {
 	NoScrollGridView gvInfo;
 
 	/**
-	 * tId is kept only in this field and sent as the appType parameter of both home requests.
+	 * tId is kept in this field and the arguments, and sent as the appType parameter of both home requests.
 	 */
 	public static MallFragment newInstance(int tId){
 		MallFragment fragment = new MallFragment();
 		fragment.tId = tId;
+		Bundle args = new Bundle();
+		args.putInt("tId", tId);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -83,6 +86,9 @@ public class MallFragment extends Fragment {
 		// The layout must contain every view bound below, or the binder throws while binding.
 		View viewCache = inflater.inflate(R.layout.fragment_mall_info, container, false);
 		mContext = getContext();
+		if (getArguments() != null) {
+			tId = getArguments().getInt("tId", tId);
+		}
 		// Must run before initData, which uses swipe_refresh and the other bound views.
 		ButterKnife.bind(this, viewCache);
 
