@@ -118,6 +118,9 @@ public class PriceInfoFragment extends Fragment {
         // and tools the server returns.
         PriceInfoFragment fragment = new PriceInfoFragment();
         fragment.tId = tId;
+        Bundle args = new Bundle();
+        args.putInt("tId", tId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,6 +131,9 @@ public class PriceInfoFragment extends Fragment {
         // params through SpUtils with it.
         View view = inflater.inflate(R.layout.fragment_price_info, container, false);
         mContext = getContext();
+        if (getArguments() != null) {
+            tId = getArguments().getInt("tId", tId);
+        }
         // Views must be bound before initData() and initListener(), which touch swipe_refresh, the
         // grids and the share block straight away.
         ButterKnife.bind(this, view);
