@@ -134,12 +134,18 @@ public class IndustryDataFragment extends Fragment {
     public static IndustryDataFragment newInstance(int tId) {
         IndustryDataFragment newFragment = new IndustryDataFragment();
         newFragment.tId = tId;
+        Bundle args = new Bundle();
+        args.putInt("tId", tId);
+        newFragment.setArguments(args);
         return newFragment;
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_data_info, container, false);
         mContext = getContext();
+        if (getArguments() != null) {
+            tId = getArguments().getInt("tId", tId);
+        }
         ButterKnife.bind(this, view);
         initData();
         initListener();
