@@ -338,7 +338,7 @@ public class MeanValueActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.i("均值日期", s);
                         MsgDataBean msgDataBean = new Gson().fromJson(s, MsgDataBean.class);
-                        if (msgDataBean != null && msgDataBean.getPlist().size() > 0) {
+                        if (msgDataBean != null && msgDataBean.getPlist() != null && msgDataBean.getPlist().size() > 0) {
                             yearArr = new ArrayList<>();
                             // A year is added only when it differs from the previous row, so rows
                             // must arrive grouped by year. Rows 2019-11, 2019-12, 2020-1 give
