@@ -602,7 +602,7 @@ public class DataReportActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.i("均值日期", s);
                         MsgDataBean bean = new Gson().fromJson(s, MsgDataBean.class);
-                        if (bean != null && bean.getPlist().size() > 0) {
+                        if (bean != null && bean.getPlist() != null && bean.getPlist().size() > 0) {
                             yearArr = new ArrayList<>();
                             // 收集不重复的年份
                             for (int i = 0; i < bean.getPlist().size(); i++) {
