@@ -143,6 +143,9 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                     public void run() {
                         // A pull-down starts over from page 1 with an empty list.
                         dataList.clear();
+                        if (adapterNew != null) {
+                            adapterNew.notifyDataSetChanged();
+                        }
                         mPage = 1;
                         getData();
                     }
