@@ -192,14 +192,15 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        //刷新完成
+                        listView.onRefreshComplete();
                         //对象解析
                         if (s == null || s.equals("")) {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         try {
-                            // A parse failure is only logged, and the list and refresh indicator
-                            // stay unchanged.
+                            // A parse failure is only logged, and the list stays unchanged.
                             MyCollectPicturesListBean myCollectPicturesListBean = new Gson().fromJson(s, MyCollectPicturesListBean.class);
                             if (myCollectPicturesListBean != null) {
                                 //数据替换
@@ -218,8 +219,6 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
                                     //刷新适配器
                                     adapterNew.notifyDataSetChanged();
                                 }
-                                //刷新完成
-                                listView.onRefreshComplete();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
