@@ -141,8 +141,8 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 	}
 
 	/**
-	 * Builds one page request. The response always replaces dataList, so the list holds only the
-	 * most recent page, never an accumulation of pages.
+	 * Builds one page request. A response for page 1 replaces dataList, and later pages are
+	 * appended to it.
 	 */
 	private void getData() {
 		// The tag ties the request to this activity so OkGo can cancel it by tag.
@@ -160,7 +160,9 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 							try{
 								MyCollectPicturesListBean picturesBean = new Gson().fromJson(s,MyCollectPicturesListBean.class);
 								if(picturesBean != null){
-									dataList.clear();
+									if(mPage == 1){
+										dataList.clear();
+									}
 									dataList.addAll(picturesBean.getClist());
 									//设置adapter
 									if(firstLoad == 0){
