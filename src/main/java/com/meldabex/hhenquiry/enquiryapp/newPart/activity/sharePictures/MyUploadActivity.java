@@ -171,9 +171,6 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 									}else {
 										adapterNew.notifyDataSetChanged();
 									}
-									// This is reached only when parsing succeeds. On an empty body
-									// or an exception the refresh indicator is not reset.
-									listView.onRefreshComplete();
 								}
 							}catch (Exception e){
 								e.printStackTrace();
@@ -181,6 +178,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 						}else {
 							Toast.makeText(act,"请求为空",Toast.LENGTH_SHORT).show();
 						}
+						listView.onRefreshComplete();
 					}
 
 					@Override
