@@ -188,9 +188,6 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    // Ends the refresh indicator after every successful parse,
-                                    // including the first one.
-                                    listView.onRefreshComplete();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -198,6 +195,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
                         } else {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                         }
+                        listView.onRefreshComplete();
                     }
 
                     @Override
