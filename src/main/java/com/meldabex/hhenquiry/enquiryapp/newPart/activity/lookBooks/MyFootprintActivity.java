@@ -208,14 +208,16 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        //刷新完成
+                        listView.onRefreshComplete();
                         //对象解析
                         if (s == null || s.equals("")) {
                             Toast.makeText(act,"请求为空",Toast.LENGTH_SHORT).show();
                             return;
                         }
                         try {
-                            // A parse failure is only logged in the catch below, and the list and
-                            // refresh indicator are left as they were.
+                            // A parse failure is only logged in the catch below, and the list is
+                            // left as it was.
                             MyFootprintLookBooksListBean myCollectPicturesListBean = new Gson().fromJson(s,MyFootprintLookBooksListBean.class);
                             if (myCollectPicturesListBean != null) {
                                 //数据添加
