@@ -205,6 +205,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
                         } else {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                         }
+                        listView.onRefreshComplete();
                     }
                 });
     }
