@@ -131,6 +131,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
         areaBtn.setOnClickListener(this);
         majorBtn.setOnClickListener(this);
         yearsBtn.setOnClickListener(this);
+        clearHistoryBtn.setOnClickListener(this);
         //加载刷新监听
         ILoadingLayout start = listView.getLoadingLayoutProxy(true,false);
         ILoadingLayout end = listView.getLoadingLayoutProxy(false,true);
@@ -311,6 +312,11 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
                 historyRecordLv.setVisibility(View.GONE);
                 //搜索
                 getSearchList("刷新");
+                break;
+            case R.id.clear_history_btn:
+                deleteData();
+                clearHistoryBtn.setVisibility(View.GONE);
+                getHistoryData("");
                 break;
         }
     }
