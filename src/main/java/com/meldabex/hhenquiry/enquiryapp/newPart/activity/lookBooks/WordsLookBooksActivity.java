@@ -157,6 +157,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
                         @Override
                         public void run() {
                             dataList.clear();
+                            adapter.notifyDataSetChanged();
                             echoEt.setText("");
                             majorid = "";
                             echoEt.setText("");
