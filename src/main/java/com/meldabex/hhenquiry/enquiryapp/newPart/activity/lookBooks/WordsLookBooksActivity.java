@@ -343,6 +343,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
+                        listView.onRefreshComplete();
                         if (s == null || s.equals("")) {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                             return;
