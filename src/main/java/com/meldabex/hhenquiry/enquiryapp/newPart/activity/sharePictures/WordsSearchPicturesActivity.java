@@ -162,6 +162,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
                     @Override
                     public void run() {
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         echoEt.setText("");
                         years = "";
                         majorid = "";
