@@ -427,6 +427,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
+                        listView.onRefreshComplete();
                         if (s == null || s.equals("")) {
                             Toast.makeText(act, "请求为空", Toast.LENGTH_SHORT).show();
                             return;
