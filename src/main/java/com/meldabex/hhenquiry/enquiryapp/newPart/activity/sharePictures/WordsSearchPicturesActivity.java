@@ -488,6 +488,9 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
                         super.onError(call, response, e);
                         loadingDialog.dismiss();
                         listView.onRefreshComplete();
+                        if (type.equals("加载") && mPage > 1) {
+                            mPage--;
+                        }
                         ToastAllUtils.toastCenter(act, getString(R.string.search_no_info));
                     }
                 });
