@@ -204,6 +204,9 @@ public class LookBooksActivity extends AppCompatActivity implements
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         isLoading = false;
+                        if (isPuulUp && mPage > 1) {
+                            mPage--;
+                        }
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
