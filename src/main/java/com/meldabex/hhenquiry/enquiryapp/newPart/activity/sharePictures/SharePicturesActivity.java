@@ -252,6 +252,9 @@ public class SharePicturesActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (isPuulUp && mPage > 1) {
+                    mPage--;
+                }
                 isPuulUp = false;
                 // The response can arrive after the activity starts finishing. Views and dialogs
                 // are touched only while it is still alive.
