@@ -89,7 +89,11 @@ public class AUIPlayerActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String response, Call call, Response response1) {
-                        AUIPlayerActivity.this.parseJson(response);
+                        try {
+                            AUIPlayerActivity.this.parseJson(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
 
