@@ -204,6 +204,12 @@ public class MyVideoFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                            swipe_refresh.setRefreshing(false);
+                        }
+                        if (mContext != null) {
+                            ToastUtils.show(mContext, "网络异常，请稍后重试");
+                        }
                     }
                 });
     }
@@ -307,7 +313,7 @@ public class MyVideoFragment extends Fragment {
                     mIsRefreshing = false;
                     isMoreData = true;
                 } else {
-                    mIsRefreshing = true;
+                    mIsRefreshing = false;
                     isMoreData = false;
                 }
             }
