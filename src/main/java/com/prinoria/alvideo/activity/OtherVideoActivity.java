@@ -251,6 +251,10 @@ public class OtherVideoActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if(swipe_refresh!=null&&swipe_refresh.isRefreshing()){
+                            swipe_refresh.setRefreshing(false);
+                        }
+                        mIsRefreshing = false;
                     }
                 });
     }
