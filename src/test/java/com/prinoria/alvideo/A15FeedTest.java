@@ -70,6 +70,15 @@ public class A15FeedTest {
     }
 
     @Test
+    public void a15_1_videoWithoutAPlayUrlStillShowsInTheFeed() {
+        BackendHelper.answer(VOD + "getPlayInfo", "{\"code\":403,\"message\":\"无权播放\"}");
+        DdVideoActivity activity = open(1, VIDEO);
+
+        assertEquals("新品展示", text(row(activity, 0), R.id.tv_info));
+        assertEquals(null, playing(activity));
+    }
+
+    @Test
     public void a15_1_emptyFeedAsksForPermissionsAndBackCloses() {
         DdVideoActivity activity = open(1);
 

@@ -427,7 +427,7 @@ public class VideoHomeFragment extends Fragment {
                                     } else {
                                         isVideoUrlRequest.set(false);
                                     }
-                                } else if (500 == code) {
+                                } else {
                                     if (videoUrlRequesttList.size() > 0) {
                                         getFristUrl(videoUrlRequesttList.poll(), i);
                                     } else {
@@ -450,6 +450,18 @@ public class VideoHomeFragment extends Fragment {
                             } else {
                                 isVideoUrlRequest.set(false);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (videoUrlRequesttList.size() > 0) {
+                            getFristUrl(videoUrlRequesttList.poll(), i);
+                        } else {
+                            mListPlayerView.setData2(dataVideo);
+                            mListPlayerView.setCorrelationTable(mSparseArray);
+                            isVideoUrlRequest.set(false);
                         }
                     }
                 });
