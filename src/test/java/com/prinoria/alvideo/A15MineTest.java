@@ -238,8 +238,7 @@ public class A15MineTest {
         VdoNoticeActivity notices = Robolectric.buildActivity(VdoNoticeActivity.class).setup().get();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = notices.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true); // pull down; the server does not answer
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe); // the server does not answer
         BackendHelper.await(() -> !swipe.isRefreshing());
         assertFalse(ReflectionHelpers.<Boolean>getField(notices, "mIsRefreshing"));
     }

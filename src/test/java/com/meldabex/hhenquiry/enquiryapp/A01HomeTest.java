@@ -55,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -219,8 +218,7 @@ public class A01HomeTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ToolFragment.newInstance(6)).commitNow();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true); // pull down; the server answers no request
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe); // the server answers no request
         BackendHelper.settle();
         assertFalse(swipe.isRefreshing());
     }

@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -539,8 +538,7 @@ public class A03PriceInfoTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PriceInfoFragment.newInstance(1)).commitNow();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true); // pull down; the server answers no request
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe); // the server answers no request
         BackendHelper.settle();
         assertFalse(swipe.isRefreshing());
     }

@@ -177,8 +177,7 @@ public class A08SupplierInfoTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SupplierInfoFragment.newInstance(3)).commitNow();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true); // pull down; the server answers no request
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe); // the server answers no request
         BackendHelper.settle();
         assertFalse(swipe.isRefreshing());
     }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -372,8 +371,7 @@ public class A11MallTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallFragment.newInstance(7)).commitNow();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true); // pull down; the server answers neither request
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe); // the server answers neither request
         BackendHelper.settle();
         assertFalse(swipe.isRefreshing());
     }

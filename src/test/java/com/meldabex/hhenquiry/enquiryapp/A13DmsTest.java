@@ -196,8 +196,7 @@ public class A13DmsTest {
         TenderFileActivity files = Robolectric.buildActivity(TenderFileActivity.class).setup().get();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = files.findViewById(R.id.swipe_refresh_tender);
-        swipe.setRefreshing(true); // pull down
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe);
         BackendHelper.await(() -> !swipe.isRefreshing());
         assertFalse(ReflectionHelpers.<Boolean>getField(files, "mIsRefreshing"));
     }
@@ -245,8 +244,7 @@ public class A13DmsTest {
         BidDocumentActivity docs = Robolectric.buildActivity(BidDocumentActivity.class).setup().get();
         BackendHelper.settle();
         SwipeRefreshLayout swipe = docs.findViewById(R.id.swipe_refresh_bid);
-        swipe.setRefreshing(true); // pull down
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        BackendHelper.pullDown(swipe);
         BackendHelper.await(() -> !swipe.isRefreshing());
         assertFalse(ReflectionHelpers.<Boolean>getField(docs, "mIsRefreshing"));
     }
