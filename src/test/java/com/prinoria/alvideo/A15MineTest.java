@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.meldabex.hhenquiry.enquiryapp.BackendHelper;
 import com.prinoria.alvideo.activity.DdVideoActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +152,20 @@ public class A15MineTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("m1", BackendHelper.request("/info-admin/vod/delete").param("videoId"));
         assertEquals(2, A15FeedTest.list(home.findViewById(R.id.fl_like)).getAdapter().getItemCount()); // one tile and the footer
+    }
+
+    @Test
+    public void a15_10_afterARotationTheMineTabStillShowsMyVideos() {
+        DdVideoActivity home = mine();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DdVideoActivity rotated = (DdVideoActivity) ((ActivityController<?>) field(shadowOf(home), "controller")).get();
+
+        rotated.findViewById(R.id.rl_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup frame = ((Fragment) field(rotated, "mineFragment")).getView().findViewById(R.id.fl_like);
+        assertEquals(1, frame.getChildCount()); // the list sits in this tab's own frame
+        row(frame, 1);
     }
 
     @Test

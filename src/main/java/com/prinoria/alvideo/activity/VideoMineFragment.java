@@ -111,7 +111,7 @@ public class VideoMineFragment extends Fragment {
         }
 
         //默认我的视频
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
     }
 
     private void initListener() {
@@ -124,14 +124,14 @@ public class VideoMineFragment extends Fragment {
                 ((DdVideoActivity) getActivity()).finishAct();
             }
         });
-        // Tabs use the activity's FragmentManager, so fl_like is looked up in the host's view
-        // tree, which contains this fragment's view.
+        // Tabs use this fragment's child FragmentManager, so fl_like is looked up in this
+        // fragment's own view.
         tv_my_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tv_my_video.setTextColor(Color.parseColor("#3366FF"));
                 tv_my_like.setTextColor(Color.parseColor("#999999"));
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
             }
         });
         tv_my_like.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class VideoMineFragment extends Fragment {
             public void onClick(View v) {
                 tv_my_like.setTextColor(Color.parseColor("#3366FF"));
                 tv_my_video.setTextColor(Color.parseColor("#999999"));
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_like, new MyLikeVideoFragment()).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.fl_like, new MyLikeVideoFragment()).commit();
             }
         });
 
@@ -330,7 +330,7 @@ public class VideoMineFragment extends Fragment {
             // only once, the next time this fragment is shown.
             if (ServiceCommon.UPLOAD_VIDEO) {
                 ServiceCommon.UPLOAD_VIDEO = false;
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.fl_like, new MyVideoFragment()).commit();
             }
         }
     }
