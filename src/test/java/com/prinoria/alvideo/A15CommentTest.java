@@ -100,6 +100,46 @@ public class A15CommentTest {
         assertEquals(2, list.getAdapter().getItemCount()); // one comment and the footer
     }
 
+    @Test
+    public void a15_3_replyingToAnotherCommentDoesNotMixTheReplies() {
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":1,\"list\":[{\"id\":51,\"replyId\":31,\"username\":\"张三\",\"text\":\"同意\"}]}}");
+        Dialog sheet = openSheet();
+        expand(sheet, 0);
+        BackendHelper.request("/comment/list/reply");
+
+        BackendHelper.answer("https://www.video-comments.example/info-admin/vod/comment/create", "{\"code\":200}");
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":3,\"list\":[{\"id\":42,\"replyId\":32,\"username\":\"我\",\"text\":\"谢谢\"}]}}");
+        comment(sheet, 1).findViewById(R.id.ll_top).performClick();
+        send("谢谢");
+        BackendHelper.await(() -> "展开3条回复".equals(moreLabel(sheet, 1)));
+        expand(sheet, 0);
+        assertEquals("31", BackendHelper.request("/comment/list/reply").param("replyId"));
+        assertEquals("0", BackendHelper.request("/comment/list/reply").param("lastId"));
+    }
+
+    @Test
+    public void a15_3_deleteTheOnlyReplyThenTheOnlyComment() {
+        BackendHelper.answer(COMMENTS, "{\"code\":200,\"data\":[{\"id\":31,\"userId\":7,\"username\":\"我\",\"text\":\"不错\",\"replyCommentTotal\":1}]}");
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":1,\"list\":[{\"id\":51,\"replyId\":31,\"userId\":7,\"username\":\"我\",\"text\":\"补充\"}]}}");
+        Dialog sheet = openSheet();
+        expand(sheet, 0);
+        View reply = row(comment(sheet, 0).findViewById(R.id.rv_more), 0);
+
+        BackendHelper.answer("https://www.video-comments.example/info-admin/vod/comment/delete", "{\"code\":200}");
+        BackendHelper.answer(REPLIES, "{\"code\":200,\"data\":{\"count\":0,\"list\":[]}}");
+        reply.findViewById(R.id.ll_top).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendHelper.await(() -> "展开0条回复".equals(moreLabel(sheet, 0)));
+        RecyclerView replies = comment(sheet, 0).findViewById(R.id.rv_more);
+        assertEquals(0, replies.getAdapter().getItemCount());
+
+        comment(sheet, 0).findViewById(R.id.ll_top).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView list = A15FeedTest.list(sheet.getWindow().getDecorView());
+        BackendHelper.await(() -> !list.hasPendingAdapterUpdates()); // lays the list out again
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     private static Dialog openSheet() {
         View row = row(open(1, VIDEO), 0);
         row.findViewById(R.id.tv_comment).performClick();
@@ -115,6 +155,13 @@ public class A15CommentTest {
         comment(sheet, position);
         RecyclerView.ViewHolder holder = A15FeedTest.list(sheet.getWindow().getDecorView()).findViewHolderForAdapterPosition(position);
         return ((TextView) A15FeedTest.field(holder, "tv_more_num")).getText().toString();
+    }
+
+    /** Taps a comment's own "展开N条回复" bar. */
+    private static void expand(Dialog sheet, int position) {
+        comment(sheet, position);
+        RecyclerView.ViewHolder holder = A15FeedTest.list(sheet.getWindow().getDecorView()).findViewHolderForAdapterPosition(position);
+        ((View) A15FeedTest.field(holder, "ll_more_down")).performClick();
     }
 
     private static EditText edit() {

@@ -230,6 +230,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onTextSend(String msg) {
                             Log.i("二级onTextSend", msg);
+                            moreId = mList.get(position).getId();
                             // After posting a reply, the list reloads from the first page so the
                             // new reply appears in a freshly cleared list.
                             lastId = 0;
@@ -267,6 +268,9 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             mList.remove(position);
                                             //判断列表和窗口同步
                                             notifyItemRemoved(position);
+                                            if (mList.isEmpty()) {
+                                                notifyItemRemoved(position);
+                                            }
                                             // Rebinds the rows after the removed one. Their click
                                             // listeners capture the bind-time position, and those
                                             // positions shift down by one after a removal.
@@ -639,6 +643,11 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                     });
+                } else if (lastId == 0) {
+                    moreList.clear();
+                    if (moreAdapter != null) {
+                        moreAdapter.notifyDataSetChanged();
+                    }
                 }
             }
             /**
