@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 import com.prinoria.alvideo.uivideo.bean.VideoInfo;
 
@@ -47,6 +49,21 @@ public class AUIVideoFunctionListView extends FrameLayout {
 
         mPlayer = AliPlayerFactory.createAliPlayer(context);
         mPlayer.setAutoPlay(true);
+        mPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared() {
+                mProgressBar.setMax((int) mPlayer.getDuration());
+                mProgressBar.setProgress(0);
+            }
+        });
+        mPlayer.setOnInfoListener(new IPlayer.OnInfoListener() {
+            @Override
+            public void onInfo(InfoBean infoBean) {
+                if (infoBean.getCode() == InfoCode.CurrentPosition) {
+                    mProgressBar.setProgress((int) infoBean.getExtraValue());
+                }
+            }
+        });
         mPlayer.setOnCompletionListener(new IPlayer.OnCompletionListener() {
             @Override
             public void onCompletion() {
