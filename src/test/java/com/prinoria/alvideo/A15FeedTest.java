@@ -2,7 +2,9 @@ package com.prinoria.alvideo;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,11 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +182,22 @@ public class A15FeedTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_small_red).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_red_time).getVisibility());
         assertEquals(0, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/addHallVideoAdvertisementRecord")).count());
+    }
+
+    @Test
+    public void a15_6_swipingOnFromAPausedVideoResumesTheCountdown() {
+        DdVideoActivity activity = open(1, VIDEO, VIDEO.replace("v1", "v2"));
+        Object home = field(activity, "homeFragment");
+        View love = row(activity, 0).findViewById(R.id.love);
+
+        love.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        love.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse((Boolean) field(home, "isSuccess"));
+        list(activity.findViewById(R.id.list_player_view)).smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("v2", BackendHelper.request("/advertising/popup").param("videoId"));
+        assertTrue((Boolean) field(home, "isSuccess"));
     }
 
     /** Opens the video home as its starters do: the hall page with source 2 and hallId 12, else source 1. */

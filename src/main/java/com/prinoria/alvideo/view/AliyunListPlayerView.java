@@ -254,6 +254,9 @@ public class AliyunListPlayerView extends FrameLayout {
     }
 
     private void startPlay() {
+        if (mIsPause && !mIsOnBackground && mType == 1) {
+            RedCountDownManager.getInstance().setCountDown(0);
+        }
         mIsPause = false;
         mPlayer.stop();
         RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(mCurrentPosition);
