@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -80,6 +81,29 @@ public class A15FeedTest {
 
         assertEquals("新品展示", text(row(activity, 0), R.id.tv_info));
         assertEquals(null, playing(activity));
+    }
+
+    @Test
+    public void a15_1_malformedOrEmptyPlayInfoStillShowsTheFeed() {
+        BackendHelper.answer(VOD + "getPlayInfo", "<html>Bad Gateway</html>");
+        assertEquals("新品展示", text(row(open(1, VIDEO), 0), R.id.tv_info));
+        BackendHelper.answer(VOD + "getPlayInfo", "");
+        assertEquals("新品展示", text(row(open(1, VIDEO), 0), R.id.tv_info));
+    }
+
+    @Test
+    public void a15_1_loadMoreIsAskedAgainAfterAFailedOrEmptyPage() {
+        DdVideoActivity activity = open(1, VIDEO);
+        row(activity, 0);
+        RecyclerView list = list(activity.findViewById(R.id.list_player_view));
+        BackendHelper.reset(); // the server does not answer
+        swipeEnds(list);
+        BackendHelper.answer(VOD + "getVideoList", "{\"code\":200,\"data\":[]}");
+        swipeEnds(list);
+        BackendHelper.settle();
+        swipeEnds(list);
+        BackendHelper.settle();
+        assertEquals(3, BackendHelper.requests().stream().filter(r -> r.path.endsWith("/getVideoList")).count());
     }
 
     @Test
@@ -228,6 +252,12 @@ public class A15FeedTest {
         final RecyclerView list = list(parent);
         BackendHelper.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The user's swipe on the feed comes to rest (at its last video the feed asks for more). */
+    static void swipeEnds(RecyclerView list) {
+        ReflectionHelpers.callInstanceMethod(list, "dispatchOnScrollStateChanged",
+                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
     }
 
     static View row(DdVideoActivity activity, int position) {

@@ -311,6 +311,7 @@ public class VideoHomeFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        isNowLoad = false;
 
                         if (mListPlayerView != null) {
                             mListPlayerView.hideRefresh();
@@ -325,10 +326,12 @@ public class VideoHomeFragment extends Fragment {
         VideoBean videoBean = new Gson().fromJson(s, VideoBean.class);
         dataVideo = videoBean.getData();
 
-        // The empty-list toast shows only when no earlier page was counted (size 0). An empty
-        // later page falls through to the else below, which clears isNowLoad.
+        // The empty-list toast shows only when no earlier page was counted (size 0), as on the
+        // first load-more after a refresh. An empty later page falls through to the else below;
+        // both clear isNowLoad.
         if (size == 0 && dataVideo != null && dataVideo.size() == 0) {
             ToastUtils.show(mContext, "暂无视频播放");
+            isNowLoad = false;
             return;
         }
 
@@ -441,6 +444,8 @@ public class VideoHomeFragment extends Fragment {
                                 if (videoUrlRequesttList.size() > 0) {
                                     getFristUrl(videoUrlRequesttList.poll(), i);
                                 } else {
+                                    mListPlayerView.setData2(dataVideo);
+                                    mListPlayerView.setCorrelationTable(mSparseArray);
                                     isVideoUrlRequest.set(false);
                                 }
                             }
@@ -448,6 +453,8 @@ public class VideoHomeFragment extends Fragment {
                             if (videoUrlRequesttList.size() > 0) {
                                 getFristUrl(videoUrlRequesttList.poll(), i);
                             } else {
+                                mListPlayerView.setData2(dataVideo);
+                                mListPlayerView.setCorrelationTable(mSparseArray);
                                 isVideoUrlRequest.set(false);
                             }
                         }
@@ -607,6 +614,7 @@ public class VideoHomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isSuccess = false;
 
         if (mListPlayerView != null) {
             mListPlayerView.destroy();
@@ -703,6 +711,7 @@ public class VideoHomeFragment extends Fragment {
      * and reset only by type 1.
      */
     int endTime;
+    private volatile int countdownGen;
 
     //开始红包倒计时
     private void startCountDown(int second, final int hid, final int type) {
@@ -715,12 +724,14 @@ public class VideoHomeFragment extends Fragment {
             endTime = second;
         }
 
+        final int gen = ++countdownGen;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // isSuccess is the only stop signal. Setting it to false from any listener ends
-                // the loop at the next check, after the current one-second sleep.
-                while (isSuccess) {
+                // isSuccess and a newer countdown are the stop signals. Setting isSuccess to false
+                // from any listener, or starting another countdown, ends the loop at the next
+                // check, after the current one-second sleep.
+                while (isSuccess && gen == countdownGen) {
                     if (progress <= 100) {
                         final int curSec = gradient;
                         rl_small_red.post(new Runnable() {
@@ -752,7 +763,9 @@ public class VideoHomeFragment extends Fragment {
                         progress = progress + curSec;
                         circleProgressBar.setProgress(progress);
                         SystemClock.sleep(1000L);
-                        endTime = endTime - 1;
+                        if (gen == countdownGen) {
+                            endTime = endTime - 1;
+                        }
                     } else {
                         rl_small_red.post(new Runnable() {
                             @Override
