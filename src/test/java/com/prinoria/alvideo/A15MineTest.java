@@ -155,6 +155,17 @@ public class A15MineTest {
     }
 
     @Test
+    public void a15_10_deleteMyOnlyVideo() {
+        BackendHelper.answer(VOD + "getMyVideoList", "{\"code\":200,\"data\":[{\"id\":\"21\",\"videoId\":\"m1\",\"likeCount\":2,\"status\":\"7\"}]}");
+        DdVideoActivity home = mine();
+
+        row(home.findViewById(R.id.fl_like), 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next layout of the list
+        assertEquals(0, A15FeedTest.list(home.findViewById(R.id.fl_like)).getChildCount());
+    }
+
+    @Test
     public void a15_10_afterARotationTheMineTabStillShowsMyVideos() {
         DdVideoActivity home = mine();
         home.recreate();

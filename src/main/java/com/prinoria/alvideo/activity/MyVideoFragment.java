@@ -165,6 +165,9 @@ public class MyVideoFragment extends Fragment {
                                     // answers.
                                     dataList.remove(position);
                                     adapter.notifyItemRemoved(position);
+                                    if (dataList.isEmpty()) {
+                                        adapter.notifyItemRemoved(position);
+                                    }
                                     // Rebinds the rows that moved up so their click positions
                                     // match dataList after the removal.
                                     adapter.notifyItemRangeChanged(position, dataList.size());
