@@ -195,6 +195,21 @@ public class A15MineTest {
     }
 
     @Test
+    public void a15_10_unlikingMyOnlyLikedVideoEmptiesTheLikedList() {
+        BackendHelper.answer(VOD + "getLikeVideoList", "{\"code\":200,\"data\":[{\"likeId\":\"31\",\"videoId\":\"m1\",\"status\":\"7\",\"isLike\":true}]}");
+        DdVideoActivity home = mine();
+        home.findViewById(R.id.tv_my_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(home.findViewById(R.id.fl_like), 0).performClick();
+        BackendHelper.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        MainVideoListActivity player = Robolectric.buildActivity(MainVideoListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        row(player.findViewById(R.id.list_player_view), 0).findViewById(R.id.ll_zan).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next layout of the liked list
+        assertEquals(0, A15FeedTest.list(home.findViewById(R.id.fl_like)).getChildCount());
+    }
+
+    @Test
     public void a15_10_likedListThatFailsToLoadStopsTheSpinner() {
         DdVideoActivity home = mine();
 

@@ -192,6 +192,9 @@ public class MyLikeVideoFragment extends Fragment {
             public void delLikeVideo(int position) {
                 dataList.remove(position);
                 adapter.notifyItemRemoved(position);
+                if (dataList.isEmpty()) {
+                    adapter.notifyItemRemoved(position);
+                }
                 adapter.notifyItemRangeChanged(position, dataList.size());
             }
         });
