@@ -166,21 +166,14 @@ public class AUIPlayerActivity extends AppCompatActivity {
                                 e.printStackTrace();
                                 // A malformed body skips this video and moves on, so one bad item
                                 // does not stall the rest of the queue.
-                                if (videoUrlRequesttList.size() > 0) {
-                                    getFristUrl(videoUrlRequesttList.poll());
-                                } else {
-                                    isVideoUrlRequest.set(false);
-                                }
+                                requestNextUrl();
                             }
                         } else {
 
-                            // An empty body is skipped the same way. If nothing is left, the flag
-                            // is cleared so a later parseJson can start a new chain.
-                            if (videoUrlRequesttList.size() > 0) {
-                                getFristUrl(videoUrlRequesttList.poll());
-                            } else {
-                                isVideoUrlRequest.set(false);
-                            }
+                            // An empty body is skipped the same way. If nothing is left, the list
+                            // is loaded and the flag cleared so a later parseJson can start a new
+                            // chain.
+                            requestNextUrl();
                         }
                     }
 
