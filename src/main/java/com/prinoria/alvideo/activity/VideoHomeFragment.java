@@ -431,49 +431,35 @@ public class VideoHomeFragment extends Fragment {
                                         isVideoUrlRequest.set(false);
                                     }
                                 } else {
-                                    if (videoUrlRequesttList.size() > 0) {
-                                        getFristUrl(videoUrlRequesttList.poll(), i);
-                                    } else {
-                                        mListPlayerView.setData2(dataVideo);
-                                        mListPlayerView.setCorrelationTable(mSparseArray);
-                                        isVideoUrlRequest.set(false);
-                                    }
+                                    requestNextUrl(i);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                if (videoUrlRequesttList.size() > 0) {
-                                    getFristUrl(videoUrlRequesttList.poll(), i);
-                                } else {
-                                    mListPlayerView.setData2(dataVideo);
-                                    mListPlayerView.setCorrelationTable(mSparseArray);
-                                    isVideoUrlRequest.set(false);
-                                }
+                                requestNextUrl(i);
                             }
                         } else {
-                            if (videoUrlRequesttList.size() > 0) {
-                                getFristUrl(videoUrlRequesttList.poll(), i);
-                            } else {
-                                mListPlayerView.setData2(dataVideo);
-                                mListPlayerView.setCorrelationTable(mSparseArray);
-                                isVideoUrlRequest.set(false);
-                            }
+                            requestNextUrl(i);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        if (videoUrlRequesttList.size() > 0) {
-                            getFristUrl(videoUrlRequesttList.poll(), i);
-                        } else {
-                            mListPlayerView.setData2(dataVideo);
-                            mListPlayerView.setCorrelationTable(mSparseArray);
-                            isVideoUrlRequest.set(false);
-                        }
+                        requestNextUrl(i);
                     }
                 });
     }
 
+
+    private void requestNextUrl(int i) {
+        if (videoUrlRequesttList.size() > 0) {
+            getFristUrl(videoUrlRequesttList.poll(), i);
+        } else {
+            mListPlayerView.setData2(dataVideo);
+            mListPlayerView.setCorrelationTable(mSparseArray);
+            isVideoUrlRequest.set(false);
+        }
+    }
 
     private void getFristUrl2(VideoBean.DataBean dataBean, int i) {
         OkGo.get(ServiceCommon.GET_PLAY_INFO)
