@@ -498,6 +498,7 @@ public class A10CircleTest {
         BackendHelper.answer(SERVER + "phone_attentionClear", "{result:true}");
         Activity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("userid", 7)).setup().get();
         final RecyclerView fanList = firstRow(fans);
+        BackendHelper.settle(); // onResume's second first-page answer is in before the tap
         fanList.getChildAt(0).findViewById(R.id.tv_attention).performClick();
         Backend.Request unfollow = BackendHelper.request("phone_attentionClear");
         assertEquals("7", unfollow.param("advisoryAttentionBean.createuser"));

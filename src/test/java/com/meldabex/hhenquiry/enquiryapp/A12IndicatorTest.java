@@ -77,6 +77,7 @@ public class A12IndicatorTest {
         BackendHelper.answer(COST + "phone_querySjjzlb", "{\"list\":[{\"jzlbid\":\"41\",\"jzlbname\":\"住宅\"}]}");
         BackendHelper.answer(COST + "phone_querySjfbzblist", FENBU);
         IndicatorSystemActivity a = start();
+        BackendHelper.settle(); // the screen's first chart is in before the user switches
         click(a, R.id.tv_index);
         popup(R.id.tv_branch_index).performClick();
         nth("phone_querySjfbzblist", 1);
@@ -207,6 +208,7 @@ public class A12IndicatorTest {
         BackendHelper.answer(COST + "phone_querySjfbzblist", FENBU);
         IndicatorSystemActivity a = start();
         nth("phone_querySjdwzbinfolists", 1);
+        BackendHelper.settle();
         click(a, R.id.tv_index);
         popup(R.id.tv_unit_index).performClick();
         assertEquals("41", nth("phone_queryUnitProjectIndex", 1).param("jzlb"));
