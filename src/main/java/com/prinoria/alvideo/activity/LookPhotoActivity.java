@@ -126,9 +126,9 @@ public class LookPhotoActivity extends AppCompatActivity {
      *  修改用户头像
      */
     private void updatePicture(String photoPath) {
-        ((PostRequest) OkGo.post("https://www.videoapp.example/info-admin/vod/user/updateAvatar")
+        OkGo.post("https://www.videoapp.example/info-admin/vod/user/updateAvatar")
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
-                .params("file", new File(photoPath)))
+                .params("file", new File(photoPath))
                 .execute(new StringCallback() {
                     // Sends the picture as multipart part "file" with the stored Authorization
                     // header. A reply with code 200 shows nothing.

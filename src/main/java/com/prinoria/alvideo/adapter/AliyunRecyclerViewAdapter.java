@@ -458,7 +458,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
 
 
     private void requestLike(String VideoId) {
-        PostRequest post = (PostRequest) OkGo.post("https://video-service.example/info-admin/vod/like")
+        PostRequest post = OkGo.post("https://video-service.example/info-admin/vod/like")
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
                 .params("videoId", VideoId);
         post.execute(new StringCallback() {
@@ -473,7 +473,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
      * successful request.
      */
     private void requestShare(String VideoId, String hallBrand, String description, String imageUrl, int pType) {
-        GetRequest post = (GetRequest) OkGo.get("https://video-service.example/info-admin/vod/share")
+        GetRequest post = OkGo.get("https://video-service.example/info-admin/vod/share")
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
                 .params("videoId", VideoId);
         post.execute(new StringCallback() {

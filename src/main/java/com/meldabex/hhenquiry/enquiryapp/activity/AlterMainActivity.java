@@ -503,7 +503,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 获取分享提示和分享地址
      */
     private void getIntegral() {
-        PostRequest postRequest = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_DianActicitypic").tag(this).params("uid", userid).params("type", 0).params("token", ApiUrlInfo.TOKEN_URL);
+        PostRequest postRequest = OkGo.post("http://www.pricing-service.example/hhxj/phone_DianActicitypic").tag(this).params("uid", userid).params("type", 0).params("token", ApiUrlInfo.TOKEN_URL);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -638,7 +638,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
                     public void run() {
                         // share complete
 
-                        PostRequest tag_fen = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_FenActicitypic").tag(this);
+                        PostRequest tag_fen = OkGo.post("http://www.pricing-service.example/hhxj/phone_FenActicitypic").tag(this);
                         tag_fen.params("uid", userid).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -717,7 +717,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 获取注册提示图和注册天数
      */
     private void getRegisterlmageAndDays() {
-        GetRequest tag = (GetRequest) OkGo.get("https://www.pricing-service.example/info-admin/v1/backnew/appIndex/getRegisterImageAndDays").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+        GetRequest tag = OkGo.get("https://www.pricing-service.example/info-admin/v1/backnew/appIndex/getRegisterImageAndDays").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -794,7 +794,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 获取消息条数
      */
     private void requestMsgData(String userid) {
-        GetRequest tag = (GetRequest) OkGo.get("https://www.pricing-service.example/info-admin/v1/message/getUnReadMessageCount").tag(this).params("userId", userid).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+        GetRequest tag = OkGo.get("https://www.pricing-service.example/info-admin/v1/message/getUnReadMessageCount").tag(this).params("userId", userid).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -843,7 +843,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("equipment", imei);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObject));
-            PostRequest tag = (PostRequest) OkGo.post("https://www.pricing-service.example/info-admin/c/user/verify/equipment").requestBody(body).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+            PostRequest tag = OkGo.post("https://www.pricing-service.example/info-admin/c/user/verify/equipment").requestBody(body).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
             tag.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -878,7 +878,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * "phoneid": "",//手机设备ID
      */
     private void requestYZUserinfoPhoneId(String userId) {
-        PostRequest tag = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_YZUserinfoPhoneId").tag(this)
+        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_YZUserinfoPhoneId").tag(this)
                 .params("userInfo.userid", userId)
                 .params("userInfo.phoneid", imei).params("token", ApiUrlInfo.TOKEN_URL);
         tag.execute(new StringCallback() {
@@ -942,7 +942,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
             jsonObject.put("code", code);
             jsonObject.put("equipment", imei);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObject));
-            PostRequest tag = (PostRequest) OkGo.post("https://www.pricing-service.example/info-admin/c/user/update/equipment").requestBody(body).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+            PostRequest tag = OkGo.post("https://www.pricing-service.example/info-admin/c/user/update/equipment").requestBody(body).headers("Authorization", SpUtils.getSp(mContext, "loginId"));
             tag.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -981,7 +981,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 验证会员或者服务
      */
     private void verifyMember(String userId) {
-        PostRequest tag = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_YanzhenVipNew").tag(this).params("userId", userId);
+        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_YanzhenVipNew").tag(this).params("userId", userId);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1063,7 +1063,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
         if (!StringUtils.isNull(userid)) {
             return;
         }
-        PostRequest tag = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_redpacketPopUp").params("userId", userid);
+        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_redpacketPopUp").params("userId", userid);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1136,7 +1136,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 请求广告数据
      */
     private void requestAdvertising() {
-        GetRequest tag = (GetRequest) OkGo.get("https://www.pricing-service.example/info-admin/hall/advertisement/getHmsHallAdvertisement").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+        GetRequest tag = OkGo.get("https://www.pricing-service.example/info-admin/hall/advertisement/getHmsHallAdvertisement").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1173,7 +1173,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
         if (!StringUtils.isNull(SpUtils.getSp(mContext, "dataCity"))) {
             return;
         }
-        GetRequest tag = (GetRequest) OkGo.get("https://www.pricing-service.example/info-admin/back/advertisingGuide/boolGui").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+        GetRequest tag = OkGo.get("https://www.pricing-service.example/info-admin/back/advertisingGuide/boolGui").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1238,7 +1238,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 登陆领取红包
      */
     private void loginSendRedPacket(String userid) {
-        PostRequest tag = (PostRequest) OkGo.post("http://www.pricing-service.example/hhxj/phone_giveRedpacket").params("userId", userid);
+        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_giveRedpacket").params("userId", userid);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
@@ -1267,7 +1267,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 请求分享红包比例
      */
     private void requestShareRule() {
-        GetRequest tag = (GetRequest) OkGo.get("https://www.pricing-service.example/info-admin/v1/share/reward/rule/getShareRule").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
+        GetRequest tag = OkGo.get("https://www.pricing-service.example/info-admin/v1/share/reward/rule/getShareRule").headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

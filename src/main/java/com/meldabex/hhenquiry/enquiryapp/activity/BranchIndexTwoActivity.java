@@ -157,10 +157,10 @@ public class BranchIndexTwoActivity extends BaseActivity {
             // left. Each axis scales on its own, so the first two bars are not measured against
             // the rest.
             if (i < 2) {
-                float val = (float) (Float.parseFloat(dataLists.get(i)));
+                float val = Float.parseFloat(dataLists.get(i));
                 values2.add(new BarEntry(i, val));
             } else {
-                float val = (float) (Float.parseFloat(dataLists.get(i)));
+                float val = Float.parseFloat(dataLists.get(i));
                 values1.add(new BarEntry(i, val));
             }
         }

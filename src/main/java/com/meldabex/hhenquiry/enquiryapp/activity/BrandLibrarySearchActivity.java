@@ -223,7 +223,7 @@ public class BrandLibrarySearchActivity extends BaseActivity {
     private void delKeyWord() {
         // On code 200 the history tags are only hidden. They come back the next time
         // getSubscribeLike loads a non-empty list.
-        PostRequest request = (PostRequest) OkGo.post("https://server.example/info-reptile/biddingApp/delKeywordByType")
+        PostRequest request = OkGo.post("https://server.example/info-reptile/biddingApp/delKeywordByType")
                 .params("type", searchType)
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         request.execute(new StringCallback() {
@@ -249,7 +249,7 @@ public class BrandLibrarySearchActivity extends BaseActivity {
      * 获取历史关键字
      */
     private void getSubscribeLike() {
-        PostRequest request = (PostRequest) OkGo.post("https://server.example/info-reptile/biddingApp/getKeywordByType")
+        PostRequest request = OkGo.post("https://server.example/info-reptile/biddingApp/getKeywordByType")
                 .params("type", searchType)
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         request.execute(new StringCallback() {
@@ -320,7 +320,7 @@ public class BrandLibrarySearchActivity extends BaseActivity {
      * 搜索
      */
     private void requestSearch(String keyword) {
-        GetRequest request = (GetRequest) OkGo.get("https://server.example/info-reptile/bidding/name/query")
+        GetRequest request = OkGo.get("https://server.example/info-reptile/bidding/name/query")
                 .params("keyword", keyword)
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"));
         request.execute(new StringCallback() {

@@ -62,7 +62,7 @@ public class CenterEnquiryActivity extends BaseActivity {
 
         // Read once here and reused by onClick, so a stored change only applies when the screen is
         // recreated. A missing value fails the "1" check, so every row stays visible.
-        usertype = (String) SpUtils.getSp(mContext,"usertype");
+        usertype = SpUtils.getSp(mContext,"usertype");
 
         //usertype为1时隐藏草稿箱和新单询价
         if ("1".equals(usertype)){

@@ -93,7 +93,7 @@ public class CenterFootActivity extends BaseActivity {
 
         textTitle.setText("足迹");  //标题
 
-        userid = (String) SpUtils.getSp(mContext, "userid");
+        userid = SpUtils.getSp(mContext, "userid");
 
         // The request is asynchronous. paresJson relies on centerAdapter, which initListener
         // creates right after this returns.

@@ -202,13 +202,13 @@ public class CostBarCharActivity extends BaseActivity {
         // On a chart that already has data, the values are swapped in place. This branch expects
         // two data sets, at indexes 0 and 1.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(1);
+                mBarChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) mBarChart.getData().getDataSetByIndex(1);
             set1.setValues(yVals1);
             set2.setValues(yVals2);
             mBarChart.groupBars(0, groupSpace, barSpace);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(yVals1, "大数据");

@@ -154,10 +154,10 @@ public class ElectAddressActivity extends BaseActivity {
     }
 
     private void requestData() {
-        ((PostRequest) OkGo.post("http://www.mall.example/api/phone_getMallAddressList")
+        OkGo.post("http://www.mall.example/api/phone_getMallAddressList")
                 .tag(this)
                 .params("mallAddress.userid", userid)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

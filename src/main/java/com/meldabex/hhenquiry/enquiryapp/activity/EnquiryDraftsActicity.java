@@ -73,11 +73,11 @@ public class EnquiryDraftsActicity extends BaseActivity {
     private void requestData(String userId) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        ((PostRequest) OkGo.post("http://www.enquiry.example/app/phone_inquiryList")
+        OkGo.post("http://www.enquiry.example/app/phone_inquiryList")
                 .tag(this)
                 .params("userInfo.userid",userId)
                 .params("type",1)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -176,12 +176,12 @@ public class EnquiryMsgActivity extends BaseActivity {
         /**
          * message.type：3：询价单消息
          */
-        ((PostRequest) OkGo.post("http://www.mall.example/api/phone_messagelist")
+        OkGo.post("http://www.mall.example/api/phone_messagelist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("message.type", 3)
                 .params("message.receiver", userid)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
@@ -281,12 +281,12 @@ public class EnquiryMsgActivity extends BaseActivity {
      * 设置当前的消息为已读状态
      */
     private void requestRead() {
-        ((PostRequest) OkGo.post("http://www.mall.example/api/phone_modifyMessageType")
+        OkGo.post("http://www.mall.example/api/phone_modifyMessageType")
                 .tag(this)
                 .params("userid", userid)
                 .params("type", 3)
                 .params("sourceType", 7)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -249,7 +249,7 @@ public class ExtionRoomActivity extends BaseActivity {
 
 
         //透明度
-        ll_top.setBackgroundColor(Color.argb((int) 0, 43, 138, 253));
+        ll_top.setBackgroundColor(Color.argb(0, 43, 138, 253));
 
         // initData runs first so tp_hid, hbrand and the other fields are set before any listener
         // reads them.
@@ -919,10 +919,10 @@ public class ExtionRoomActivity extends BaseActivity {
                 // The status bar colour follows ll_top only on Lollipop and later, where
                 // setStatusBarColor exists and needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
                 if (t <= 0) {
-                    ll_top.setBackgroundColor(Color.argb((int) 0, 43, 138, 253));
+                    ll_top.setBackgroundColor(Color.argb(0, 43, 138, 253));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0及以上
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                        getWindow().setStatusBarColor(Color.argb((int) 0, 43, 138, 253));
+                        getWindow().setStatusBarColor(Color.argb(0, 43, 138, 253));
                     }
                 } else if (t > 0 && t <= imageHeight) {
                     // The header fades in over the first imageHeight pixels of scroll. With
@@ -937,10 +937,10 @@ public class ExtionRoomActivity extends BaseActivity {
                         getWindow().setStatusBarColor(Color.argb((int) alpha, 43, 138, 253));
                     }
                 } else {
-                    ll_top.setBackgroundColor(Color.argb((int) 255, 43, 138, 253));
+                    ll_top.setBackgroundColor(Color.argb(255, 43, 138, 253));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0及以上
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                        getWindow().setStatusBarColor(Color.argb((int) 255, 43, 138, 253));
+                        getWindow().setStatusBarColor(Color.argb(255, 43, 138, 253));
                     }
                 }
             }

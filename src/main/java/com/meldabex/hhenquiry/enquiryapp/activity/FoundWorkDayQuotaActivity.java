@@ -114,7 +114,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
         textTitle.setText("工期定额计算");
         textMenu.setVisibility(View.VISIBLE);
         textMenu.setText("查看公式");
-        userid = (String) SpUtils.getSp(mContext, "userid");
+        userid = SpUtils.getSp(mContext, "userid");
         newProject = getIntent().getStringExtra("newProject");
         String p_name = getIntent().getStringExtra("pname");//工程名称
         String hour_time = getIntent().getStringExtra("basid");//工程日历
@@ -199,7 +199,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.btn_found_quota://开始生成工期定额
-                final String sp = (String) SpUtils.getSp(mContext, "userid");
+                final String sp = SpUtils.getSp(mContext, "userid");
                 final int memberQuota = SpUtils.getSpint(mContext, "memberQuota");
                 if (!StringUtils.isNull(sp)) {//未登录
                     CurrencyDialog currencyDiaFalse = new CurrencyDialog(mContext, "暂未登录,是否登录", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
@@ -270,7 +270,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
         PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getTimeLimitCalculateExplain")
                 .tag(this)
                 .params("userproject.pid", pid2)
-                .params("userid", (String) SpUtils.getSp(mContext, "userid"))
+                .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("token", ApiUrlInfo.TOKEN_URL);
 
 
@@ -378,7 +378,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
             PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getUserTimeListByPid")
                     .tag(this)
                     .params("usertime.pid", pid)
-                    .params("userid", (String) SpUtils.getSp(mContext, "userid"))
+                    .params("userid", SpUtils.getSp(mContext, "userid"))
                     .params("token", ApiUrlInfo.TOKEN_URL);
             //添加工程名称
             postRequest.execute(new StringCallback() {
@@ -537,7 +537,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
     private void requestWeather() {
         PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getTypeAreaList")
                 .tag(this)
-                .params("userid", (String) SpUtils.getSp(mContext, "userid"));
+                .params("userid", SpUtils.getSp(mContext, "userid"));
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -581,7 +581,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
                 .params("usertime.pid", this.pid)
                 .params("usertime.mid", pid)
                 .params("usertime.timename", pname)
-                .params("userid", (String) SpUtils.getSp(mContext, "userid"))
+                .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("token", ApiUrlInfo.TOKEN_URL);
         postRequest.execute(new StringCallback() {
             @Override

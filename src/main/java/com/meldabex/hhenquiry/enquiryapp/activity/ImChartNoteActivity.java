@@ -107,9 +107,9 @@ public class ImChartNoteActivity extends BaseActivity{
         }
         MediaType type = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(type, String.valueOf(jsonObj));
-        ((PostRequest) OkGo.post("https://www.priceapp.example/info-admin/v1/friend/updateRemark")
+        OkGo.post("https://www.priceapp.example/info-admin/v1/friend/updateRemark")
                 .requestBody(body)
-                .headers("Authorization", SpUtils.getSp(mContext, "loginId")))
+                .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {

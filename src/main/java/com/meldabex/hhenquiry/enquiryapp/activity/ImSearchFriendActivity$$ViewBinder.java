@@ -34,7 +34,7 @@ public class ImSearchFriendActivity$$ViewBinder<T extends ImSearchFriendActivity
       // The cancel view is kept in a field so unbind can remove its click listener.
       view2131298352 = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onViewClicked'");
       target.tv_cancel = (TextView) finder.castView(view2131298352, R.id.tv_cancel, "field 'tv_cancel'");
-      ((View) view2131298352).setOnClickListener(new DebouncingOnClickListener() {
+      view2131298352.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           // DebouncingOnClickListener drops rapid repeat clicks before forwarding to
@@ -55,7 +55,7 @@ public class ImSearchFriendActivity$$ViewBinder<T extends ImSearchFriendActivity
       target.tv_cancel = null;
       target.lv_linkman = null;
 
-      ((View) view2131298352).setOnClickListener(null);
+      view2131298352.setOnClickListener(null);
       view2131298352 = null;
 
       this.target = null;

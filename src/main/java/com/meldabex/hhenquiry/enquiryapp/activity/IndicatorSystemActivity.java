@@ -2172,10 +2172,10 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         // setData(null) first, so switching between single and unit builds a new set with that
         // mode's label and colour.
         if (mBarChart2.getData() != null &&
-                ((BarData) mBarChart2.getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) mBarChart2.getData()).getDataSetByIndex(0);
+                mBarChart2.getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) mBarChart2.getData().getDataSetByIndex(0);
             dataSet.setValues(values);
-            ((BarData) mBarChart2.getData()).notifyDataChanged();
+            mBarChart2.getData().notifyDataChanged();
             mBarChart2.notifyDataSetChanged();
         } else {
             BarDataSet set2 = new BarDataSet(values, "单位工程");
@@ -2227,10 +2227,10 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         // Same reuse rule as setUnitData. The single and unit sets are told apart only by label
         // and colour, so a stale set would keep the other mode's legend.
         if (mBarChart2.getData() != null &&
-                ((BarData) mBarChart2.getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) mBarChart2.getData()).getDataSetByIndex(0);
+                mBarChart2.getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) mBarChart2.getData().getDataSetByIndex(0);
             dataSet.setValues(values2);
-            ((BarData) mBarChart2.getData()).notifyDataChanged();
+            mBarChart2.getData().notifyDataChanged();
             mBarChart2.notifyDataSetChanged();
         } else {
             BarDataSet set2 = new BarDataSet(values2, "单项工程");
@@ -2278,13 +2278,13 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         }
 
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
-            BarDataSet dataSet2 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(1);
+                mBarChart.getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
+            BarDataSet dataSet2 = (BarDataSet) mBarChart.getData().getDataSetByIndex(1);
             dataSet.setValues(values);
             dataSet2.setValues(values2);
             mBarChart.groupBars(0f, groupSpace, barSpace);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             // 创建柱状图数据集
@@ -2490,10 +2490,10 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
             values.add(new BarEntry(i, Float.parseFloat(money)));
         }
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+                mBarChart.getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             dataSet.setValues(values);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set2 = new BarDataSet(values, "分部工程");

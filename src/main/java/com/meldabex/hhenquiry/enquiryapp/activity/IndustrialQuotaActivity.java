@@ -158,7 +158,7 @@ public class IndustrialQuotaActivity extends BaseActivity {
      */
     private void requestData() {
         // Tagging the request with this activity lets OkGo requests be cancelled by tag.
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.quota-service.example/api/phone_getModularList")
+        PostRequest postRequest = OkGo.post("https://www.quota-service.example/api/phone_getModularList")
                 .tag(this)
                 .params("modular.utid", tid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -331,7 +331,7 @@ public class IndustrialQuotaActivity extends BaseActivity {
      * is stored and the list is reloaded.
      */
     private void addModular(int type, String modularName) {
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.quota-service.example/api/phone_saveModular")
+        PostRequest postRequest = OkGo.post("https://www.quota-service.example/api/phone_saveModular")
                 .tag(this)
                 .params("modular.utid", tid)
                 .params("modular.type", type)
@@ -397,7 +397,7 @@ public class IndustrialQuotaActivity extends BaseActivity {
     }
 
     private void deleteChild(int trid) {
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.quota-service.example/api/phone_deleteTimesById")
+        PostRequest postRequest = OkGo.post("https://www.quota-service.example/api/phone_deleteTimesById")
                 .tag(this)
                 .params("times.tid", trid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -430,7 +430,7 @@ public class IndustrialQuotaActivity extends BaseActivity {
     private void deleteGroup(int mid) {
         // Deletes the whole modular by mid. On success the list is reloaded, with the same result
         // handling as deleteChild.
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.quota-service.example/api/phone_deleteModularById")
+        PostRequest postRequest = OkGo.post("https://www.quota-service.example/api/phone_deleteModularById")
                 .tag(this)
                 .params("modular.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL);

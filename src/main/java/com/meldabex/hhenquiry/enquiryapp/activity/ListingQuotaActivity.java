@@ -567,7 +567,7 @@ public class ListingQuotaActivity extends BaseActivity {
     private void requestCityNum() {
         OkGo.<String>get("https://api.example/info-admin/listquota/count")
                 .params("type", 3)
-                .headers("Authorization", (String) SpUtils.getSp(mContext, "loginId"))
+                .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -237,9 +237,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestActivity(String uid) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_Activitypiclist")
+        OkGo.post("http://www.pricing.example/api/phone_Activitypiclist")
                 .tag(this)
-                .params("uid", uid))
+                .params("uid", uid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -342,12 +342,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestData() {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_indexAdvert")
+        OkGo.post("http://www.pricing.example/api/phone_indexAdvert")
                 .tag(this)
                 .cacheKey("isKey")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .params("pageLength", "12")
-                .params("startNo", "" + mPage))
+                .params("startNo", "" + mPage)
                 .execute(new StringCallback() {
                     @Override
                     public void onCacheSuccess(String s, Call call) {
@@ -730,9 +730,9 @@ public class MainActivity extends BaseActivity {
     private boolean isInters = true;
 
     private void getIntegral() {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_DianActicitypic")
+        OkGo.post("http://www.pricing.example/api/phone_DianActicitypic")
                 .tag(this)
-                .params("uid", integralUid))
+                .params("uid", integralUid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -776,9 +776,9 @@ public class MainActivity extends BaseActivity {
         oks.setSite(getString(R.string.share_integral_title));
         oks.setSiteUrl("http://www.pricing.example/api/share");
         oks.show(this);
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_FenActicitypic")
+        OkGo.post("http://www.pricing.example/api/phone_FenActicitypic")
                 .tag(this)
-                .params("uid", integralUid))
+                .params("uid", integralUid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -852,9 +852,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestCheck(String userid) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_refreshUserState")
+        OkGo.post("http://www.pricing.example/api/phone_refreshUserState")
                 .tag(this)
-                .params("userInfo.userid", userid)).execute(new StringCallback() {
+                .params("userInfo.userid", userid).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.i("审核状态", s);
@@ -870,9 +870,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestMsgData(String userid) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_noreadmessage")
+        OkGo.post("http://www.pricing.example/api/phone_noreadmessage")
                 .tag(this)
-                .params("message.receiver", userid)).execute(new StringCallback() {
+                .params("message.receiver", userid).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.i("未读消息数：", s);
@@ -900,9 +900,9 @@ public class MainActivity extends BaseActivity {
      * 验证是否是会员
      */
     private void verifyMember(String userid) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_YanzhenVip")
+        OkGo.post("http://www.pricing.example/api/phone_YanzhenVip")
                 .tag(this)
-                .params("userId", userid))
+                .params("userId", userid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -1104,9 +1104,9 @@ public class MainActivity extends BaseActivity {
      * 获取本地market对应的地区id
      */
     private void requestMsgAds(String city) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_getpos")
+        OkGo.post("http://www.pricing.example/api/phone_getpos")
                 .tag(this)
-                .params("address", city))
+                .params("address", city)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -1132,9 +1132,9 @@ public class MainActivity extends BaseActivity {
      * 获取地区id
      */
     private void requestBigDataAds(String city) {
-        ((PostRequest) OkGo.post("http://www.pricing.example/api/phone_getpostion")
+        OkGo.post("http://www.pricing.example/api/phone_getpostion")
                 .tag(this)
-                .params("address", city))
+                .params("address", city)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -441,10 +441,10 @@ public class MemberOrderPayActivity extends BaseActivity {
     }
 
     private void getData() {
-        ((PostRequest) OkGo.post("http://www.app-host.example/app/phone_Vipcharge")
+        OkGo.post("http://www.app-host.example/app/phone_Vipcharge")
                 .tag(this)
                 .params("userId", SpUtils.getSp(mContext, "userid"))
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -501,14 +501,13 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //现金支付
     private void callContData() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://www.app-host.example/app/phone_AndrPay")
+        OkGo.post("http://www.app-host.example/app/phone_AndrPay")
                 .tag(this)
-                .params("creatuser", SpUtils.getSp(mContext, "userid")))
+                .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)
                 .params("paynum", sumMonth)
                 .params("sourcetype", 0)
-        )
-                .params("type",actType))
+                .params("type",actType)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
@@ -552,12 +551,12 @@ public class MemberOrderPayActivity extends BaseActivity {
     //积分支付
     private void integralContData() {
 
-        ((PostRequest) ((PostRequest) OkGo.post("http://www.app-host.example/app/phone_AndrJifenPay")
+        OkGo.post("http://www.app-host.example/app/phone_AndrJifenPay")
                 .tag(this)
-                .params("creatuser", SpUtils.getSp(mContext, "userid")))
+                .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)
                 .params("paynum", sumMonth)
-                .params("type", 1))
+                .params("type", 1)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
@@ -598,10 +597,10 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //判断活动是否开始
     public void getFestivalActivity() {
-        ((PostRequest) OkGo.post("http://www.app-host.example/app/phoact_judgeActivityIsBegin")
+        OkGo.post("http://www.app-host.example/app/phoact_judgeActivityIsBegin")
                 .tag(this)
                 .params("festivalActivityBean.phone", phone)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -677,11 +676,11 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //生成分享码
     private void addFestivalActivity() {
-        ((PostRequest) OkGo.post("http://www.app-host.example/app/phoact_addFestivalActivity")
+        OkGo.post("http://www.app-host.example/app/phoact_addFestivalActivity")
                 .tag(this)
                 .params("festivalActivityBean.userid", SpUtils.getSp(mContext, "userid"))
                 .params("festivalActivityBean.phone", phone)
-                .params("token", ApiUrlInfo.TOKEN_URL))
+                .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

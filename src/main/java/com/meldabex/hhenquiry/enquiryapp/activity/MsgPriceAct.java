@@ -1604,10 +1604,10 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                         try {
                             jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");
-                            if ((int) 101 == code) {
+                            if (101 == code) {
                                 isOneDownLoad = false;
                                 requestDownloadPrice(userId);//
-                            } else if ((int) 100 == code) {
+                            } else if (100 == code) {
                                 isOneDownLoad = true;
                                 SuccessDownLoadDialog loadDialog = new SuccessDownLoadDialog(mContext, sTitle, sInfo, 1);
                                 loadDialog.setYesOnclickListener(new SuccessDownLoadDialog.onYesOnclickListener() {
@@ -1620,10 +1620,10 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                                 });
                                 loadDialog.show();
 
-                            } else if ((int) 102 == code) {
+                            } else if (102 == code) {
                                 String message = jsonObject.getString("message");
                                 ToastUtils.showToast(mContext, message);
-                            } else if ((int) 103 == code) {
+                            } else if (103 == code) {
                                 String message = jsonObject.getString("message");
                                 ToastUtils.showToast(mContext, message);
                             }
@@ -1727,16 +1727,16 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                         try {
                             jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");
-                            if ((int) 103 == code) {
+                            if (103 == code) {
                                 String message = jsonObject.getString("message");
                                 ToastUtils.showToast(mContext, message);
-                            } else if ((int) 102 == code) {
+                            } else if (102 == code) {
                                 String message = jsonObject.getString("message");
                                 ToastUtils.showToast(mContext, message);
-                            } else if ((int) 101 == code) {
+                            } else if (101 == code) {
                                 isOneDownLoad = false;
                                 requestDownloadPrice(SpUtils.getSp(mContext, "userid"));
-                            } else if ((int) 100 == code) {
+                            } else if (100 == code) {
                                 if (isOneDownLoad) {
                                     SuccessDownLoadDialog loadDialog = new SuccessDownLoadDialog(mContext, sTitle, sInfo, 4);
                                     loadDialog.show();
@@ -1781,7 +1781,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
         View popView = View.inflate(mContext, R.layout.popu_download_price, null);
         TextView tv_red = (TextView) popView.findViewById(R.id.tv_red);
         TextView tv_del = (TextView) popView.findViewById(R.id.tv_del);
-        View line = (View) popView.findViewById(R.id.view_line);
+        View line = popView.findViewById(R.id.view_line);
         if (isSwitchover) {
             if (result) {
                 tv_red.setVisibility(View.VISIBLE);

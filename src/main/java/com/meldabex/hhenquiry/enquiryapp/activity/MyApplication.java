@@ -252,10 +252,10 @@ public class MyApplication extends MobApplication {
             return;
         }
 
-        ((PostRequest) OkGo.post("https://www.service.example/info-admin/v1/user/operations/public/saveStartupRecord")
+        OkGo.post("https://www.service.example/info-admin/v1/user/operations/public/saveStartupRecord")
                 .params("phoneId", StringUtils.getAndroidID(appliction))
                 .params("source", 1)
-                .headers("Authorization", SpUtils.getSp(appliction, "loginId")))
+                .headers("Authorization", SpUtils.getSp(appliction, "loginId"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {

@@ -358,9 +358,9 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         // Stored values are read again on every click, so a login made elsewhere takes effect
         // without recreating this activity.
-        String userid = (String) SpUtils.getSp(mContext, "userid");
-        String usertype = (String) SpUtils.getSp(mContext, "usertype");
-        String checks = (String) SpUtils.getSp(mContext, "checks");
+        String userid = SpUtils.getSp(mContext, "userid");
+        String usertype = SpUtils.getSp(mContext, "usertype");
+        String checks = SpUtils.getSp(mContext, "checks");
 
         switch (v.getId()) {
             case R.id.etv_search:
@@ -437,7 +437,7 @@ public class NormActivity extends BaseActivity implements View.OnClickListener {
      * 500 show "31省" and "500本". Failed requests leave the cover row as the layout has it.
      */
     private void requestCityNum(){
-        String loginId = (String) SpUtils.getSp(mContext, "loginId");
+        String loginId = SpUtils.getSp(mContext, "loginId");
         OkGo.<String>get("https://www.price-service.example/info-admin/listquota/count")
                 .params("type", 2)
                 .headers("Authorization", loginId)

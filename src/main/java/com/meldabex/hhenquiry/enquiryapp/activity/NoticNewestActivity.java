@@ -195,10 +195,10 @@ public class NoticNewestActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        ((PostRequest) ((PostRequest) OkGo.post("http://api.enquiry.example/app/phone_showTenderList").tag(this)
-                .params("startNo", mPage, new boolean[0]))
+        OkGo.post("http://api.enquiry.example/app/phone_showTenderList").tag(this)
+                .params("startNo", mPage, new boolean[0])
                 .params("pageLength", 20, new boolean[0])
-                .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]))
+                .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

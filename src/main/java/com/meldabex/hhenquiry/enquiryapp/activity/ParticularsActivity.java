@@ -151,11 +151,11 @@ public class ParticularsActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        ((PostRequest) OkGo.post("http://www.server.example/hhxj/phone_Integralloglist").tag(this)
+        OkGo.post("http://www.server.example/hhxj/phone_Integralloglist").tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("startNo", mPage, new boolean[0])
                 .params("pageLength", 20, new boolean[0])
-                .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]))
+                .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

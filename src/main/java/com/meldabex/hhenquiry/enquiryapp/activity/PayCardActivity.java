@@ -198,8 +198,8 @@ public class PayCardActivity extends BaseActivity {
      * 查询用户充值总金额
      */
     private void requestTotalMoney() {
-        ((PostRequest) OkGo.post("http://www.server.example/hhxj/vipcharge_getTotalMoney")
-                .params("userid", SpUtils.getSp(mContext, "userid"), new boolean[0]))
+        OkGo.post("http://www.server.example/hhxj/vipcharge_getTotalMoney")
+                .params("userid", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -222,11 +222,11 @@ public class PayCardActivity extends BaseActivity {
      * @param cardPwd 密码
      */
     private void bindCardPswd(String cardPwd) {
-        ((PostRequest) OkGo.post("http://www.server.example/hhxj/vipcharge_getGiftCardByPswd")
+        OkGo.post("http://www.server.example/hhxj/vipcharge_getGiftCardByPswd")
                 .params("cardPassword", cardPwd, new boolean[0])
                 .params("userid", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("psource", 2, new boolean[0])
-                .params("rimei", imei, new boolean[0]))
+                .params("rimei", imei, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -755,7 +755,7 @@ public class SearchDetailsActivity extends BaseActivity {
         TextView tv_country_pw = (TextView) menuView.findViewById(R.id.tv_country_pw);
         TextView tv_date_pw = (TextView) menuView.findViewById(R.id.tv_date_pw);
         TextView tv_delete_pw = (TextView) menuView.findViewById(R.id.tv_delete_pw);
-        View iv_view = (View) menuView.findViewById(R.id.iv_view);
+        View iv_view = menuView.findViewById(R.id.iv_view);
         tv_date_pw.setVisibility(View.GONE);
         iv_view.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(proName)) {
@@ -1339,8 +1339,8 @@ public class SearchDetailsActivity extends BaseActivity {
         TextView tv_country_pw = (TextView) menuView.findViewById(R.id.tv_country_pw);
         TextView tv_date_pw = (TextView) menuView.findViewById(R.id.tv_date_pw);
         TextView tv_delete_pw = (TextView) menuView.findViewById(R.id.tv_delete_pw);
-        View iv_view = (View) menuView.findViewById(R.id.iv_view);
-        View view_city = (View) menuView.findViewById(R.id.view_city);
+        View iv_view = menuView.findViewById(R.id.iv_view);
+        View view_city = menuView.findViewById(R.id.view_city);
         // isDatePopu false hides the issue and province options. isCityPopu false (already at
         // province level) hides the province option and the issue option too.
         if (isDatePopu) {

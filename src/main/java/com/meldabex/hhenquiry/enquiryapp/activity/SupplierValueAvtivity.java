@@ -125,7 +125,7 @@ public class SupplierValueAvtivity extends BaseActivity {
         SpeechUtility.createUtility(this, "appid=YOUR_IFLYTEK_APPID");
 
         voiceLoading = new VoiceLoading(mContext);
-        dataCity = (String) SpUtils.getSp(mContext, "dataCity");
+        dataCity = SpUtils.getSp(mContext, "dataCity");
         //判断网络
         if (!StringUtils.isNetworkConnected(mContext)&& 1 != StringUtils.getAPNType(mContext)){
             serviceDialong = new ServiceDialong(mContext);

@@ -204,7 +204,7 @@ public class UserActivity extends BaseActivity {
 
     //资料请求
     private void requestData(String usertype, String username, String password, int typt) {
-        PostRequest request = (PostRequest) OkGo.post("http://app.example/svc/phone_login")
+        PostRequest request = OkGo.post("http://app.example/svc/phone_login")
                 .tag(this)
                 .params("userInfo.usertype", usertype)
                 .params("userInfo.username", username)
@@ -504,7 +504,7 @@ public class UserActivity extends BaseActivity {
     }
 
     private void requestPhone(String phone) {
-        PostRequest request = (PostRequest) OkGo.post("http://app.example/svc/phone_getCode")
+        PostRequest request = OkGo.post("http://app.example/svc/phone_getCode")
                 .tag(this)
                 .params("phone", phone);
         request.execute(new StringCallback() {
@@ -672,7 +672,7 @@ public class UserActivity extends BaseActivity {
     };
 
     private void requestPfsion() {
-        GetRequest request = (GetRequest) OkGo.get("http://app.example/svc/phone_userindustrylist")
+        GetRequest request = OkGo.get("http://app.example/svc/phone_userindustrylist")
                 .tag(this);
         request.execute(new StringCallback() {
             @Override
@@ -853,7 +853,7 @@ public class UserActivity extends BaseActivity {
      * @param s 输入的公司名称关键字
      */
     private void getCompanylist(String s) {
-        PostRequest request = (PostRequest) OkGo.post("http://app.example/svc/phoneuser_companylist")
+        PostRequest request = OkGo.post("http://app.example/svc/phoneuser_companylist")
                 .tag(this)
                 .params("key", s);
         request.execute(new StringCallback() {

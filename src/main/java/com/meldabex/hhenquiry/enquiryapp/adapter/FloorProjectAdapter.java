@@ -64,9 +64,9 @@ public class FloorProjectAdapter extends BaseAdapter {
 		// Only the first time-list entry is displayed. The secondary fields are filled only when
 		// that list is non-null and non-empty.
 		if (upGgoupList.get(position).getTimesList() != null && upGgoupList.get(position).getTimesList().size() > 0) {
-			String timename = ((SecondQuotaBean.ModularListBean.TimesListBean) upGgoupList.get(position).getTimesList().get(0)).getTimename();
-			String tnum = ((SecondQuotaBean.ModularListBean.TimesListBean) upGgoupList.get(position).getTimesList().get(0)).getTnum();
-			double newtime = ((SecondQuotaBean.ModularListBean.TimesListBean) upGgoupList.get(position).getTimesList().get(0)).getNewtime();
+			String timename = upGgoupList.get(position).getTimesList().get(0).getTimename();
+			String tnum = upGgoupList.get(position).getTimesList().get(0).getTnum();
+			double newtime = upGgoupList.get(position).getTimesList().get(0).getNewtime();
 			holder.tv_pName2.setText(timename);
 			// The quota number is shown after the fixed label "定额编号:". For example, a tnum of
 			// "A-12" shows "定额编号:A-12".

@@ -158,7 +158,7 @@ public class MeanValueAdapter extends BaseAdapter {
            public void onClick(final View v) {
                // Only users stored with vip "1" get the conversion. Others are offered the
                // membership page.
-               String vipStauts = (String) SpUtils.getSp(mContext, "vip");
+               String vipStauts = SpUtils.getSp(mContext, "vip");
                if ("1".equals(vipStauts)) {
                    // The popup opens first and stays empty until the response fills its list.
                    showPopWindow(v); //展示换算结果的popWindow
@@ -214,13 +214,13 @@ public class MeanValueAdapter extends BaseAdapter {
 
     private void reuqestData(int vat, String vid, double notprice, double price) {
         // Always asks for the first page of up to 100 results.
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://www.enquiry.example/hhxj/phone_ValuationList")
+        PostRequest post = (OkGo.post("http://www.enquiry.example/hhxj/phone_ValuationList")
                 .tag(this)//
                 .params("vat", vat)
                 .params("vid", vid))
-                .params("notax", notprice))
-                .params("tax", price))
-                .params("startNo", 1))
+                .params("notax", notprice)
+                .params("tax", price)
+                .params("startNo", 1)
                 .params("pageLength", 100);
 
         post.execute(new com.lzy.okgo.callback.StringCallback() {

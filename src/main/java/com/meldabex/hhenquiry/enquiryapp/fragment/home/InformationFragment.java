@@ -189,9 +189,9 @@ public class InformationFragment extends Fragment {
     }
 
     private void requestBanner() {
-        ((GetRequest) OkGo.get("https://www.enquiry.example/info-admin/v1/backnew/content/getHomeAPPAdvertising")
+        OkGo.get("https://www.enquiry.example/info-admin/v1/backnew/content/getHomeAPPAdvertising")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
-                .params("appType", tId))
+                .params("appType", tId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
