@@ -108,13 +108,13 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
         // Holders are recycled, so every branch sets or clears its view; leaving one untouched
         // would show a previous item's brand, count or icon.
         if(!TextUtils.isEmpty(dataBean.getHallBrand())){
-            String  ss = dataBean.getHallName();
+            String  hallName = dataBean.getHallName();
             //设置供应商名称
             holder.tv_supplier.setVisibility(View.VISIBLE);
              // With a brand and hall name the title reads "@brand(hallName)", with only a brand
              // "@brand".
-             if(!TextUtils.isEmpty(ss)){
-                 holder.tv_title.setText("@"+dataBean.getHallBrand()+"("+ss+")");//商品品牌
+             if(!TextUtils.isEmpty(hallName)){
+                 holder.tv_title.setText("@"+dataBean.getHallBrand()+"("+hallName+")");//商品品牌
              }else {
                  holder.tv_title.setText("@"+dataBean.getHallBrand());//商品品牌
             }
@@ -248,8 +248,8 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                 new ShareVideoDialog(mContext,2, new ShareVideoDialog.CurDiaCallbackListener() {
                     @Override
                     public void onWechat() {
-                        String ss = dataBean.getHallBrand();//供应商
-                        String dd = dataBean.getDescription();//描述
+                        String hallBrand = dataBean.getHallBrand();//供应商
+                        String description = dataBean.getDescription();//描述
                         // pType 0 is passed from onWechat and 1 from onFriend; requestShare
                         // forwards it unchanged.
                         requestShare(dataBean.getVideoId(),dataBean.getHallBrand(),dataBean.getDescription(), coverUrlPath,0);
@@ -275,9 +275,9 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
         holder.tv_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ss = dataBean.getHallId();//供应商Id
-               String ww= dataBean.getHallBrand();//供应商名称
-                BrandNameManager.getInstance().setBrandName(ss,ww);
+                String hallId = dataBean.getHallId();//供应商Id
+               String hallBrand= dataBean.getHallBrand();//供应商名称
+                BrandNameManager.getInstance().setBrandName(hallId,hallBrand);
 
             }
         });
