@@ -151,12 +151,12 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 recyclerHolder.tv_describe.setText("");
             }
             //格式化评论时间为几天、几小时前等
-            long l = DensityUtils.getCurrentTime();
+            long currentTime = DensityUtils.getCurrentTime();
 
             // createTime must match "yyyy-MM-dd HH:mm:ss" to be converted to a timestamp for the
             // relative-time text.
-            long l1 = DensityUtils.dateTimeStamp(createTime, "yyyy-MM-dd HH:mm:ss");
-            recyclerHolder.tv_time.setText(DensityUtils.getDistanceTime(l1, l));
+            long dateTimeStamp = DensityUtils.dateTimeStamp(createTime, "yyyy-MM-dd HH:mm:ss");
+            recyclerHolder.tv_time.setText(DensityUtils.getDistanceTime(dateTimeStamp, currentTime));
 
             // The expand bar depends on countNum, while its label shows replyCommentTotal, which
             // the reply parser updates.
