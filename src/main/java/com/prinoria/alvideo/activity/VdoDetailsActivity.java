@@ -459,8 +459,8 @@ public class VdoDetailsActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
                             if (200 == code) {
-                                String optString = jsonObject.optString("data");
-                                ShareClickListener.getInstance().setContentShareBack(id, optString, brandName, description, coverPath, pType);
+                                String signature = jsonObject.optString("data");
+                                ShareClickListener.getInstance().setContentShareBack(id, signature, brandName, description, coverPath, pType);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -506,11 +506,11 @@ public class VdoDetailsActivity extends AppCompatActivity {
             // duration / 1000 is long division, so the fraction is dropped before rounding. 9999
             // gives 9, shown as "09". No minutes are split off: 75000 gives "75". Zero or negative
             // input gives "00".
-            long l = Math.round((double) (duration / 1000));
-            if(l >= 10){
-                data = String.valueOf(l);
+            long seconds = Math.round((double) (duration / 1000));
+            if(seconds >= 10){
+                data = String.valueOf(seconds);
             }else {
-                data = "0"+l;
+                data = "0"+seconds;
             }
         }
         return data;
