@@ -484,8 +484,8 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                     // Only code 200 triggers the share callback; any other code or a missing field
                     // leaves the tap with no visible result.
                     if(200 == (json.optInt("code"))){
-                        String urlPath = json.optString("data");
-                        ShareClickListener.getInstance().setContentShareBack(VideoId,urlPath,hallBrand,description,imageUrl,pType);
+                        String signature = json.optString("data");
+                        ShareClickListener.getInstance().setContentShareBack(VideoId,signature,hallBrand,description,imageUrl,pType);
                     }
 
                 } catch (JSONException e) {
