@@ -473,10 +473,10 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
      * successful request.
      */
     private void requestShare(String VideoId, String hallBrand, String description, String imageUrl, int pType) {
-        GetRequest post = OkGo.get("https://video-service.example/info-admin/vod/share")
+        GetRequest request = OkGo.get("https://video-service.example/info-admin/vod/share")
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
                 .params("videoId", VideoId);
-        post.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
