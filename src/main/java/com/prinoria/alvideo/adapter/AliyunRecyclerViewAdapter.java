@@ -469,8 +469,8 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
         });
     }
     /**
-     * The share link comes only from the response, so the share callback fires only after a
-     * successful request.
+     * The share link's signature comes only from the response, so the share callback fires only
+     * after a successful request.
      */
     private void requestShare(String VideoId, String hallBrand, String description, String imageUrl, int pType) {
         GetRequest request = OkGo.get("https://video-service.example/info-admin/vod/share")
