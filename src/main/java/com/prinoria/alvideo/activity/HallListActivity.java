@@ -83,9 +83,9 @@ public class HallListActivity extends AppCompatActivity {
             URL_WEB = "https://h5.cc.videoapp.example/hall";
             text_title.setText("关联展厅");
         }
-        String webView = wvView.getSettings().getUserAgentString();
+        String userAgent = wvView.getSettings().getUserAgentString();
         // Keeps the default user agent and appends the app marker after a semicolon.
-        wvView.getSettings().setUserAgentString(webView + ";app/VIDEOAPP");
+        wvView.getSettings().setUserAgentString(userAgent + ";app/VIDEOAPP");
         //对是否允许缩放的设置
         wvView.getSettings().setBuiltInZoomControls(true);
         //是否支持JavaScript
