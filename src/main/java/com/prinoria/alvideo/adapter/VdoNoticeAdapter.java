@@ -82,12 +82,10 @@ public class VdoNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_notice_item, parent, false);
-            RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-            return viewHolder;
+            return new RecyclerViewHolder(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_refresh_footer, parent, false);
-            FootViewHolder viewHolder = new FootViewHolder(view);
-            return viewHolder;
+            return new FootViewHolder(view);
         }
         // Not reached, since getItemViewType only returns the two types above.
         return null;
