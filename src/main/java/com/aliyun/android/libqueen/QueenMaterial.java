@@ -215,12 +215,12 @@ public class QueenMaterial {
     private SharedPreferences preferences = null;
 
     /**
-     * Needs init to have set context first. Mode 0 is private to the app, and paths are keyed by
-     * the type's enum name.
+     * Needs init to have set context first. The preferences are private to the app, and paths are
+     * keyed by the type's enum name.
      */
     private SharedPreferences getPreferences() {
         if (preferences == null) {
-            preferences  = context.getSharedPreferences("aliyun_queen_material", 0);
+            preferences  = context.getSharedPreferences("aliyun_queen_material", Context.MODE_PRIVATE);
         }
         return preferences;
     }
