@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.aliyun.android.libqueen.models.AlgType;
 import com.aliyun.maliang.android.libresin.ResinCallback;
 import com.aliyun.maliang.android.libresin.ResinConfig;
 import com.aliyun.maliang.android.libresin.ResinEngine;
@@ -185,30 +186,30 @@ public class QueenMaterial {
     }
 
     /**
-     * Slot ids are passed through unchanged. 14 and 21 share one folder. With no stored model
-     * path, "" yields paths like "/bokeh/".
+     * Slot ids are passed through unchanged. kAAiGestureDetect and kAAiArWritingDetect share one
+     * folder. With no stored model path, "" yields paths like "/bokeh/".
      */
     void configureResourcePaths(QueenEngine engine) {
         String modelPath = getMaterialPath(MaterialType.MODEL);
         String sdkVersionName = QueenUtil.getSdkVersionName();
         if (sdkVersionName.contains("-pro") || sdkVersionName.contains("-ultimate")) {
-            engine.setAlgResourcePath(0, modelPath + File.separator + "aai_face" + File.separator);
-            engine.setAlgResourcePath(10, modelPath + File.separator + "bokeh" + File.separator);
-            engine.setAlgResourcePath(13, modelPath + File.separator + "pose" + File.separator);
-            engine.setAlgResourcePath(22, modelPath + File.separator + "hair_segment" + File.separator);
+            engine.setAlgResourcePath(AlgType.kFaceDetect, modelPath + File.separator + "aai_face" + File.separator);
+            engine.setAlgResourcePath(AlgType.kBokehAiSegment, modelPath + File.separator + "bokeh" + File.separator);
+            engine.setAlgResourcePath(AlgType.kBokehAiBodyDetect, modelPath + File.separator + "pose" + File.separator);
+            engine.setAlgResourcePath(AlgType.kHairRecolor, modelPath + File.separator + "hair_segment" + File.separator);
         } else if (sdkVersionName.contains("-segment")) {
-            engine.setAlgResourcePath(10, modelPath + File.separator + "bokeh" + File.separator);
+            engine.setAlgResourcePath(AlgType.kBokehAiSegment, modelPath + File.separator + "bokeh" + File.separator);
         } else if (sdkVersionName.contains("-recognition")) {
-            engine.setAlgResourcePath(14, modelPath + File.separator + "aai_hand" + File.separator);
-            engine.setAlgResourcePath(21, modelPath + File.separator + "aai_hand" + File.separator);
+            engine.setAlgResourcePath(AlgType.kAAiGestureDetect, modelPath + File.separator + "aai_hand" + File.separator);
+            engine.setAlgResourcePath(AlgType.kAAiArWritingDetect, modelPath + File.separator + "aai_hand" + File.separator);
         } else if (sdkVersionName.contains("-full")) {
-            engine.setAlgResourcePath(0, modelPath + File.separator + "aai_face" + File.separator);
-            engine.setAlgResourcePath(10, modelPath + File.separator + "bokeh" + File.separator);
-            engine.setAlgResourcePath(13, modelPath + File.separator + "pose" + File.separator);
-            engine.setAlgResourcePath(23, modelPath + File.separator + "autofaceshape" + File.separator);
-            engine.setAlgResourcePath(14, modelPath + File.separator + "aai_hand" + File.separator);
-            engine.setAlgResourcePath(21, modelPath + File.separator + "aai_hand" + File.separator);
-            engine.setAlgResourcePath(22, modelPath + File.separator + "hair_segment" + File.separator);
+            engine.setAlgResourcePath(AlgType.kFaceDetect, modelPath + File.separator + "aai_face" + File.separator);
+            engine.setAlgResourcePath(AlgType.kBokehAiSegment, modelPath + File.separator + "bokeh" + File.separator);
+            engine.setAlgResourcePath(AlgType.kBokehAiBodyDetect, modelPath + File.separator + "pose" + File.separator);
+            engine.setAlgResourcePath(AlgType.kQueenAutoFaceShape, modelPath + File.separator + "autofaceshape" + File.separator);
+            engine.setAlgResourcePath(AlgType.kAAiGestureDetect, modelPath + File.separator + "aai_hand" + File.separator);
+            engine.setAlgResourcePath(AlgType.kAAiArWritingDetect, modelPath + File.separator + "aai_hand" + File.separator);
+            engine.setAlgResourcePath(AlgType.kHairRecolor, modelPath + File.separator + "hair_segment" + File.separator);
         }
     }
 
