@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import com.google.gson.Gson;
 import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.bean.VideoBean;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uivideo.AUIVideoFunctionListView;
 import com.prinoria.alvideo.uivideo.bean.VideoInfo;
@@ -137,7 +138,7 @@ public class AUIPlayerActivity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(response)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
-                                if (200 == jsonObject.optInt("code")) {
+                                if (DensityUtils.RESPONSE_SUCCESS == jsonObject.optInt("code")) {
                                     String videoUrl = jsonObject.optString("data");
                                     dataBean.setVideoUrl(videoUrl);
                                     // Relies on the position set in parseJson matching this item's
