@@ -394,7 +394,7 @@ public class DdVideoActivity extends AppCompatActivity {
                                 // The server decides. True opens the recorder, false shows the
                                 // supplier phone dialog, and a code other than 200 shows the
                                 // server's message.
-                                if (200 == jsonObject.optInt("code")) {
+                                if (DensityUtils.RESPONSE_SUCCESS == jsonObject.optInt("code")) {
                                     boolean isMyVideo = jsonObject.optBoolean("data");
                                     if (isMyVideo) {
                                         snapVideoParam();
@@ -433,7 +433,7 @@ public class DdVideoActivity extends AppCompatActivity {
                     public void onSuccess(String response, Call call, Response response1) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            if (200 == jsonObject.optInt("code")) {
+                            if (DensityUtils.RESPONSE_SUCCESS == jsonObject.optInt("code")) {
                                 JSONObject json = jsonObject.optJSONObject("data");
 
                                 if (null != json) {
