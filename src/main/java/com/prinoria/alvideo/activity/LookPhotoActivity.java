@@ -138,7 +138,7 @@ public class LookPhotoActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(result);
                             // A missing code reads as 0, so it is treated as a failure and the
                             // server message (possibly empty) is shown.
-                            if (200 != jsonObject.optInt("code")) {
+                            if (DensityUtils.RESPONSE_SUCCESS != jsonObject.optInt("code")) {
                                 String message = jsonObject.optString("message");
                                 ToastUtils.show(mContext, message + "");
                             }
