@@ -102,7 +102,7 @@ public class MainVideoListActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     String videoUrl = jsonObject.optString("data");
                                     data.setVideoUrl(videoUrl);
                                     dataList.set(data.getVideoPosition(),data);
