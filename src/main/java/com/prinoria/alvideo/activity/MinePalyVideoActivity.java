@@ -299,7 +299,7 @@ public class MinePalyVideoActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     tv_info.setText(dataBean.getDescription() + "");
                                     String videoUrl = jsonObject.optString("data");
                                     shownPosition = dataList.indexOf(dataBean);
