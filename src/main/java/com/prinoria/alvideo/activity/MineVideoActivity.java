@@ -14,6 +14,7 @@ import com.google.gson.JsonParseException;
 import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.adapter.MineVideoAdapter;
 import com.prinoria.alvideo.bean.VideoBean;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -127,7 +128,7 @@ public class MineVideoActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     String videoUrl = jsonObject.optString("data");
                                     // Only the URL and description are passed. The player screen
                                     // therefore gets no list or position, and swiping there has
