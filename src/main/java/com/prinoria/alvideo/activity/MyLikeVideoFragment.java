@@ -23,6 +23,7 @@ import com.prinoria.alvideo.bean.VideoBean;
 import com.prinoria.alvideo.listener.DelLikeVideoListener;
 import com.prinoria.alvideo.listener.DelLikeVideoManager;
 import com.prinoria.alvideo.listener.LoadRecyclerOnScrollListener;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ToastUtils;
 import com.prinoria.alvideo.view.MyGridLayoutManager;
@@ -345,7 +346,7 @@ public class MyLikeVideoFragment extends Fragment {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(s);
-                                if (200 == (jsonObject.optInt("code"))) {
+                                if (DensityUtils.RESPONSE_SUCCESS == (jsonObject.optInt("code"))) {
                                     Intent intent = new Intent(mContext, MainVideoListActivity.class);
                                     intent.putExtra("dataList", (Serializable) dataList);
                                     intent.putExtra("position", position);
