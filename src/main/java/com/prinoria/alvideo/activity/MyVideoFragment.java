@@ -22,6 +22,7 @@ import com.prinoria.alvideo.adapter.MineVideoAdapter;
 import com.prinoria.alvideo.bean.VideoBean;
 import com.prinoria.alvideo.listener.LoadRecyclerOnScrollListener;
 import com.prinoria.alvideo.uitl.BeCurrentDialog;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ToastUtils;
 import com.prinoria.alvideo.view.MyGridLayoutManager;
@@ -353,7 +354,7 @@ public class MyVideoFragment extends Fragment {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(s);
-                                if (200 == (jsonObject.optInt("code"))) {
+                                if (DensityUtils.RESPONSE_SUCCESS == (jsonObject.optInt("code"))) {
                                     Intent intent = new Intent(mContext, MainVideoListActivity.class);
                                     intent.putExtra("dataList", (Serializable) dataList);
                                     intent.putExtra("position", position);
