@@ -21,6 +21,7 @@ import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.adapter.MineVideoAdapter;
 import com.prinoria.alvideo.bean.VideoBean;
 import com.prinoria.alvideo.listener.LoadRecyclerOnScrollListener;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -101,7 +102,7 @@ public class OtherVideoActivity extends AppCompatActivity {
                             int code=jobj.optInt("code");
                             // Header fields change only on code 200 with a data object; otherwise
                             // the layout defaults stay.
-                            if(200==code){
+                            if(DensityUtils.RESPONSE_SUCCESS==code){
                                 JSONObject jo=jobj.optJSONObject("data");
                                 if(jo!=null){
                                     String nickName=jo.optString("nickName");
@@ -293,7 +294,7 @@ public class OtherVideoActivity extends AppCompatActivity {
                                 int code=jobj.optInt("code");
                                 // The play-info request only gates navigation: any non-200 code
                                 // shows the server message instead of opening the player.
-                                if(200==code){
+                                if(DensityUtils.RESPONSE_SUCCESS==code){
                                     Intent intent = new Intent(mContext, MainVideoListActivity.class);
                                     // The whole accumulated list is passed with the tapped index,
                                     // so the index must still match dataList; the list and its
