@@ -251,7 +251,7 @@ public class PlayerActivity extends AppCompatActivity {
                                 int code=jsonObject.optInt("code");
                                 // Any other code, malformed JSON or an empty body all skip this item
                                 // and move on to the next queued one.
-                                if (200 == code){
+                                if (DensityUtils.RESPONSE_SUCCESS == code){
                                     String url=jsonObject.optString("data");
                                     dataBean.setVideoUrl(url);
                                     if (dataBean.getVideoPosition() < dataVideo.size()){
@@ -320,7 +320,7 @@ public class PlayerActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject=new JSONObject(s);
                                 int code=jsonObject.optInt("code");
-                                if (200 == code){
+                                if (DensityUtils.RESPONSE_SUCCESS == code){
                                     String url=jsonObject.optString("data");
                                     dataBean.setVideoUrl(url);
                                     String key = UUID.randomUUID().toString();
