@@ -249,7 +249,7 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
-                            if (200 == code){
+                            if (DensityUtils.RESPONSE_SUCCESS == code){
                                 ToastUtils.show(UploadVeoActivity.this,"上传成功，审核中！");
                             }else{
                                 String message = jsonObject.optString("message");
@@ -290,7 +290,7 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
                             // Both credentials must be stored before initVODUpload, because the
                             // upload callbacks read these fields when the upload starts and when
                             // the token expires.
-                            if (200 == code){
+                            if (DensityUtils.RESPONSE_SUCCESS == code){
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 uploadAddress = data.optString("uploadAddress");
                                 uploadAuth = data.optString("uploadAuth");
@@ -439,7 +439,7 @@ public class UploadVeoActivity extends AppCompatActivity implements TextureView.
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             MyHallListBean bean = new Gson().fromJson(s, MyHallListBean.class);
-                            if (bean != null && 200 == bean.getCode()){
+                            if (bean != null && DensityUtils.RESPONSE_SUCCESS == bean.getCode()){
                                 if (bean.getData() != null){
                                     status = bean.getData().getStatus();
                                     // Status 1 shows the linked-hall picker, status 3 hides the
