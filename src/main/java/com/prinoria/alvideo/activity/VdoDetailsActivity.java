@@ -458,7 +458,7 @@ public class VdoDetailsActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
-                            if (200 == code) {
+                            if (DensityUtils.RESPONSE_SUCCESS == code) {
                                 String signature = jsonObject.optString("data");
                                 ShareClickListener.getInstance().setContentShareBack(id, signature, brandName, description, coverPath, pType);
                             }
