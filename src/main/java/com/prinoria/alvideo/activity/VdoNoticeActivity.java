@@ -15,6 +15,7 @@ import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.adapter.VdoNoticeAdapter;
 import com.prinoria.alvideo.bean.VdoNoticeBean;
 import com.prinoria.alvideo.listener.LoadRecyclerOnScrollListener;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.view.ReplyLinearLayoutManager;
 import com.lzy.okgo.OkGo;
@@ -160,7 +161,7 @@ public class VdoNoticeActivity extends AppCompatActivity {
         if (vdoNoticeBean == null) return;
         int code = vdoNoticeBean.getCode();
         // On any code other than 200, mList and the load state are left unchanged.
-        if (200 != code) return;
+        if (DensityUtils.RESPONSE_SUCCESS != code) return;
         // Clearing this flag tells VideoMineFragment to hide its unread dot on its next resume.
         ServiceCommon.MESSAGE_STATUS = false;
 
