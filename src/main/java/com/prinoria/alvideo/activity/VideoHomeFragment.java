@@ -34,6 +34,7 @@ import com.prinoria.alvideo.listener.RedCountDownManager;
 import com.prinoria.alvideo.listener.StopDlListener;
 import com.prinoria.alvideo.listener.StopDlManager;
 import com.prinoria.alvideo.uitl.DYLoadingView;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.FileUtils;
 import com.prinoria.alvideo.uitl.LookVideoDialog;
 import com.prinoria.alvideo.uitl.NetWatchdog;
@@ -402,7 +403,7 @@ public class VideoHomeFragment extends Fragment {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     String url = jsonObject.optString("data");
                                     // Preloads the start of the video through MediaLoader before
                                     // it is added to the player list.
@@ -472,7 +473,7 @@ public class VideoHomeFragment extends Fragment {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     String url = jsonObject.optString("data");
                                     dataBean.setVideoUrl(url);
 
@@ -532,7 +533,7 @@ public class VideoHomeFragment extends Fragment {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 int code = jsonObject.optInt("code");
-                                if (200 == code) {
+                                if (DensityUtils.RESPONSE_SUCCESS == code) {
                                     String url = jsonObject.optString("data");
                                     mediaLoader.load(url, 1000L);
                                     dataBean.setVideoUrl(url);
@@ -784,7 +785,7 @@ public class VideoHomeFragment extends Fragment {
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            if (200 == jsonObject.optInt("code")) {
+                            if (DensityUtils.RESPONSE_SUCCESS == jsonObject.optInt("code")) {
                                 // getJSONObject throws when data is missing or not an object. That
                                 // lands in the catch, so no dialog is shown.
                                 JSONObject jsonObjectData = jsonObject.getJSONObject("data");
