@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.prinoria.alvideo.R;
 import com.prinoria.alvideo.listener.DelLikeVideoListener;
 import com.prinoria.alvideo.listener.DelLikeVideoManager;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.FileUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ToastUtils;
@@ -230,7 +231,7 @@ public class VideoMineFragment extends Fragment {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
-                    if (200 != code) {
+                    if (DensityUtils.RESPONSE_SUCCESS != code) {
                         String message = jsonObject.optString("message");
                         ToastUtils.show(mContext, "" + message);
                     }
@@ -279,7 +280,7 @@ public class VideoMineFragment extends Fragment {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
-                    if (200 != code) {
+                    if (DensityUtils.RESPONSE_SUCCESS != code) {
                         String message = jsonObject.optString("message");
                         ToastUtils.show(mContext, "" + message);
                     }
