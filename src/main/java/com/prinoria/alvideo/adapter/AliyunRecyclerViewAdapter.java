@@ -35,6 +35,7 @@ import com.prinoria.alvideo.listener.BrandNameManager;
 import com.prinoria.alvideo.listener.DelLikeVideoManager;
 import com.prinoria.alvideo.listener.DelMyVideoManager;
 import com.prinoria.alvideo.listener.ShareClickListener;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 import com.prinoria.alvideo.uitl.ShareVideoDialog;
 import com.prinoria.alvideo.uitl.VdoCommentDialog;
@@ -483,7 +484,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                     JSONObject json = new JSONObject(s);
                     // Only code 200 triggers the share callback; any other code or a missing field
                     // leaves the tap with no visible result.
-                    if(200 == (json.optInt("code"))){
+                    if(DensityUtils.RESPONSE_SUCCESS == (json.optInt("code"))){
                         String signature = json.optString("data");
                         ShareClickListener.getInstance().setContentShareBack(VideoId,signature,hallBrand,description,imageUrl,pType);
                     }
