@@ -437,7 +437,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int code = jsonOb.optInt("code");
                     // Only code 200 reloads the reply list. Any other code, or an unparsable body,
                     // leaves the UI as it was.
-                    if (200 == code) {
+                    if (DensityUtils.RESPONSE_SUCCESS == code) {
                         requestData(replyId, recyclerHolder, recyclerHolder.getLayoutPosition());
                     }
 
@@ -479,7 +479,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Gson gson = new Gson();
         VdoReplyCommentBean resultBean = gson.fromJson(jsonString, VdoReplyCommentBean.class);
         if (resultBean != null) {
-            if (200 == resultBean.getCode()) {
+            if (DensityUtils.RESPONSE_SUCCESS == resultBean.getCode()) {
 
                 VdoReplyCommentBean.DataBean data = resultBean.getData();
                 if (null == data) {
@@ -559,7 +559,7 @@ public class VdoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Gson gson = new Gson();
         VdoReplyCommentBean resultBean = gson.fromJson(jsonString, VdoReplyCommentBean.class);
         if (resultBean != null) {
-            if (200 == resultBean.getCode()) {
+            if (DensityUtils.RESPONSE_SUCCESS == resultBean.getCode()) {
 
                 VdoReplyCommentBean.DataBean data = resultBean.getData();
                 if (null == data) {
