@@ -333,7 +333,7 @@ public class VdoNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Gson gson=new Gson();
         VdoDetailsBean vdoDetailsBean=gson.fromJson(s,VdoDetailsBean.class);
         //请求成功
-        if (vdoDetailsBean != null && 200 == vdoDetailsBean.getCode()) {
+        if (vdoDetailsBean != null && DensityUtils.RESPONSE_SUCCESS == vdoDetailsBean.getCode()) {
             Intent intent = new Intent(mContext, VdoDetailsActivity.class);
             intent.putExtra("dataBean", vdoDetailsBean.getData());
             // type is passed on so the details screen gets the notification kind as well as the
