@@ -177,7 +177,7 @@ public class VdoCommentDialog extends Dialog implements View.OnClickListener {
         final Gson gson = new Gson();
         VdoCommentBean bean = gson.fromJson(response, VdoCommentBean.class);
         // A null body or any code other than 200 changes neither the list nor the load state.
-        if (bean != null && 200 == bean.getCode()) {
+        if (bean != null && DensityUtils.RESPONSE_SUCCESS == bean.getCode()) {
             dataBeans = bean.getData();
             if (dataBeans != null && dataBeans.size() > 0) {
                 for (VdoCommentBean.DataBean data : dataBeans) {
