@@ -27,6 +27,7 @@ import com.prinoria.alvideo.bean.VideoBean;
 import com.prinoria.alvideo.listener.HallPopupManager;
 import com.prinoria.alvideo.listener.RedCountDownManager;
 import com.prinoria.alvideo.listener.StopDlManager;
+import com.prinoria.alvideo.uitl.DensityUtils;
 import com.prinoria.alvideo.uitl.ServiceCommon;
 
 import org.json.JSONException;
@@ -320,7 +321,7 @@ public class AliyunListPlayerView extends FrameLayout {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             JSONObject data = jsonObject.optJSONObject("data");
-                            if (200 != jsonObject.optInt("code") || data == null) {
+                            if (DensityUtils.RESPONSE_SUCCESS != jsonObject.optInt("code") || data == null) {
                                 return;
                             }
                             HallPopupManager.getInstance().setPosition(data.optString("type"), data.optInt("hid"),
