@@ -77,29 +77,29 @@ public class TaMaDataCentreAdapter extends BaseAdapter {
         holder.tv_unit.setText(matelistBeanList.get(position).getUnit());//单位
         String minprice = matelistBeanList.get(position).getMinprice();
         // minprice must be a numeric string, because Double.valueOf throws on null or other text.
-        Double str1 = Double.valueOf(minprice);
-        Double str2 =Double.valueOf("100");
+        Double minPriceValue = Double.valueOf(minprice);
+        Double floorThreshold =Double.valueOf("100");
         // Prices above 100 are floored to whole units. For example, 123.78 becomes 123.0, which
         // String.valueOf writes as "123.0" before subZeroAndDot. Prices of 100 and below go
         // through doubleDiscount instead.
-        if (str1 > str2) {
-            double floor = Math.floor(str1);
+        if (minPriceValue > floorThreshold) {
+            double floor = Math.floor(minPriceValue);
             String s = String.valueOf(floor);
             holder.tv_low_value.setText(StringUtils.subZeroAndDot(s));
         }else{
-            String doubleDiscount = StringUtils.doubleDiscount(str1);
+            String doubleDiscount = StringUtils.doubleDiscount(minPriceValue);
             holder.tv_low_value.setText(StringUtils.subZeroAndDot(doubleDiscount));
         }
         String avgprice = matelistBeanList.get(position).getAvgprice();
         // avgprice has the same numeric-string requirement and the same 100 threshold as the
         // lowest price.
-        Double str3 = Double.valueOf(avgprice);
-        if (str3 > str2) {
-            double floor = Math.floor(str3);
+        Double avgPriceValue = Double.valueOf(avgprice);
+        if (avgPriceValue > floorThreshold) {
+            double floor = Math.floor(avgPriceValue);
             String s = String.valueOf(floor);
             holder.tv_mean_value.setText(StringUtils.subZeroAndDot(s));
         }else{
-            String doubleDiscount2 = StringUtils.doubleDiscount(str3);
+            String doubleDiscount2 = StringUtils.doubleDiscount(avgPriceValue);
             holder.tv_mean_value.setText(StringUtils.subZeroAndDot(doubleDiscount2));
         }
         return convertView;
