@@ -84,8 +84,7 @@ public class TaMaDataCentreAdapter extends BaseAdapter {
         // through doubleDiscount instead.
         if (minPriceValue > floorThreshold) {
             double floor = Math.floor(minPriceValue);
-            String s = String.valueOf(floor);
-            holder.tv_low_value.setText(StringUtils.subZeroAndDot(s));
+            holder.tv_low_value.setText(StringUtils.subZeroAndDot(String.valueOf(floor)));
         }else{
             String doubleDiscount = StringUtils.doubleDiscount(minPriceValue);
             holder.tv_low_value.setText(StringUtils.subZeroAndDot(doubleDiscount));
@@ -96,8 +95,7 @@ public class TaMaDataCentreAdapter extends BaseAdapter {
         Double avgPriceValue = Double.valueOf(avgprice);
         if (avgPriceValue > floorThreshold) {
             double floor = Math.floor(avgPriceValue);
-            String s = String.valueOf(floor);
-            holder.tv_mean_value.setText(StringUtils.subZeroAndDot(s));
+            holder.tv_mean_value.setText(StringUtils.subZeroAndDot(String.valueOf(floor)));
         }else{
             String doubleDiscount2 = StringUtils.doubleDiscount(avgPriceValue);
             holder.tv_mean_value.setText(StringUtils.subZeroAndDot(doubleDiscount2));
