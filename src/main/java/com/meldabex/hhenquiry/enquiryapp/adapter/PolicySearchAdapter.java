@@ -23,10 +23,10 @@ public class PolicySearchAdapter extends BaseAdapter {
 	private List<PolicySearchBean.RlistBean> tlistBeanList;
 	private String search;
 
-	public PolicySearchAdapter(Context context, List<PolicySearchBean.RlistBean> list, String s) {
+	public PolicySearchAdapter(Context context, List<PolicySearchBean.RlistBean> list, String search) {
 		this.mContext = context;
 		this.tlistBeanList = list;
-		this.search=s;
+		this.search=search;
 	}
 
 	@Override
@@ -61,11 +61,11 @@ public class PolicySearchAdapter extends BaseAdapter {
 		PolicySearchBean.RlistBean rlistBean = tlistBeanList.get(i);
 		if (!TextUtils.isEmpty(search)){
 			// 搜索词标红显示
-			String s = "<font color='red'>"+search+"</font>";
+			String redSearch = "<font color='red'>"+search+"</font>";
 			String rulesnumber = rlistBean.getRulesnumber();
 			if (!"".equals(rulesnumber)&&rulesnumber!=null){
 				if (rulesnumber.contains(search)){
-					String s1 = rulesnumber.replace(search, s);
+					String s1 = rulesnumber.replace(search, redSearch);
 					holder.tv_mname.setText(Html.fromHtml(s1));
 				}else {
 					holder.tv_mname.setText(rulesnumber);
@@ -77,7 +77,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 			String cont= rlistBean.getCont();
 			if (!"".equals(cont)&&cont!=null){
 				if (cont.contains(search)){
-					String s1 = cont.replace(search, s);
+					String s1 = cont.replace(search, redSearch);
 					holder.tv_rulesname.setText(Html.fromHtml(s1));
 				}else {
 					holder.tv_rulesname.setText(cont);
