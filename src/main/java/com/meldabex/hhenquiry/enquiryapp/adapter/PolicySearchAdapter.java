@@ -65,8 +65,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 			String rulesnumber = rlistBean.getRulesnumber();
 			if (!"".equals(rulesnumber)&&rulesnumber!=null){
 				if (rulesnumber.contains(search)){
-					String s1 = rulesnumber.replace(search, redSearch);
-					holder.tv_mname.setText(Html.fromHtml(s1));
+					holder.tv_mname.setText(Html.fromHtml(rulesnumber.replace(search, redSearch)));
 				}else {
 					holder.tv_mname.setText(rulesnumber);
 				}
@@ -77,8 +76,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 			String cont= rlistBean.getCont();
 			if (!"".equals(cont)&&cont!=null){
 				if (cont.contains(search)){
-					String s1 = cont.replace(search, redSearch);
-					holder.tv_rulesname.setText(Html.fromHtml(s1));
+					holder.tv_rulesname.setText(Html.fromHtml(cont.replace(search, redSearch)));
 				}else {
 					holder.tv_rulesname.setText(cont);
 				}
@@ -95,8 +93,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 		// Needs more than 10 characters before showing the first 10. Otherwise the date view is
 		// left as it was.
 		if (!"".equals(createdate)&&createdate!=null&&createdate.length()>10){
-			String s = createdate.substring(0, 10);
-			holder.tv_starttime.setText(s);
+			holder.tv_starttime.setText(createdate.substring(0, 10));
 		}
 		return view;
 	}
