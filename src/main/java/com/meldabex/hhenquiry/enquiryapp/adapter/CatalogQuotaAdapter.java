@@ -49,10 +49,10 @@ public class CatalogQuotaAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        String s = catalogList.get(i);
+        String catalog = catalogList.get(i);
         // Numbering shown to the user starts at 1, so position 0 with "Foo" reads "[1] Foo".
         int index = i + 1;
-        viewHolder.tvCatalog.setText("[" + index+"]"+" "+s);
+        viewHolder.tvCatalog.setText("[" + index+"]"+" "+catalog);
 
         return view;
 
