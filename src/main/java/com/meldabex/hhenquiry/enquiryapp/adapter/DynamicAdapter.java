@@ -117,10 +117,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 itemHolder.tv_time_dynamic.setText(""+createdate);
             }
-            String sp = SpUtils.getSp(mContext, "userid");
+            String currentUserId = SpUtils.getSp(mContext, "userid");
             Integer createuser = mList.get(position).getCreateuser();
-            if (createuser != null && !TextUtils.isEmpty(sp)){
-                if (createuser ==Integer.parseInt(sp)){
+            if (createuser != null && !TextUtils.isEmpty(currentUserId)){
+                if (createuser ==Integer.parseInt(currentUserId)){
                     itemHolder.tv_attention_dynamic.setVisibility(View.GONE);
                     itemHolder.iv_delete_item.setVisibility(View.VISIBLE);
                 }else {
