@@ -497,8 +497,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (s != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     addAttention(byCreateuser);
                                 }
                                 notifyDataSetChanged();
@@ -521,8 +521,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (s != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     deleAttention(byCreateuser);
                                 } else {
                                     mList.get(position).setAttentionNum(1);
@@ -549,8 +549,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (s != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     mList.get(position).setDotLike(1);
                                     int newLikeNum = likeNum + 1;
                                     mList.get(position).setLikeNum(newLikeNum);
@@ -577,8 +577,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (s != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     mList.get(position).setDotLike(0);
                                     int newLikeNum = likeNum - 1;
                                     mList.get(position).setLikeNum(newLikeNum);
@@ -605,8 +605,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            boolean b = jsonObject.optBoolean("result");
-                            if (b) {
+                            boolean result = jsonObject.optBoolean("result");
+                            if (result) {
                                 for (int i = 0; i < mList.size(); i++) {
                                     if (Integer.valueOf(tid).equals(mList.get(i).getTid())) {
                                         removeItem(i);
