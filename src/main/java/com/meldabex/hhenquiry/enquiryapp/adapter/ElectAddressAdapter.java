@@ -45,8 +45,7 @@ public class ElectAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Inflated against the parent with attachToRoot false, so the row root gets its layout
         // params without being added twice.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_address_list, parent,false);
-        AddressViewHolder holder = new AddressViewHolder(inflate);
-        return holder;
+        return new AddressViewHolder(inflate);
     }
 
     @Override
