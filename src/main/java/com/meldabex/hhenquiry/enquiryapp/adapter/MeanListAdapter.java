@@ -112,8 +112,7 @@ public class MeanListAdapter extends BaseAdapter {
         // Keeps characters 2 to 9, e.g. "yyyy-MM-dd hh:mm" becomes "yy-MM-dd". Strings of 10
         // characters or fewer are skipped, so a recycled view keeps its old text.
         if (!"".equals(creatdate) && (creatdate != null) && creatdate.length() > 10) {
-            String y = creatdate.substring(2, 10);
-            holder.tv_time_project.setText(y);
+            holder.tv_time_project.setText(creatdate.substring(2, 10));
         }
         String startyear = averagelistBean.getStartyear();
         String endyear = averagelistBean.getEndyear();
