@@ -36,8 +36,7 @@ public class MemberAreaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // item_member_area and leaves attaching to the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_member_area, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
