@@ -45,12 +45,10 @@ public class MineBalanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.mine_balance_item, parent, false);
-            ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-            return itemViewHolder;
+            return new ItemViewHolder(view);
         } else if (viewType == TYPE_FOOTER) {
             View footer = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_refresh_footer, parent, false);
-            FootViewHolder holder = new FootViewHolder(footer);
-            return holder;
+            return new FootViewHolder(footer);
         }
         return null;
     }
