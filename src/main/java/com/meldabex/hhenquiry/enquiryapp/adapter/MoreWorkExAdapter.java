@@ -71,10 +71,10 @@ public class MoreWorkExAdapter extends BaseAdapter {
 		// "D-E-F" show as "A-B -- D-E". The end time is split by the same rule.
 		if (w_btime != null) {
 			if (w_btime.contains("-")) {
-				String[] ss = w_btime.split("-");
-				String[] ss1 = w_etime != null && w_etime.contains("-") ? w_etime.split("-") : null;
+				String[] beginParts = w_btime.split("-");
+				String[] endParts = w_etime != null && w_etime.contains("-") ? w_etime.split("-") : null;
 
-				holder.tv_date.setText(ss[0] + "-" + ss[1] + " -- " + (ss1 != null ? ss1[0] + "-" + ss1[1] : ""));
+				holder.tv_date.setText(beginParts[0] + "-" + beginParts[1] + " -- " + (endParts != null ? endParts[0] + "-" + endParts[1] : ""));
 			}
 		}
 
