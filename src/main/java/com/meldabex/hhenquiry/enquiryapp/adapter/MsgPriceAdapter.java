@@ -723,9 +723,9 @@ public class MsgPriceAdapter extends BaseAdapter{
 
                 // The tapped index is looked up in aliasList, which holds the split names of the
                 // first entry, not in the adapter's bean list.
-                String s = aliasList.get(i);
+                String alias = aliasList.get(i);
                 Intent intent = new Intent(mContext, BaiDuBaiKeActivity.class);
-                intent.putExtra("mname", s);
+                intent.putExtra("mname", alias);
                 mContext.startActivity(intent);
                 popupWindow.dismiss();
             }
