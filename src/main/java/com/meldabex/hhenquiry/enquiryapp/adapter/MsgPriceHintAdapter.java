@@ -64,8 +64,7 @@ public class MsgPriceHintAdapter extends BaseAdapter {
 		// no text.
 		if (!TextUtils.isEmpty(createdate)) {
 			if (createdate.contains("T")) {
-				String s = createdate.replace("T", " ");
-				holder.tv_time.setText(s);
+				holder.tv_time.setText(createdate.replace("T", " "));
 			} else {
 				holder.tv_time.setText(createdate);
 			}
