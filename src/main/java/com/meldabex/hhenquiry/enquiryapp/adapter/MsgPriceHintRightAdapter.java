@@ -57,8 +57,7 @@ public class MsgPriceHintRightAdapter extends BaseAdapter {
 		// date sets no text.
 		if (!TextUtils.isEmpty(createdate)) {
 			if (createdate.contains("T")) {
-				String s = createdate.replace("T", " ");
-				holder.tv_time_right.setText(s);
+				holder.tv_time_right.setText(createdate.replace("T", " "));
 			} else {
 				holder.tv_time_right.setText(createdate);
 			}
