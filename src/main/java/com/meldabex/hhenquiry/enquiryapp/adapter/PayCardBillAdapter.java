@@ -100,8 +100,8 @@ public class PayCardBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Keeps the text before the first dot, e.g. "10:20:30.0" becomes "10:20:30". Without a
             // dot the field is cleared so a recycled row shows no old time.
             if (!TextUtils.isEmpty(createdate) && createdate.contains(".")) {
-                String[] ss = createdate.split("\\.");
-                itemHolder.tv_time.setText(ss[0]);
+                String[] dateParts = createdate.split("\\.");
+                itemHolder.tv_time.setText(dateParts[0]);
             } else {
                 itemHolder.tv_time.setText("");
             }
