@@ -61,8 +61,7 @@ public class PolicyAdapter extends BaseAdapter {
 		// characters shown. Otherwise tv_starttime is not set and a recycled row keeps its earlier
 		// text. type must not be null.
 		if (type.equals("new")&&!"".equals(starttime)&&starttime!=null&&starttime.length()>10){
-			String s = starttime.substring(0, 10);
-			holder.tv_starttime.setText(s);
+			holder.tv_starttime.setText(starttime.substring(0, 10));
 		}
 		if (type.equals("hot")){
 		}
