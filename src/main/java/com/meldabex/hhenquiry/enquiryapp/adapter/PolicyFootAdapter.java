@@ -59,8 +59,7 @@ public class PolicyFootAdapter extends BaseAdapter {
 		// Shows the first 10 characters when the date has at least 10. A shorter, empty or null
 		// date leaves tv_starttime unchanged, so a recycled row can keep the previous row's date.
 		if (!"".equals(createdate)&&createdate!=null&&createdate.length()>=10) {
-			String s = createdate.substring(0, 10);
-			holder.tvTime.setText(s);
+			holder.tvTime.setText(createdate.substring(0, 10));
 		}
 		return view;
 	}
