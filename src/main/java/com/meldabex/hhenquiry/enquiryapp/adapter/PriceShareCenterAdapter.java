@@ -63,22 +63,22 @@ public class PriceShareCenterAdapter extends BaseAdapter{
 			// The limit of -1 keeps trailing empty strings, so parts[1] always exists once 【 is
 			// present; "x【" gives ["x", ""].
 			String[] parts = str.split("【", -1);
-			String str3 = ""+parts[0];
+			String html = ""+parts[0];
 			if(StringUtils.isNull(parts[1])&&parts[1].contains("】")){
 				String[] parts1 = parts[1].split("】", -1);
-				String str2 = "<font color='#3475FE'>"+parts1[0]+"</font>";
-				str3 = str3+str2;
+				String bluePart = "<font color='#3475FE'>"+parts1[0]+"</font>";
+				html = html+bluePart;
 				if(StringUtils.isNull(parts1[1])&&parts1[1].contains("<")){
 					String[] parts2 = parts1[1].split("<", -1);
-					str3 = str3+parts2[0];
+					html = html+parts2[0];
 					if (StringUtils.isNull(parts2[1])&&parts2[1].contains(">")) {
 						String[] parts3 = parts2[1].split(">", -1);
-						String str4 = "<font color='#FF3333'><big>"+parts3[0]+"</big></font>";
-						str3 = str3+str4+parts3[1];
+						String redPart = "<font color='#FF3333'><big>"+parts3[0]+"</big></font>";
+						html = html+redPart+parts3[1];
 					}
 				}
 			}
-			holder.tv_msg_content.setText(Html.fromHtml(str3));
+			holder.tv_msg_content.setText(Html.fromHtml(html));
 		}else{
 			// Both branches set the text, so a recycled row never keeps the previous message's
 			// styling.
