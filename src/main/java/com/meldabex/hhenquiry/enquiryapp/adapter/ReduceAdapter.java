@@ -116,13 +116,13 @@ public class ReduceAdapter extends  BaseAdapter{
 		/**
 		 * 不含税报价
 		 */
-		String s = StringUtils.doubleFireDiscount(shaolistBean.getNotprice());
-		viewHolder.tv_tv_not_tax.setText(StringUtils.subZeroAndDot(s));
+		String notprice = StringUtils.doubleFireDiscount(shaolistBean.getNotprice());
+		viewHolder.tv_tv_not_tax.setText(StringUtils.subZeroAndDot(notprice));
 		/**
 		 * 含税单价
 		 */
-		String s1 = StringUtils.doubleFireDiscount(shaolistBean.getPrice());
-		viewHolder.tv_tax_inclusive.setText(StringUtils.subZeroAndDot(s1));
+		String price = StringUtils.doubleFireDiscount(shaolistBean.getPrice());
+		viewHolder.tv_tax_inclusive.setText(StringUtils.subZeroAndDot(price));
 
 		return view;
 	}
