@@ -124,12 +124,12 @@ public class SelectMaterAdapter extends BaseAdapter {
         }
         holder.tvUnits.setText(plistBean.getUnits());
         double notprice = plistBean.getNotprice();
-        String s = StringUtils.doubleFireDiscount(notprice);
-        holder.tvNotprice.setText(StringUtils.subZeroAndDot(s));
+        String notpriceText = StringUtils.doubleFireDiscount(notprice);
+        holder.tvNotprice.setText(StringUtils.subZeroAndDot(notpriceText));
         double price = plistBean.getPrice();
         //需要格式化一下数据
-        String s2 = StringUtils.doubleFireDiscount(price);
-        holder.tvPrice.setText(StringUtils.subZeroAndDot(s2));
+        String priceText = StringUtils.doubleFireDiscount(price);
+        holder.tvPrice.setText(StringUtils.subZeroAndDot(priceText));
         // When both prices are exactly zero, the price block gives way to the getFkName text,
         // subject to the StringUtils.isNull check. Any nonzero price shows the prices and hides
         // that text.
