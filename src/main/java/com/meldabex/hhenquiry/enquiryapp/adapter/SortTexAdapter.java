@@ -28,8 +28,7 @@ public class SortTexAdapter extends RecyclerView.Adapter<SortTexAdapter.ViewHold
     // RecyclerView. The RecyclerView does the attaching itself.
     View item = LayoutInflater.from(context).inflate(R.layout.item_sort_tex,
       parent, false);
-    ViewHolder viewholer = new ViewHolder(item);
-    return viewholer;
+    return new ViewHolder(item);
   }
 
   @Override
