@@ -119,19 +119,19 @@ public class StandardAdapter extends BaseAdapter {
         // Each of the four prices goes through doubleFireDiscount and then subZeroAndDot, as in
         // SelectMaterAdapter, so both columns show numbers in one format.
         double notprice = standardlistBean.getNotprice();
-        String s = StringUtils.doubleFireDiscount(notprice);
-        holder.tv_tv_not_tax.setText(StringUtils.subZeroAndDot(s));
+        String notpriceText = StringUtils.doubleFireDiscount(notprice);
+        holder.tv_tv_not_tax.setText(StringUtils.subZeroAndDot(notpriceText));
         double price = standardlistBean.getPrice();
-        String s2 = StringUtils.doubleFireDiscount(price);
-        holder.tv_tax_inclusive.setText(StringUtils.subZeroAndDot(s2));
+        String priceText = StringUtils.doubleFireDiscount(price);
+        holder.tv_tax_inclusive.setText(StringUtils.subZeroAndDot(priceText));
 
         holder.tv_units0.setText(standardlistBean.getUnits2());
         double notprice2 = standardlistBean.getNotprice2();
-        String s3 = StringUtils.doubleFireDiscount(notprice2);
-        holder.tv_tv_not_tax0.setText(StringUtils.subZeroAndDot(s3));
+        String notprice2Text = StringUtils.doubleFireDiscount(notprice2);
+        holder.tv_tv_not_tax0.setText(StringUtils.subZeroAndDot(notprice2Text));
         double price2 = standardlistBean.getPrice2();
-        String s4 = StringUtils.doubleFireDiscount(price2);
-        holder.tv_tax_inclusive0.setText(StringUtils.subZeroAndDot(s4));
+        String price2Text = StringUtils.doubleFireDiscount(price2);
+        holder.tv_tax_inclusive0.setText(StringUtils.subZeroAndDot(price2Text));
 
         return convertView;
     }
