@@ -101,8 +101,8 @@ public class SubscribeInfoMaterialAdapter extends BaseAdapter {
             if(StringUtils.isNull(brandName)){
                 for(int i=0;i<brandNameList.size();i++){
                     if (brandName.contains(brandNameList.get(i))) {
-                        String s = "<span style='background-color:#FFE400;'>" + brandNameList.get(i) + "</span>";
-                        brandName=brandName.replace(brandNameList.get(i),s);
+                        String highlighted = "<span style='background-color:#FFE400;'>" + brandNameList.get(i) + "</span>";
+                        brandName=brandName.replace(brandNameList.get(i),highlighted);
                     }
                 }
                 viewHolder.tv_brand.setText(Html.fromHtml(brandName));
@@ -121,8 +121,8 @@ public class SubscribeInfoMaterialAdapter extends BaseAdapter {
             if(StringUtils.isNull(materialName)){
                 for(int i=0;i<materialNameList.size();i++){
                     if (materialName.contains(materialNameList.get(i))) {
-                        String s = "<span style='background-color:#FFE400;'>" + materialNameList.get(i) + "</span>";
-                        materialName=materialName.replace(materialNameList.get(i),s);
+                        String highlighted = "<span style='background-color:#FFE400;'>" + materialNameList.get(i) + "</span>";
+                        materialName=materialName.replace(materialNameList.get(i),highlighted);
                     }
                 }
                 viewHolder.tv_name.setText(Html.fromHtml(materialName));
