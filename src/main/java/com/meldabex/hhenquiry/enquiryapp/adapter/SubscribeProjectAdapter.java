@@ -163,8 +163,7 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                     for (String s : titleList) {
                         String colorS = "<font color='red'>" + s + "</font>";
                         if (finalContent.contains(s)) {
-                            String ss = s;
-                            finalContent = finalContent.replace(ss, colorS);
+                            finalContent = finalContent.replace(s, colorS);
                         }
                     }
                     itemHolder.tv_title.setText(Html.fromHtml(finalContent));
@@ -179,8 +178,7 @@ public class SubscribeProjectAdapter extends RecyclerView.Adapter<RecyclerView.V
                     for (String s : contentList) {
                         String colorS = "<font color='red'>" + s + "</font>";
                         if (finalContent.contains(s)) {
-                            String ss = s;
-                            finalContent = finalContent.replace(ss, colorS);
+                            finalContent = finalContent.replace(s, colorS);
                         }
                     }
                     itemHolder.tv_introduce.setText(Html.fromHtml(finalContent));
