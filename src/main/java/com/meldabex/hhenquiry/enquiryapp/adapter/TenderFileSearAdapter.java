@@ -59,12 +59,10 @@ public class TenderFileSearAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         //进行判断显示类型，来创建返回不同的View
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_policy_list, parent, false);
-            RecyclerViewHolder holder = new RecyclerViewHolder(view);
-            return holder;
+            return new RecyclerViewHolder(view);
         } else if(viewType == TYPE_FOOTER){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_refresh_footer, parent, false);
-            FootViewHolder holder = new FootViewHolder(view);
-            return holder;
+            return new FootViewHolder(view);
         }
         // getItemViewType only returns TYPE_ITEM or TYPE_FOOTER, so this is reached only for a
         // view type this adapter never produces.
