@@ -69,14 +69,14 @@ public class UnitPriceAdapter extends BaseAdapter {
                 holder.tv_project_feature.setVisibility(View.GONE);
             }
             holder.tv_unit.setText(matelistBeanList.get(position).getUnit());  //单位
-            Double i = Double.valueOf(matelistBeanList.get(position).getAvgprice());
+            Double avgPrice = Double.valueOf(matelistBeanList.get(position).getAvgprice());
             // Prices above 100 drop their fraction, e.g. 123.7 floors to 123.0 before
             // subZeroAndDot. Exactly 100 and below go through doubleDiscount instead.
-            if (i > Double.valueOf("100")) {
-                double ddd = Math.floor(i);
-                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(String.valueOf(ddd)));
+            if (avgPrice > Double.valueOf("100")) {
+                double floor = Math.floor(avgPrice);
+                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(String.valueOf(floor)));
             } else {
-                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(StringUtils.doubleDiscount(i)));
+                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(StringUtils.doubleDiscount(avgPrice)));
             }
         }
         return convertView;
