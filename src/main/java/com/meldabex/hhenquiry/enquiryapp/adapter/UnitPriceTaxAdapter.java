@@ -68,14 +68,14 @@ public class UnitPriceTaxAdapter extends BaseAdapter {
                 holder.tv_project_feature.setVisibility(View.GONE);
             }
             holder.tv_unit.setText(matelist2BeanList.get(position).getUnit());  //单位
-            Double i = Double.valueOf(matelist2BeanList.get(position).getAvgprice());
+            Double avgPrice = Double.valueOf(matelist2BeanList.get(position).getAvgprice());
             // The strict comparison sends exactly 100 to doubleDiscount. Larger values lose their
             // fraction, e.g. 250.9 floors to 250.0 before subZeroAndDot.
-            if (i > Double.valueOf("100")) {
-                double ddd = Math.floor(i);
-                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(String.valueOf(ddd)));
+            if (avgPrice > Double.valueOf("100")) {
+                double floor = Math.floor(avgPrice);
+                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(String.valueOf(floor)));
             } else {
-                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(StringUtils.doubleDiscount(i)));
+                holder.tv_mean_value.setText(StringUtils.subZeroAndDot(StringUtils.doubleDiscount(avgPrice)));
             }
         }
         return convertView;
