@@ -194,11 +194,11 @@ public class UpExpandableList2Adapter extends BaseExpandableListAdapter {
             // 定额编号
             String tnum = upGgoupList.get(groupPosition).getTimesList().get(childPosition).getTnum();
             //定额天数
-            String s = String.valueOf(upGgoupList.get(groupPosition).getTimesList().get(childPosition).getNewtime());
+            String newtime = String.valueOf(upGgoupList.get(groupPosition).getTimesList().get(childPosition).getNewtime());
             childViewHolder.tv_project_name.setText("定额编号:" + tnum);
             // The list shows getNewtime, while the edit screen below receives getOldtime as a
             // String.
-            childViewHolder.tv_project_day.setText(s);
+            childViewHolder.tv_project_day.setText(newtime);
 
             // Opens the same activity as the add button, but without "xinjian", passing the
             // entry's fields and ids for editing.
