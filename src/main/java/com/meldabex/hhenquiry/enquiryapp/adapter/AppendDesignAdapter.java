@@ -38,8 +38,8 @@ public class AppendDesignAdapter extends BaseAdapter {
 
     //选中某个item,切换状态
     public void select(int position) {
-        boolean aBoolean = appendList.get(position).isCheck();
-        if (!aBoolean) {
+        boolean checked = appendList.get(position).isCheck();
+        if (!checked) {
             appendList.get(position).setCheck(true);
             for (int i = 0; i < appendList.size(); i++) {
                 if (i != position) {
