@@ -30,8 +30,8 @@ public class MaterialPopuAdapter extends BaseAdapter {
     /**
      * Replaces the list and redraws. Passing null is allowed and results in zero rows.
      */
-    public void setDatas(List<SubscribeTypeBean.DataBean> d) {
-        this.data = d;
+    public void setDatas(List<SubscribeTypeBean.DataBean> datas) {
+        this.data = datas;
         notifyDataSetChanged();
     }
 
