@@ -142,8 +142,7 @@ public class MsgPriceAdapter extends BaseAdapter{
 
         final int sid = tlistBean.getSid();
         final String mname = tlistBean.getMname();
-        boolean aNull = StringUtils.isNull(mname);
-        if (aNull){
+        if (StringUtils.isNull(mname)){
             holder.tvMname.setMText("" + mname + "");
         }
         final int pid = tlistBean.getPid();
