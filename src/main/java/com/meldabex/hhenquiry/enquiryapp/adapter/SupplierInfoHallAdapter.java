@@ -186,8 +186,8 @@ public class SupplierInfoHallAdapter extends BaseAdapter {
         // shared without them, so the dialog opens either way.
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
-            public void onResult(String o) {
-                String bUrl = url + "&mobid=" + o + "&shareSource=7";
+            public void onResult(String mobId) {
+                String bUrl = url + "&mobid=" + mobId + "&shareSource=7";
                 ShareItemBean bean = new ShareItemBean(title, bUrl, desc);
                 bean.setImgUrl(logoUrl);
                 new ShareItemDialog(mContext, bean).show();
