@@ -1136,8 +1136,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
                 // String.valueOf writes magnitudes below 0.001 or at least 10^7 in exponent form,
                 // for example 0.0005 becomes "5.0E-4", and that text is what subZeroAndDot
                 // receives before "%" is appended.
-                double d = bean11.getPriceOnorUn();
-                holder11.tv_percentage.setText(StringUtils.subZeroAndDot(String.valueOf(d)) + "%");
+                double risePercent = bean11.getPriceOnorUn();
+                holder11.tv_percentage.setText(StringUtils.subZeroAndDot(String.valueOf(risePercent)) + "%");
 
                 break;
             // Falling items use the same layout and binding rules as the rising branch, reading
@@ -1261,8 +1261,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter implements Pinn
 
                 // Same conversion as the rising percentage, so exponent forms from String.valueOf
                 // apply here too.
-                double d2 = unlistBean.getPriceOnorUn();
-                holder12.tv_percentage.setText(StringUtils.subZeroAndDot(String.valueOf(d2)) + "%");
+                double dropPercent = unlistBean.getPriceOnorUn();
+                holder12.tv_percentage.setText(StringUtils.subZeroAndDot(String.valueOf(dropPercent)) + "%");
 
                 break;
 
