@@ -666,8 +666,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String body, Call call, Response response) {
-                                        int i = tShare + 1;
-                                        mList.get(position).setTshare(i);
+                                        int newShareNum = tShare + 1;
+                                        mList.get(position).setTshare(newShareNum);
                                         notifyDataSetChanged();
                                     }
 
