@@ -697,8 +697,8 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
-                                        int i = tShare + 1;
-                                        mList.get(position).setTshare(i);
+                                        int newShareNum = tShare + 1;
+                                        mList.get(position).setTshare(newShareNum);
                                         notifyDataSetChanged();
 
                                     }
