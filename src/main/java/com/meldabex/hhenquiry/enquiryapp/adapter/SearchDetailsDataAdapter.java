@@ -57,8 +57,8 @@ public class SearchDetailsDataAdapter extends BaseAdapter {
         }
 
         // Shown numbers start at 1, so position 0 reads "[1] " followed by the year and 第.
-        int i = position + 1;
-        holder.tv_year.setText("[" + i + "] " + plistBeanList.get(position).getYears()+"第");
+        int index = position + 1;
+        holder.tv_year.setText("[" + index + "] " + plistBeanList.get(position).getYears()+"第");
         holder.tv_month.setText(plistBeanList.get(position).getMonths()+"期");
 
         // Both branches set all three colors because a recycled row may still carry the highlight
