@@ -69,10 +69,10 @@ public class MaterialPopuAdapter extends BaseAdapter {
         // When StringUtils.isNull accepts nounName, tname is shown large and dark with nounName
         // beside it in blue, at 12sp. Otherwise plain tname is shown at 14sp.
         if (StringUtils.isNull(nounName)) {
-            String htm = "<font size='4' color='#222222'>" +
+            String tnameHtml = "<font size='4' color='#222222'>" +
                     "<big>" + tname + "" + "</big>" + "</font>";
-            String htm1 = "<font size='2' color='#2E87FB'>" + nounName + "" + "</font>";
-            holder.tvName.setText(Html.fromHtml(htm + " " + htm1));
+            String nounNameHtml = "<font size='2' color='#2E87FB'>" + nounName + "" + "</font>";
+            holder.tvName.setText(Html.fromHtml(tnameHtml + " " + nounNameHtml));
             holder.tvName.setTextSize(12);
         } else {
             holder.tvName.setText(tname);
