@@ -79,8 +79,7 @@ public class ZbFileAdapter extends BaseAdapter {
             // An empty or null name skips highlighting and is set as is.
             if(!("".equals(fname))&&fname!=null){
                 if (fname.contains(search)){
-                   String str = fname.replace(search,prefix);
-                    mHoleder.tv_content.setText(Html.fromHtml(str));
+                    mHoleder.tv_content.setText(Html.fromHtml(fname.replace(search,prefix)));
                 }else{
                     mHoleder.tv_content.setText(plistBean.getFname());
                 }
