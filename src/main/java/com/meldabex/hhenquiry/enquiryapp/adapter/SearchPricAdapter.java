@@ -414,9 +414,9 @@ public class SearchPricAdapter extends BaseAdapter {
         } else {
             // This resets the colour and listener that a recycled error row may have left.
             Resources res = mContext.getResources();
-            int result2 = res.getColor(R.color.unify_textColor);
-            holder.tvNotprice.setTextColor(result2);
-            holder.tvPrice.setTextColor(result2);
+            int textColor = res.getColor(R.color.unify_textColor);
+            holder.tvNotprice.setTextColor(textColor);
+            holder.tvPrice.setTextColor(textColor);
             holder.ll_kuanwu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
