@@ -131,20 +131,20 @@ public class ImAddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (productCategoryList != null && productCategoryList.size() > 0) {
                     // Joins the main product names with "、" and adds no trailing separator. For
                     // example, names A, B and C give "A、B、C".
-                    String str = "";
+                    String productNames = "";
                     for (int kk = 0; kk < productCategoryList.size(); kk++) {
                         if (kk == productCategoryList.size() - 1) {
-                            str = str + productCategoryList.get(kk).getMtName();
+                            productNames = productNames + productCategoryList.get(kk).getMtName();
                         } else {
-                            str = str + productCategoryList.get(kk).getMtName() + "、";
+                            productNames = productNames + productCategoryList.get(kk).getMtName() + "、";
                         }
                     }
 
                     // The product line is shown only when StringUtils.isNull returns true for the
                     // joined text; otherwise it is hidden.
-                    if (StringUtils.isNull(str)) {
+                    if (StringUtils.isNull(productNames)) {
                         itemHolder.tv_product.setVisibility(View.VISIBLE);
-                        itemHolder.tv_product.setText("主营产品：" + str);
+                        itemHolder.tv_product.setText("主营产品：" + productNames);
                     } else {
                         itemHolder.tv_product.setVisibility(View.GONE);
                     }
