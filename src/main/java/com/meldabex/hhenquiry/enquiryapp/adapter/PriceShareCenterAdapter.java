@@ -57,12 +57,12 @@ public class PriceShareCenterAdapter extends BaseAdapter{
 		
 		// Example: "a【b】c<d>e" becomes "a", then "b" in blue, then "c", then "d" in large red,
 		// then "e".
-		String str = mList.get(position).getText();
+		String text = mList.get(position).getText();
 		// text inside 【】 is shown in blue, text inside <> in large red
-		if(StringUtils.isNull(str)&&str.contains("【")){
+		if(StringUtils.isNull(text)&&text.contains("【")){
 			// The limit of -1 keeps trailing empty strings, so parts[1] always exists once 【 is
 			// present; "x【" gives ["x", ""].
-			String[] parts = str.split("【", -1);
+			String[] parts = text.split("【", -1);
 			String html = ""+parts[0];
 			if(StringUtils.isNull(parts[1])&&parts[1].contains("】")){
 				String[] parts1 = parts[1].split("】", -1);
@@ -82,7 +82,7 @@ public class PriceShareCenterAdapter extends BaseAdapter{
 		}else{
 			// Both branches set the text, so a recycled row never keeps the previous message's
 			// styling.
-			holder.tv_msg_content.setText(str);
+			holder.tv_msg_content.setText(text);
 		}
 		return v;
 	}
