@@ -75,8 +75,8 @@ public class CatalogReporeAdapter extends BaseAdapter {
         String mname = infolistBean.getMname();
         viewHolder.tv_name.setText(mname);
         //辅材名称
-        String mname1 = infolistBean.getMname2();
-        viewHolder.tv_name0.setText(mname1);
+        String mname2 = infolistBean.getMname2();
+        viewHolder.tv_name0.setText(mname2);
         //主材型号
         String model = infolistBean.getModel();
         //辅材型号
