@@ -63,20 +63,15 @@ public class CostFloorNumDWAdapter extends BaseAdapter {
         // earlier label.
         int lclevel = floorLists.get(i).getLclevel();
         if (lclevel == 0) {
-            String monthrate = "0层";
-            holder.tv_time.setText(monthrate);
+            holder.tv_time.setText("0层");
         } else if (lclevel == 1) {
-            String monthrate = "1-6层";
-            holder.tv_time.setText(monthrate);
+            holder.tv_time.setText("1-6层");
         } else if (lclevel == 2) {
-            String monthrate = "7-13层";
-            holder.tv_time.setText(monthrate);
+            holder.tv_time.setText("7-13层");
         } else if (lclevel == 3) {
-            String monthrate = "14-40层";
-            holder.tv_time.setText(monthrate);
+            holder.tv_time.setText("14-40层");
         } else if (lclevel == 4) {
-            String monthrate = "40层以上";
-            holder.tv_time.setText(monthrate);
+            holder.tv_time.setText("40层以上");
         }
 
 
