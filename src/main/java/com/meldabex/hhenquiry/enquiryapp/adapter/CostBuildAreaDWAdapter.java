@@ -63,26 +63,19 @@ public class CostBuildAreaDWAdapter extends BaseAdapter {
         // reused row keeps its earlier label.
         int arealevel = buildAreaLists.get(i).getArealevel();
         if (arealevel == 1) {
-            String dayrate = "20万以上";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("20万以上");
         } else if (arealevel == 2) {
-            String dayrate = "10-20万";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("10-20万");
         } else if (arealevel == 3) {
-            String dayrate = "5-10万";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("5-10万");
         } else if (arealevel == 4) {
-            String dayrate = "1-5万";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("1-5万");
         } else if (arealevel == 5) {
-            String dayrate = "10000-5000";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("10000-5000");
         } else if (arealevel == 6) {
-            String dayrate = "5000-2000";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("5000-2000");
         } else if (arealevel == 7) {
-            String dayrate = "2000以下";
-            holder.tv_time.setText(dayrate);
+            holder.tv_time.setText("2000以下");
         }
 
 
