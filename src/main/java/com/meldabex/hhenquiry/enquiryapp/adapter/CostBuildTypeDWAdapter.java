@@ -60,8 +60,8 @@ public class CostBuildTypeDWAdapter extends BaseAdapter {
         }
 
         // Only the text is bound and no colour is ever set, so a recycled row needs no reset.
-        String time = floorLists.get(position).getJzlbname();
-        viewHolder.tv_time.setText(time);
+        String jzlbname = floorLists.get(position).getJzlbname();
+        viewHolder.tv_time.setText(jzlbname);
 
         return convertView;
     }
