@@ -56,8 +56,8 @@ public class CostProfession2Adapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        String time = professionList.get(position).getCgname();
-        viewHolder.tv_time.setText(time);
+        String cgname = professionList.get(position).getCgname();
+        viewHolder.tv_time.setText(cgname);
         // Both branches set text and background colours, so a recycled view never keeps another
         // row's highlight. Here the selected row is inverted to white on black, and every other
         // row is black on white.
