@@ -56,8 +56,8 @@ public class CostStructureTypeDWAdapter extends BaseAdapter {
         }
 
         // Only the text is bound and no colour is ever set, so a recycled row needs no reset.
-        String time = floorLists.get(position).getJglxname();
-        viewHolder.tv_time.setText(time);
+        String jglxname = floorLists.get(position).getJglxname();
+        viewHolder.tv_time.setText(jglxname);
 
         return convertView;
     }
