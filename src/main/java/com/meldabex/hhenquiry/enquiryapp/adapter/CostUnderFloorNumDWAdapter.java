@@ -60,8 +60,8 @@ public class CostUnderFloorNumDWAdapter extends BaseAdapter {
 
         // The count is shown as a string, unchanged. A null value leaves the row blank, because
         // TextView treats null text as empty.
-        String time = floorLists.get(position).getUnitdxnum();
-        viewHolder.tv_time.setText(time);
+        String unitdxnum = floorLists.get(position).getUnitdxnum();
+        viewHolder.tv_time.setText(unitdxnum);
 
         return convertView;
     }
