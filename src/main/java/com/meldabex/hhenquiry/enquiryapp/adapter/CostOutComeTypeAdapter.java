@@ -56,8 +56,8 @@ public class CostOutComeTypeAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        String time = outComeTypeList.get(position).getCgname();
-        viewHolder.tv_time.setText(time);
+        String cgname = outComeTypeList.get(position).getCgname();
+        viewHolder.tv_time.setText(cgname);
 
         // Both branches set text and background colours, so a recycled view never keeps another
         // row's highlight. The selected row shows white text on the hint colour, and every other
