@@ -60,18 +60,18 @@ public class NoticeSearchAdapter extends BaseAdapter{
         // With a term, the first line shows tname and the second the content. Without one, they
         // show area plus name, then tname.
         if (search !=null){
-            String context = rlistBean.getTname();
+            String tname = rlistBean.getTname();
             // Empty or null text is set as it is, with no highlighting. Text without the term is
             // set as plain text, not parsed as HTML.
-            if (!"".equals(context) && null != context){
-                if (context.contains(search)){
-                    String replace = context.replace(search, color);
+            if (!"".equals(tname) && null != tname){
+                if (tname.contains(search)){
+                    String replace = tname.replace(search, color);
                     holder.tv_mname.setText(Html.fromHtml(replace));
                 }else {
-                    holder.tv_mname.setText(context);
+                    holder.tv_mname.setText(tname);
                 }
             }else {
-                holder.tv_mname.setText(context);
+                holder.tv_mname.setText(tname);
             }
             String content = rlistBean.getCont();
             if(!"".equals(content) && null!=content){
