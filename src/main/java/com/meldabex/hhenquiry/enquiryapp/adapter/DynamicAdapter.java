@@ -117,10 +117,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 itemHolder.tv_time_dynamic.setText(""+createdate);
             }
-            String sp = SpUtils.getSp(mContext, "userid");
+            String currentUserId = SpUtils.getSp(mContext, "userid");
             Integer createuser = mList.get(position).getCreateuser();
-            if (createuser != null && !TextUtils.isEmpty(sp)){
-                if (createuser ==Integer.parseInt(sp)){
+            if (createuser != null && !TextUtils.isEmpty(currentUserId)){
+                if (createuser ==Integer.parseInt(currentUserId)){
                     itemHolder.tv_attention_dynamic.setVisibility(View.GONE);
                     itemHolder.iv_delete_item.setVisibility(View.VISIBLE);
                 }else {
@@ -375,8 +375,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int pos2 = holder.getLayoutPosition();
-                        mOnItemClickLitener.onItemClick(holder.itemView, pos2);
+                        int pos = holder.getLayoutPosition();
+                        mOnItemClickLitener.onItemClick(holder.itemView, pos);
                     }
                 });
 
@@ -384,8 +384,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        int pos3 = holder.getLayoutPosition();
-                        mOnItemClickLitener.onItemLongClick(holder.itemView, pos3);
+                        int pos = holder.getLayoutPosition();
+                        mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
                         return false;
                     }
                 });
@@ -666,8 +666,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String body, Call call, Response response) {
-                                        int i = tShare + 1;
-                                        mList.get(position).setTshare(i);
+                                        int newShareNum = tShare + 1;
+                                        mList.get(position).setTshare(newShareNum);
                                         notifyDataSetChanged();
                                     }
 

@@ -142,8 +142,7 @@ public class MsgPriceAdapter extends BaseAdapter{
 
         final int sid = tlistBean.getSid();
         final String mname = tlistBean.getMname();
-        boolean aNull = StringUtils.isNull(mname);
-        if (aNull){
+        if (StringUtils.isNull(mname)){
             holder.tvMname.setMText("" + mname + "");
         }
         final int pid = tlistBean.getPid();
@@ -723,9 +722,9 @@ public class MsgPriceAdapter extends BaseAdapter{
 
                 // The tapped index is looked up in aliasList, which holds the split names of the
                 // first entry, not in the adapter's bean list.
-                String s = aliasList.get(i);
+                String alias = aliasList.get(i);
                 Intent intent = new Intent(mContext, BaiDuBaiKeActivity.class);
-                intent.putExtra("mname", s);
+                intent.putExtra("mname", alias);
                 mContext.startActivity(intent);
                 popupWindow.dismiss();
             }

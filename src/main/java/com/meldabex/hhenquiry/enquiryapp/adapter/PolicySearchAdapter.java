@@ -23,10 +23,10 @@ public class PolicySearchAdapter extends BaseAdapter {
 	private List<PolicySearchBean.RlistBean> tlistBeanList;
 	private String search;
 
-	public PolicySearchAdapter(Context context, List<PolicySearchBean.RlistBean> list, String s) {
+	public PolicySearchAdapter(Context context, List<PolicySearchBean.RlistBean> list, String search) {
 		this.mContext = context;
 		this.tlistBeanList = list;
-		this.search=s;
+		this.search=search;
 	}
 
 	@Override
@@ -61,12 +61,11 @@ public class PolicySearchAdapter extends BaseAdapter {
 		PolicySearchBean.RlistBean rlistBean = tlistBeanList.get(i);
 		if (!TextUtils.isEmpty(search)){
 			// 搜索词标红显示
-			String s = "<font color='red'>"+search+"</font>";
+			String redSearch = "<font color='red'>"+search+"</font>";
 			String rulesnumber = rlistBean.getRulesnumber();
 			if (!"".equals(rulesnumber)&&rulesnumber!=null){
 				if (rulesnumber.contains(search)){
-					String s1 = rulesnumber.replace(search, s);
-					holder.tv_mname.setText(Html.fromHtml(s1));
+					holder.tv_mname.setText(Html.fromHtml(rulesnumber.replace(search, redSearch)));
 				}else {
 					holder.tv_mname.setText(rulesnumber);
 				}
@@ -77,8 +76,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 			String cont= rlistBean.getCont();
 			if (!"".equals(cont)&&cont!=null){
 				if (cont.contains(search)){
-					String s1 = cont.replace(search, s);
-					holder.tv_rulesname.setText(Html.fromHtml(s1));
+					holder.tv_rulesname.setText(Html.fromHtml(cont.replace(search, redSearch)));
 				}else {
 					holder.tv_rulesname.setText(cont);
 				}
@@ -95,8 +93,7 @@ public class PolicySearchAdapter extends BaseAdapter {
 		// Needs more than 10 characters before showing the first 10. Otherwise the date view is
 		// left as it was.
 		if (!"".equals(createdate)&&createdate!=null&&createdate.length()>10){
-			String s = createdate.substring(0, 10);
-			holder.tv_starttime.setText(s);
+			holder.tv_starttime.setText(createdate.substring(0, 10));
 		}
 		return view;
 	}
