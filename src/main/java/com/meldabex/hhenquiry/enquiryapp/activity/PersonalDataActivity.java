@@ -720,8 +720,7 @@ public class PersonalDataActivity extends BaseActivity {
                 Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
                 //上传的头像bitmap格式
                 if (bmp != null) {
-                    String s = saveImage("hhzj", bmp);
-                    path = s;
+                    path = saveImage("hhzj", bmp);
                     ivPhoto.setImageBitmap(bmp); //显示头像
                 }
             } catch (FileNotFoundException e) {
