@@ -1014,8 +1014,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
         HashMap<String, Object> sceneData = scene.getParams();
         String fileName = (String) sceneData.get("fileName");
         detailTypeStr = (String) sceneData.get("DetailTypeStr");
-        String picid = (String) sceneData.get("picid");
-        pid = picid;
+        pid = (String) sceneData.get("picid");
         pname = fileName;
     }
 
