@@ -482,8 +482,7 @@ public class ProductPictureActivity extends BaseActivity implements SceneRestora
 
         String fileName = (String) params.get("fileName");
         String DetailTypeStr = (String) params.get("DetailTypeStr");
-        String picid = (String) params.get("picid");
-        gid = picid;
+        gid = (String) params.get("picid");
         name = fileName;
         requestData(1);
         requestMulu();
