@@ -356,8 +356,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(oldtime)) {
             if (oldtime.contains(".")) {
-                String substring = oldtime.split("\\.")[0];
-                oldtime = substring;
+                oldtime = oldtime.split("\\.")[0];
             }
             tvTimeDay.setText(oldtime);
         }
