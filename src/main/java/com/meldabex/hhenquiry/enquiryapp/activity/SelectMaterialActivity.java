@@ -568,8 +568,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         for (int i = 0; i < isChacCodekList.size(); i++) {
                             sb.append(isChacCodekList.get(i));
                             sb.append(",");
-                            String substring = sb.substring(0, sb.length() - 1);
-                            codeandaid = substring;
+                            codeandaid = sb.substring(0, sb.length() - 1);
                         }
                     }
 
@@ -578,8 +577,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         for (int i = 0; i < isChackList.size(); i++) {
                             builder.append(isChackList.get(i));
                             builder.append(",");
-                            String substring = builder.substring(0, builder.length() - 1);
-                            subTid = substring;
+                            subTid = builder.substring(0, builder.length() - 1);
                         }
                     }
                 }
@@ -625,8 +623,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                                 for (int i1 = 0; i1 < isChacCodekList.size(); i1++) {
                                     sb.append(isChacCodekList.get(i1));
                                     sb.append(",");
-                                    String substring = sb.substring(0, sb.length() - 1);
-                                    codeandaid = substring;
+                                    codeandaid = sb.substring(0, sb.length() - 1);
                                 }
                             }
 
@@ -635,8 +632,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                                 for (int i1 = 0; i1 < isChackList.size(); i1++) {
                                     builder.append(isChackList.get(i1));
                                     builder.append(",");
-                                    String substring = builder.substring(0, builder.length() - 1);
-                                    subTid = substring;
+                                    subTid = builder.substring(0, builder.length() - 1);
                                 }
                             }
                         }
@@ -942,8 +938,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         isChack = false;
                     }
                     String countyname = countAlistssBeanList.get(position).getAreaname();
-                    int countyid = countAlistssBeanList.get(position).getAreaid();
-                    counAreasid = countyid;
+                    counAreasid = countAlistssBeanList.get(position).getAreaid();
 
                     areatype = countAlistssBeanList.get(position).getAreatype();
 
