@@ -320,8 +320,7 @@ public class SupplierValueAvtivity extends BaseActivity {
                     SupplierAreaBean.LinklistBean item = (SupplierAreaBean.LinklistBean) parent.getAdapter().getItem(position);
                     if (!"".equals(item) && null != item) {
                         types = 2;
-                        int aid = item.getAreaid();
-                        areAid = aid;
+                        areAid = item.getAreaid();
                         String areaname = item.getAreaname();
                         //选择需要查询的地址
                         tvCity.setText(SupplierValueAvtivity.this.areaname + areaname);
@@ -385,8 +384,7 @@ public class SupplierValueAvtivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(strJson);
                     String areaname = jsonObject.optString("areaname");
                     int proid = jsonObject.optInt("proid");
-                    int aid = jsonObject.optInt("aid");
-                    areAid = aid;
+                    areAid = jsonObject.optInt("aid");
                     types = 2;
                     tvCity.setText(areaname);
                     requestTime(1);
