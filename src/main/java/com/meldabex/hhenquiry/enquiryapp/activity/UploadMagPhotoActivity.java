@@ -411,8 +411,7 @@ public class UploadMagPhotoActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 break;
             case 10:
-                int result = resultCode;
-                if(result==1){
+                if(resultCode==1){
                     mSelectPath.remove(number);
                     compressPath.remove(number);
                     adapter.notifyDataSetChanged();
