@@ -78,8 +78,7 @@ public class PolicyFootPrintActivity extends BaseActivity {
         // setRefreshing(true) also fires the refresh listener, which is only registered later in
         // initListener, so posting it 200 ms later lets the listener exist when the first page
         // loads.
-        Handler handler = mHandler;
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /**
@@ -105,10 +104,9 @@ public class PolicyFootPrintActivity extends BaseActivity {
                 /**
                  * 执行下拉刷新的时候调用的方法,等1秒钟后调用
                  */
-                Handler handler = mHandler;
                 // Page 1 with isRefresh set makes paserJson clear the old rows before adding;
                 // isPuulUp false makes requestData show the loading dialog.
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefresh = true;
@@ -149,8 +147,7 @@ public class PolicyFootPrintActivity extends BaseActivity {
                     // guard stops a load on an empty list.
                     if (totalItemCount > 0) {
                         isScroll = false;
-                        Handler handler = mHandler;
-                        handler.postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // isPuulUp skips the blocking dialog and turns on the "bottom"
