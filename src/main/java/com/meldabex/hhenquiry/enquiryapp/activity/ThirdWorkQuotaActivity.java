@@ -932,12 +932,12 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                         LogUtils.i("回多长", split.length + "回显" + xishuList.size());
                         for (int i = 0; i < split.length; i++) {
                             if (!split[i].contains("null") && !"".equals(split[i])) {
-                                String[] s = split[i].split("_");
-                                String s1 = s[0] + "_" + s[1];
+                                String[] savedParts = split[i].split("_");
+                                String savedKey = savedParts[0] + "_" + savedParts[1];
                                 for (int j = 0; j < xishuList.size(); j++) {
-                                    String[] s2 = xishuList.get(j).split("_");
-                                    String s3 = s2[0] + "_" + s2[1];
-                                    if (s3.trim().equals(s1.trim())) {
+                                    String[] entryParts = xishuList.get(j).split("_");
+                                    String entryKey = entryParts[0] + "_" + entryParts[1];
+                                    if (entryKey.trim().equals(savedKey.trim())) {
                                         xishuList.remove(j);
                                     }
                                 }
@@ -964,12 +964,12 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                             LogUtils.i("回多长", split.length + "回显" + gongchList.size());
                             for (int i = 0; i < split.length; i++) {
                                 if (!split[i].contains("null") && !"".equals(split[i])) {
-                                    String[] s = split[i].split("_");
-                                    String s1 = s[0] + "_" + s[1];
+                                    String[] savedParts = split[i].split("_");
+                                    String savedKey = savedParts[0] + "_" + savedParts[1];
                                     for (int j = 0; j < gongchList.size(); j++) {
-                                        String[] s2 = gongchList.get(j).split("_");
-                                        String s3 = s2[0] + "_" + s2[1];
-                                        if (s3.trim().equals(s1.trim())) {
+                                        String[] entryParts = gongchList.get(j).split("_");
+                                        String entryKey = entryParts[0] + "_" + entryParts[1];
+                                        if (entryKey.trim().equals(savedKey.trim())) {
                                             gongchList.remove(j);
                                         }
                                     }
@@ -995,12 +995,12 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                         LogUtils.i("回多长", split.length + "回显" + xishuList.size());
                         for (int i = 0; i < split.length; i++) {
                             if (!split[i].contains("null") && !"".equals(split[i])) {
-                                String[] s = split[i].split("_");
-                                String s1 = s[0] + "_" + s[1];
+                                String[] savedParts = split[i].split("_");
+                                String savedKey = savedParts[0] + "_" + savedParts[1];
                                 for (int j = 0; j < xishuList.size(); j++) {
-                                    String[] s2 = xishuList.get(j).split("_");
-                                    String s3 = s2[0] + "_" + s2[1];
-                                    if (s3.trim().equals(s1.trim())) {
+                                    String[] entryParts = xishuList.get(j).split("_");
+                                    String entryKey = entryParts[0] + "_" + entryParts[1];
+                                    if (entryKey.trim().equals(savedKey.trim())) {
                                         xishuList.remove(j);
                                     }
                                 }
@@ -1025,12 +1025,12 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                         LogUtils.i("回多长", split.length + "回显" + gongchList.size());
                         for (int i = 0; i < split.length; i++) {
                             if (!split[i].contains("null") && !"".equals(split[i])) {
-                                String[] s = split[i].split("_");
-                                String s1 = s[0] + "_" + s[1];
+                                String[] savedParts = split[i].split("_");
+                                String savedKey = savedParts[0] + "_" + savedParts[1];
                                 for (int j = 0; j < gongchList.size(); j++) {
-                                    String[] s2 = gongchList.get(j).split("_");
-                                    String s3 = s2[0] + "_" + s2[1];
-                                    if (s3.trim().equals(s1.trim())) {
+                                    String[] entryParts = gongchList.get(j).split("_");
+                                    String entryKey = entryParts[0] + "_" + entryParts[1];
+                                    if (entryKey.trim().equals(savedKey.trim())) {
                                         gongchList.remove(j);
                                     }
                                 }
