@@ -851,8 +851,8 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                                         if (null != matrixingAdapter) {
                                             lvXishu.setAdapter(matrixingAdapter);
                                         }
-                                        String s1 = tvTimeQuota.getText().toString().trim();
-                                        projectAdapetr2 = new MatriProjectAdapetr2(mContext, projectBeansBeanList, s1);
+                                        String timeQuota = tvTimeQuota.getText().toString().trim();
+                                        projectAdapetr2 = new MatriProjectAdapetr2(mContext, projectBeansBeanList, timeQuota);
                                         if (null != projectAdapetr2) {
                                             lvProject.setAdapter(projectAdapetr2);
                                         }
