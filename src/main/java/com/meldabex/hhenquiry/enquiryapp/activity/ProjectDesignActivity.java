@@ -423,7 +423,7 @@ public class ProjectDesignActivity extends BaseActivity {
      */
     ArrayList<String> sjgzlList = new ArrayList<>();
 
-    private void showPopuWindow(int ew, String title) {
+    private void showPopuWindow(int popupType, String title) {
         // Each time a popup opens, the view fields are rebound to this popup's layout before the
         // fill step runs.
         View contentView = View.inflate(mContext, R.layout.popu_project_design_item, null);
@@ -460,15 +460,15 @@ public class ProjectDesignActivity extends BaseActivity {
         isFive = true;
         isSix = true;
         isSeven = true;
-        // ew picks the content: 1 is the proportion table, 3 is complexity, and 2 and 4 share
-        // setProfession with ew passed on. Any other value leaves the popup unfilled.
-        if (1 == ew) {
+        // popupType picks the content: 1 is the proportion table, 3 is complexity, and 2 and 4
+        // share setProfession with popupType passed on. Any other value leaves the popup unfilled.
+        if (1 == popupType) {
             setePopuDate();
-        } else if (2 == ew) {
+        } else if (2 == popupType) {
             setProfession(2);
-        } else if (3 == ew) {
+        } else if (3 == popupType) {
             setComplex();
-        } else if (4 == ew) {
+        } else if (4 == popupType) {
             setProfession(4);
         }
         settingPopu(contentView);
