@@ -321,8 +321,8 @@ public class ProjectDesignActivity extends BaseActivity {
     private void showPopuWindowOther(View view) {
         final View contentView = View.inflate(mContext, R.layout.popu_other_item, null);
         final ListView listView = contentView.findViewById(R.id.lv_list);
-        Button btn_1 = contentView.findViewById(R.id.btn_no);
-        Button btn_2 = contentView.findViewById(R.id.btn_ok);
+        Button btnNo = contentView.findViewById(R.id.btn_no);
+        Button btnOk = contentView.findViewById(R.id.btn_ok);
         // The list is built fresh on every open and does not depend on selectList.
         final List<OtherFeeBean> list = new ArrayList<>();
         for (int i = 0; i < coeffs.length; i++) {
@@ -343,7 +343,7 @@ public class ProjectDesignActivity extends BaseActivity {
             }
         });
 
-        btn_1.setOnClickListener(new View.OnClickListener() {
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (popupWindow != null) {
@@ -351,7 +351,7 @@ public class ProjectDesignActivity extends BaseActivity {
                 }
             }
         });
-        btn_2.setOnClickListener(new View.OnClickListener() {
+        btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -449,8 +449,8 @@ public class ProjectDesignActivity extends BaseActivity {
         tv_nyly = contentView.findViewById(R.id.tv_nyly);
         autoFlowLayout6 = contentView.findViewById(R.id.afl_cotent6);
         noScrollListView6 = contentView.findViewById(R.id.nslv_view6);
-        Button btn_1 = contentView.findViewById(R.id.btn_clean);
-        Button btn_2 = contentView.findViewById(R.id.btn_ok);
+        Button btnClean = contentView.findViewById(R.id.btn_clean);
+        Button btnOk = contentView.findViewById(R.id.btn_ok);
         tv_title_name.setText(title);
         // A popup closed by an outside touch skips the buttons, so every section starts closed here.
         isFrist = true;
@@ -472,7 +472,7 @@ public class ProjectDesignActivity extends BaseActivity {
             setProfession(4);
         }
         settingPopu(contentView);
-        btn_1.setOnClickListener(new View.OnClickListener() {
+        btnClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing only resets the flags. The committed Ok values and the displayed texts
@@ -487,7 +487,7 @@ public class ProjectDesignActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        btn_2.setOnClickListener(new View.OnClickListener() {
+        btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This copies the pending values of all four groups, not only the group shown in
