@@ -167,8 +167,8 @@ public class PdfUrlActivity extends BaseActivity {
         bundle.putString("tempPath", Environment.getExternalStorageDirectory().getPath());
         // preOpen checks the format by the extension of the last path segment: "/sdcard/a/b.pdf"
         // gives "b.pdf", which gives "pdf".
-        boolean b = tbsReaderView.preOpen(parseFormat(parseName(url)), false);
-        if (b) {
+        boolean canOpen = tbsReaderView.preOpen(parseFormat(parseName(url)), false);
+        if (canOpen) {
             tbsReaderView.openFile(bundle);
         } else {//阅读失败，启动其他软件打开文件
             Intent intent = new Intent();
