@@ -500,9 +500,9 @@ public class PersonalCenterActivity extends BaseActivity {
                     @Override
                     public void onCommit() {
                         promptDialog.showLoading("正在清除缓存");
-                        boolean b = CacheUtil.clearAllCache(mContext);
+                        boolean cleared = CacheUtil.clearAllCache(mContext);
                         clearWebViewCache();
-                        if (b) {
+                        if (cleared) {
                             promptDialog.showSuccess("已成功清除缓存");
                             changeCacheText();
                         }
