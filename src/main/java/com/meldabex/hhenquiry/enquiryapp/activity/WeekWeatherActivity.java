@@ -298,10 +298,10 @@ public class WeekWeatherActivity extends BaseActivity {
                                     for (int i = 0; i <= 5; i++) {
                                         String high = forecastBeanList.get(i).getHigh();
                                         String low = forecastBeanList.get(i).getLow();
-                                        String s = blackHigh(high);
-                                        String s1 = blackLow(low);
-                                        highList.add(s);
-                                        lowList.add(s1);
+                                        String highTemp = blackHigh(high);
+                                        String lowTemp = blackLow(low);
+                                        highList.add(highTemp);
+                                        lowList.add(lowTemp);
                                     }
                                 }
                             }
