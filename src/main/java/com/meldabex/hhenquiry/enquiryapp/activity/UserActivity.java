@@ -355,7 +355,7 @@ public class UserActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2:
+            case FLAG_CHOOSE_IMG:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri uri = data.getData();
@@ -384,7 +384,7 @@ public class UserActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 3:
+            case FLAG_MODIFY_FINISH:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         path = data.getStringExtra("path");
