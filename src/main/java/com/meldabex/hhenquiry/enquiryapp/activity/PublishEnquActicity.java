@@ -180,16 +180,16 @@ public class PublishEnquActicity extends BaseActivity {
                 builder.append("{");
                 ceshis.clear();
                 for (int i = 0; i < 1; i++) {
-                    Ceshi cc = new Ceshi();
+                    Ceshi ceshi = new Ceshi();
                     // parseInt throws NumberFormatException if the stored userid is absent or not
                     // numeric.
-                    cc.setCreateuser(Integer.parseInt(userid));
-                    cc.setIndustry(induID);
-                    cc.setName(edtProject.getText().toString());
-                    cc.setPurpose(xunPid);
-                    cc.setNote(edtExplain.getText().toString());
-                    cc.setType("1");
-                    ceshis.add(cc);
+                    ceshi.setCreateuser(Integer.parseInt(userid));
+                    ceshi.setIndustry(induID);
+                    ceshi.setName(edtProject.getText().toString());
+                    ceshi.setPurpose(xunPid);
+                    ceshi.setNote(edtExplain.getText().toString());
+                    ceshi.setType("1");
+                    ceshis.add(ceshi);
                 }
                 // induID or xunPid stay null until a recipient or purpose is picked, and Gson then
                 // omits those keys.
