@@ -155,8 +155,8 @@ public class RegisterActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void initData() {
-        int isIntent = getIntent().getIntExtra("type", 0);
-        if (isIntent == 0) {
+        int typeExtra = getIntent().getIntExtra("type", 0);
+        if (typeExtra == 0) {
             type = 0;
             tvUser.setBackground(getResources().getDrawable(R.drawable.tt));
             tvSupplier.setBackground(getResources().getDrawable(R.drawable.yy));
