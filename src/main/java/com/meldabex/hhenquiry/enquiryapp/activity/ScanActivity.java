@@ -36,14 +36,14 @@ public class ScanActivity extends Activity {
 
     public void initData() {
         Intent intent = getIntent();
-        String string = intent.getStringExtra("path");
-        LogUtils.i("jxString", string);
+        String path = intent.getStringExtra("path");
+        LogUtils.i("jxString", path);
         wb.getSettings().setJavaScriptEnabled(true);
         wb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         wb.getSettings().setLoadWithOverviewMode(true);
         wb.getSettings().setUseWideViewPort(true);
         wb.getSettings().setSupportZoom(true);
-        wb.loadUrl(string);
+        wb.loadUrl(path);
     }
 
     @OnClick(R.id.ll_black)
