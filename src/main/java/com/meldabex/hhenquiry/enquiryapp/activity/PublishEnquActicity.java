@@ -202,8 +202,8 @@ public class PublishEnquActicity extends BaseActivity {
                 LogUtils.i("转换的数据是", replace1);
                 String replace2 = replace1.replace("]", "");
                 LogUtils.i("转换的数据是", replace2);
-                String ayg = replace2.replace("{", "");
-                String replace = ayg.replace("}", "");
+                String replace3 = replace2.replace("{", "");
+                String replace = replace3.replace("}", "");
                 builder.append(replace);
                 builder.append(",");
                 builder.append("\"mlist\":");
