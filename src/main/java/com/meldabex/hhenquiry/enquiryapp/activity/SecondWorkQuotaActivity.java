@@ -205,12 +205,12 @@ public class SecondWorkQuotaActivity extends BaseActivity {
 
             @Override
             public void onLongGroupItemgDele(int id) {
-                final int middd=upGgoupList.get(id).getMid();
+                final int groupMid=upGgoupList.get(id).getMid();
                 // 删除
                 CurrencyDialog dialog = new CurrencyDialog(mContext, "你确认要删除么？", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                     @Override
                     public void onCommit() {
-                        deleteGroup(middd);
+                        deleteGroup(groupMid);
                     }
                 });
                 dialog.show();
