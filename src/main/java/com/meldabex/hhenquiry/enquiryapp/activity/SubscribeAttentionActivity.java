@@ -728,12 +728,12 @@ public class SubscribeAttentionActivity extends BaseActivity {
                                     // StringUtils.getNumByString.
                                     JSONObject json = jsonObject.getJSONObject("data");
                                     if (json != null) {
-                                        int ptc = json.optInt("projectCount");
-                                        int mtc = json.optInt("materialCount");
-                                        int btc = json.optInt("brandCount");
-                                        tvProjectNum.setText(StringUtils.getNumByString(ptc));
-                                        tvMaterialNum.setText(StringUtils.getNumByString(mtc));
-                                        tvBrandNum.setText(StringUtils.getNumByString(btc));
+                                        int projectCount = json.optInt("projectCount");
+                                        int materialCount = json.optInt("materialCount");
+                                        int brandCount = json.optInt("brandCount");
+                                        tvProjectNum.setText(StringUtils.getNumByString(projectCount));
+                                        tvMaterialNum.setText(StringUtils.getNumByString(materialCount));
+                                        tvBrandNum.setText(StringUtils.getNumByString(brandCount));
                                     }
                                 }
                             } catch (Exception e) {
