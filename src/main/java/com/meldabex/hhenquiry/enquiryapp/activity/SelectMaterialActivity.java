@@ -1443,7 +1443,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
 
     private void paserCatalogOneData(String s) {
         CatalogBean catalogBean = new Gson().fromJson(s, CatalogBean.class);
-        String trim = tvCatalogue.getText().toString();
+        String catalogueName = tvCatalogue.getText().toString();
 
         clistBeanList.clear();
         if (catalogBean != null) {
@@ -1451,7 +1451,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             tlistBeanList.clear();
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
-                    if (trim.equals(clistBeanList.get(i).getCname())) {
+                    if (catalogueName.equals(clistBeanList.get(i).getCname())) {
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
                         LogUtils.i("456454", types + "00000000");
@@ -1546,8 +1546,8 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     muluTong = 0;
-                    String trim = clistBeanList.get(i).getCname();
-                    if (mlName.equals(trim)) {
+                    String cname = clistBeanList.get(i).getCname();
+                    if (mlName.equals(cname)) {
                         muluTong = 1;
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
@@ -1578,8 +1578,8 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     noDataMul = 0;
-                    String trim = clistBeanList.get(i).getCname();
-                    if (mlName.equals(trim)) {
+                    String cname = clistBeanList.get(i).getCname();
+                    if (mlName.equals(cname)) {
                         noDataMul = 1;
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
