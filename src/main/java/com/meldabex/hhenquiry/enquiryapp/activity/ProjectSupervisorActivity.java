@@ -324,8 +324,8 @@ public class ProjectSupervisorActivity extends BaseActivity {
      * pick updates the labels, the descriptions and the matching coefficient.
      */
     private void showPopuWindow(View v, final int type) {
-        View veww = View.inflate(mContext, R.layout.item_data_popwindow, null);
-        ListView list = veww.findViewById(R.id.data_list_size);
+        View contentView = View.inflate(mContext, R.layout.item_data_popwindow, null);
+        ListView list = contentView.findViewById(R.id.data_list_size);
         // The popup reads the first-level text at open time. The type 2 and type 4 lists, and the
         // typeTwo table in the click handler, depend on it. Text matching none of the categories
         // gives an empty second- or fourth-level list, and the popup shows nothing to pick.
@@ -408,7 +408,7 @@ public class ProjectSupervisorActivity extends BaseActivity {
 
         // Passing true makes the window focusable, so it takes touches and the back key until it
         // is dismissed.
-        PopupWindow pop = new PopupWindow(veww,
+        PopupWindow pop = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pop.setTouchable(true);//设置可触摸
         // Returning false does not consume any touch, so the popup's normal handling still runs.
