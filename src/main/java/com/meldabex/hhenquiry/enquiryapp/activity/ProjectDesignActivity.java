@@ -2937,13 +2937,13 @@ public class ProjectDesignActivity extends BaseActivity {
     /**
      * 设计过程PopuList
      *
-     * @param xxV
+     * @param contentView
      */
-    private void settingPopu(View xxV) {
+    private void settingPopu(View contentView) {
 
         // The popup fills the screen, and the last argument makes it focusable, so it takes input
         // away from the activity while shown.
-        popupWindow = new PopupWindow(xxV,
+        popupWindow = new PopupWindow(contentView,
                 RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.FILL_PARENT, true);
         popupWindow.setAnimationStyle(R.style.Popu_Animation);
