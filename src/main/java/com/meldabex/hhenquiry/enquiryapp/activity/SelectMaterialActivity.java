@@ -568,8 +568,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         for (int i = 0; i < isChacCodekList.size(); i++) {
                             sb.append(isChacCodekList.get(i));
                             sb.append(",");
-                            String substring = sb.substring(0, sb.length() - 1);
-                            codeandaid = substring;
+                            codeandaid = sb.substring(0, sb.length() - 1);
                         }
                     }
 
@@ -578,8 +577,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         for (int i = 0; i < isChackList.size(); i++) {
                             builder.append(isChackList.get(i));
                             builder.append(",");
-                            String substring = builder.substring(0, builder.length() - 1);
-                            subTid = substring;
+                            subTid = builder.substring(0, builder.length() - 1);
                         }
                     }
                 }
@@ -625,8 +623,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                                 for (int i1 = 0; i1 < isChacCodekList.size(); i1++) {
                                     sb.append(isChacCodekList.get(i1));
                                     sb.append(",");
-                                    String substring = sb.substring(0, sb.length() - 1);
-                                    codeandaid = substring;
+                                    codeandaid = sb.substring(0, sb.length() - 1);
                                 }
                             }
 
@@ -635,8 +632,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                                 for (int i1 = 0; i1 < isChackList.size(); i1++) {
                                     builder.append(isChackList.get(i1));
                                     builder.append(",");
-                                    String substring = builder.substring(0, builder.length() - 1);
-                                    subTid = substring;
+                                    subTid = builder.substring(0, builder.length() - 1);
                                 }
                             }
                         }
@@ -942,8 +938,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         isChack = false;
                     }
                     String countyname = countAlistssBeanList.get(position).getAreaname();
-                    int countyid = countAlistssBeanList.get(position).getAreaid();
-                    counAreasid = countyid;
+                    counAreasid = countAlistssBeanList.get(position).getAreaid();
 
                     areatype = countAlistssBeanList.get(position).getAreatype();
 
@@ -1448,7 +1443,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
 
     private void paserCatalogOneData(String s) {
         CatalogBean catalogBean = new Gson().fromJson(s, CatalogBean.class);
-        String trim = tvCatalogue.getText().toString();
+        String catalogueName = tvCatalogue.getText().toString();
 
         clistBeanList.clear();
         if (catalogBean != null) {
@@ -1456,7 +1451,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             tlistBeanList.clear();
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
-                    if (trim.equals(clistBeanList.get(i).getCname())) {
+                    if (catalogueName.equals(clistBeanList.get(i).getCname())) {
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
                         LogUtils.i("456454", types + "00000000");
@@ -1551,8 +1546,8 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     muluTong = 0;
-                    String trim = clistBeanList.get(i).getCname();
-                    if (mlName.equals(trim)) {
+                    String cname = clistBeanList.get(i).getCname();
+                    if (mlName.equals(cname)) {
                         muluTong = 1;
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
@@ -1583,8 +1578,8 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             if (clistBeanList.size() > 0) {
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     noDataMul = 0;
-                    String trim = clistBeanList.get(i).getCname();
-                    if (mlName.equals(trim)) {
+                    String cname = clistBeanList.get(i).getCname();
+                    if (mlName.equals(cname)) {
                         noDataMul = 1;
                         int types = clistBeanList.get(i).getTypes();
                         SelectMaterialActivity.this.types = String.valueOf(types);
