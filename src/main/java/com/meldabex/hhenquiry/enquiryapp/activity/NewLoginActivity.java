@@ -166,7 +166,7 @@ public class NewLoginActivity extends BaseActivity {
         StatusBarUtil.moveLoginLocation(ivBlack, StatusBarUtil.getStatusBarHeight(NewLoginActivity.this));
         wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
 
-        sp = getSharedPreferences("remember", 0);
+        sp = getSharedPreferences("remember", MODE_PRIVATE);
         /** 保存用户协议标识*/
         SpUtils.setSp(mContext, "userAgreement", "agreement");
 
