@@ -1658,47 +1658,45 @@ public class HardwareItemActivity extends BaseActivity {
                         // Both fields must be non-empty. Double.valueOf throws
                         // NumberFormatException for text that is not a number, such as ".".
                         if (!TextUtils.isEmpty(etOne) && !TextUtils.isEmpty(etTwo)) {
-                            // two1 comes from the first field and is used as the full diameter,
-                            // and one1 from the second is used as the wall. The names do not
-                            // follow this.
-                            Double two1 = Double.valueOf(etOne);
-                            Double one1 = Double.valueOf(etTwo);
+                            // The first field is the full diameter and the second the wall.
+                            Double diameter = Double.valueOf(etOne);
+                            Double wall = Double.valueOf(etTwo);
                             // 截面面积、理论重量（按材质系数）、外表面积
-                            Double on = two1 / 2 / 10 * (two1 / 2 / 10) * 3.1416 - (two1 / 2 - one1) / 10 * ((two1 / 2 - one1) / 10) * 3.1416;
+                            Double sectionArea = diameter / 2 / 10 * (diameter / 2 / 10) * 3.1416 - (diameter / 2 - wall) / 10 * ((diameter / 2 - wall) / 10) * 3.1416;
                             // A type not listed below leaves the weight at 0.0, and that 0 is
                             // still displayed.
-                            Double tw = 0.0;
+                            Double theoryWeight = 0.0;
                             switch (type) {
                                 case "304不锈钢":
                                     // Weight is (diameter − wall) × factor × wall. For 304 with 20
                                     // and 2, that is 18 × 0.024912888 × 2 ≈ 0.8969.
-                                    tw = (two1 - one1) * 0.024912888 * one1;
+                                    theoryWeight = (diameter - wall) * 0.024912888 * wall;
                                     break;
                                 case "304L不锈钢":
-                                    tw = (two1 - one1) * 0.024818640000000003 * one1;
+                                    theoryWeight = (diameter - wall) * 0.024818640000000003 * wall;
                                     break;
                                 case "310S不锈钢":
-                                    tw = (two1 - one1) * 0.025069968 * one1;
+                                    theoryWeight = (diameter - wall) * 0.025069968 * wall;
                                     break;
                                 case "316不锈钢":
-                                    tw = (two1 - one1) * 0.0251328 * one1;
+                                    theoryWeight = (diameter - wall) * 0.0251328 * wall;
                                     break;
                                 // 316L reuses the 316 factor, and 316Ti reuses the 304L factor.
                                 case "316L不锈钢":
-                                    tw = (two1 - one1) * 0.0251328 * one1;
+                                    theoryWeight = (diameter - wall) * 0.0251328 * wall;
                                     break;
                                 case "316Ti不锈钢":
-                                    tw = (two1 - one1) * 0.024818640000000003 * one1;
+                                    theoryWeight = (diameter - wall) * 0.024818640000000003 * wall;
                                     break;
                                 case "321不锈钢":
-                                    tw = (two1 - one1) * 0.025227048 * one1;
+                                    theoryWeight = (diameter - wall) * 0.025227048 * wall;
                                     break;
                             }
                             // With a diameter of 20, this gives 20 / 1000 × 3.1416 ≈ 0.0628.
-                            Double thr = two1 / 1000 * 3.1416;
-                            tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(on));
-                            tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(tw));
-                            tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(thr));
+                            Double surfaceArea = diameter / 1000 * 3.1416;
+                            tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
+                            tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
+                            tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
                         }
                     }
                 } else if ("镀锌钢管".equals(text)) { // 镀锌钢管
