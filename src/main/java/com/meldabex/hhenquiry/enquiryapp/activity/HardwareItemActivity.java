@@ -710,15 +710,15 @@ public class HardwareItemActivity extends BaseActivity {
             if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trim1)) {
                 return;
             }
-            Double direct1 = Double.valueOf(trim);
+            Double diameter = Double.valueOf(trim);
             Double wall = Double.valueOf(trim1);
             // This is the outer circle minus the inner circle, with both radii in cm and the inner
             // radius equal to D/2 − wall. The result is in cm².
-            sectionArea = direct1 / 2 / 10 * (direct1 / 2 / 10) * 3.1416 - (direct1 / 2 - wall) / 10 * ((direct1 / 2 - wall) / 10) * 3.1416;
+            sectionArea = diameter / 2 / 10 * (diameter / 2 / 10) * 3.1416 - (diameter / 2 - wall) / 10 * ((diameter / 2 - wall) / 10) * 3.1416;
             // 0.0246615 = 3.1416 × 0.00785, so weight in kg/m is (D − t) × t × 0.0246615. D = 60
             // and t = 3 give about 4.217.
-            theoryWeight = (direct1 - wall) * 0.0246615 * wall;
-            surfaceArea = direct1 / 1000 * 3.1416;
+            theoryWeight = (diameter - wall) * 0.0246615 * wall;
+            surfaceArea = diameter / 1000 * 3.1416;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
@@ -729,30 +729,30 @@ public class HardwareItemActivity extends BaseActivity {
             if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trim1)) {
                 return;
             }
-            Double direct1 = Double.valueOf(trim);
+            Double diameter = Double.valueOf(trim);
             Double wall = Double.valueOf(trim1);
-            sectionArea = direct1 / 2 / 10 * (direct1 / 2 / 10) * 3.1416 - (direct1 / 2 - wall) / 10 * ((direct1 / 2 - wall) / 10) * 3.1416;
+            sectionArea = diameter / 2 / 10 * (diameter / 2 / 10) * 3.1416 - (diameter / 2 - wall) / 10 * ((diameter / 2 - wall) / 10) * 3.1416;
             // The grade text must equal one of the strings selectType puts in listType. An empty
             // or unmatched grade leaves theoryWeight at 0, and that 0 is still displayed.
             if ("304不锈钢".equals(trim2)) {
                 // Each grade factor is 3.1416 times a density in g/cm³ divided by 1000, e.g.
                 // 0.024912888 = 3.1416 × 0.00793. 316 and 316L share one factor, as do 304L and
                 // 316Ti.
-                theoryWeight = ((direct1 - wall) * 0.024912888 * wall);
+                theoryWeight = ((diameter - wall) * 0.024912888 * wall);
             } else if ("304L不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.024818640000000003 * wall);
+                theoryWeight = ((diameter - wall) * 0.024818640000000003 * wall);
             } else if ("310S不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.025069968 * wall);
+                theoryWeight = ((diameter - wall) * 0.025069968 * wall);
             } else if ("316不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.0251328 * wall);
+                theoryWeight = ((diameter - wall) * 0.0251328 * wall);
             } else if ("316L不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.0251328 * wall);
+                theoryWeight = ((diameter - wall) * 0.0251328 * wall);
             } else if ("316Ti不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.024818640000000003 * wall);
+                theoryWeight = ((diameter - wall) * 0.024818640000000003 * wall);
             } else if ("321不锈钢".equals(trim2)) {
-                theoryWeight = ((direct1 - wall) * 0.025227048 * wall);
+                theoryWeight = ((diameter - wall) * 0.025227048 * wall);
             }
-            surfaceArea = direct1 / 1000 * 3.1416;
+            surfaceArea = diameter / 1000 * 3.1416;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
@@ -763,38 +763,38 @@ public class HardwareItemActivity extends BaseActivity {
             if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trim1) || TextUtils.isEmpty(trim2)) {
                 return;
             }
-            Double wall = Double.valueOf(trim);
-            Double width = Double.valueOf(trim1);
-            Double corner = Double.valueOf(trim2);
+            Double longSide = Double.valueOf(trim);
+            Double shortSide = Double.valueOf(trim1);
+            Double thickness = Double.valueOf(trim2);
             double round = 0;
             // 外圆角半径按壁厚区间取倍数，内圆角半径 = 外圆角半径 - 壁厚
-            if (corner <= 6) {
-                round = corner * 2;
+            if (thickness <= 6) {
+                round = thickness * 2;
                 etHardwareFour.setText("" + round);
-                etHardwareFive.setText("" + (round - corner));
-            } else if (6 < corner && corner <= 10) {
-                round = corner * 2.5;
+                etHardwareFive.setText("" + (round - thickness));
+            } else if (6 < thickness && thickness <= 10) {
+                round = thickness * 2.5;
                 etHardwareFour.setText("" + round);
-                etHardwareFive.setText("" + (round - corner));
-            } else if (corner > 10) {
-                round = corner * 3;
+                etHardwareFive.setText("" + (round - thickness));
+            } else if (thickness > 10) {
+                round = thickness * 3;
                 etHardwareFour.setText("" + round);
-                etHardwareFive.setText("" + (round - corner));
+                etHardwareFive.setText("" + (round - thickness));
             }
             if (TextUtils.isEmpty(etHardwareFour.getText().toString().trim()) || TextUtils.isEmpty(etHardwareFive.getText().toString().trim())) {
                 return;
             }
             // The radii are read back as text from the fields just written. "" + a double yields
             // text such as "8.0", which parses back.
-            Double six = Double.valueOf(etHardwareFour.getText().toString().trim());
-            Double seven = Double.valueOf(etHardwareFive.getText().toString().trim());
+            Double outerRadius = Double.valueOf(etHardwareFour.getText().toString().trim());
+            Double innerRadius = Double.valueOf(etHardwareFive.getText().toString().trim());
 
             // 0.8584 is 4 − 3.1416: each of the four corners loses r² − πr²/4, so the fillet loss
             // is 0.8584 × (outer² − inner²). Dividing by 100 gives cm², and multiplying cm² by
             // 0.785 gives kg/m.
-            sectionArea = (corner * 2 * (width + wall - corner * 2) - ((six * six) - (seven * seven)) * 0.8584) / 100;
-            theoryWeight = (corner * 2 * (width + wall - corner * 2) - ((six * six) - (seven * seven)) * 0.8584) / 100 * 0.785;
-            surfaceArea = (wall + width - six * 4 + six * 3.1416) * 2 / 1000;
+            sectionArea = (thickness * 2 * (shortSide + longSide - thickness * 2) - ((outerRadius * outerRadius) - (innerRadius * innerRadius)) * 0.8584) / 100;
+            theoryWeight = (thickness * 2 * (shortSide + longSide - thickness * 2) - ((outerRadius * outerRadius) - (innerRadius * innerRadius)) * 0.8584) / 100 * 0.785;
+            surfaceArea = (longSide + shortSide - outerRadius * 4 + outerRadius * 3.1416) * 2 / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
@@ -812,14 +812,14 @@ public class HardwareItemActivity extends BaseActivity {
             Double height = Double.valueOf(trim);
             Double width = Double.valueOf(trim1);
             Double wall = Double.valueOf(trim2);
-            Double corner = Double.valueOf(trim3);
-            Double axial = Double.valueOf(trim4);
-            Double radius = Double.valueOf(trim5);
+            Double flangeThickness = Double.valueOf(trim3);
+            Double innerRadius = Double.valueOf(trim4);
+            Double toeRadius = Double.valueOf(trim5);
 
             // 0.615 weights the difference of the squared radii read from fields five and six.
             // This branch, like 槽钢, leaves the surface area view untouched.
-            sectionArea = (height * wall + corner * 2 * (width - wall) + ((axial * axial) - (radius * radius)) * 0.615) / 100;
-            theoryWeight = (height * wall + corner * 2 * (width - wall) + ((axial * axial) - (radius * radius)) * 0.615) * 7.85 / 1000;
+            sectionArea = (height * wall + flangeThickness * 2 * (width - wall) + ((innerRadius * innerRadius) - (toeRadius * toeRadius)) * 0.615) / 100;
+            theoryWeight = (height * wall + flangeThickness * 2 * (width - wall) + ((innerRadius * innerRadius) - (toeRadius * toeRadius)) * 0.615) * 7.85 / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
         } else if ("槽钢".equals(text)) {
@@ -835,12 +835,12 @@ public class HardwareItemActivity extends BaseActivity {
             Double height = Double.valueOf(trim);
             Double width = Double.valueOf(trim1);
             Double wall = Double.valueOf(trim2);
-            Double corner = Double.valueOf(trim3);
-            Double axial = Double.valueOf(trim4);
-            Double radius = Double.valueOf(trim5);
+            Double flangeThickness = Double.valueOf(trim3);
+            Double innerRadius = Double.valueOf(trim4);
+            Double toeRadius = Double.valueOf(trim5);
 
-            sectionArea = (height * wall + corner * 2 * (width - wall) + ((axial * axial) - (radius * radius)) * 0.349) / 100;
-            theoryWeight = (height * wall + corner * 2 * (width - wall) + ((axial * axial) - (radius * radius)) * 0.349) * 7.85 / 1000;
+            sectionArea = (height * wall + flangeThickness * 2 * (width - wall) + ((innerRadius * innerRadius) - (toeRadius * toeRadius)) * 0.349) / 100;
+            theoryWeight = (height * wall + flangeThickness * 2 * (width - wall) + ((innerRadius * innerRadius) - (toeRadius * toeRadius)) * 0.349) * 7.85 / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
         } else if ("H型钢".equals(text)) {
@@ -872,14 +872,14 @@ public class HardwareItemActivity extends BaseActivity {
             Double height = Double.valueOf(trim);
             Double width = Double.valueOf(trim1);
             Double wall = Double.valueOf(trim2);
-            Double corner = Double.valueOf(trim3);
-            Double axial = Double.valueOf(trim4);
+            Double flangeThickness = Double.valueOf(trim3);
+            Double filletRadius = Double.valueOf(trim4);
 
-            // 0.858 ≈ 4 − π, covering four fillets of radius axial. The surface formula subtracts
-            // 1.7168 = 2 × 0.8584 times axial.
-            sectionArea = (wall * (height - corner * 2) + width * 2 * corner + axial * 0.858 * axial) / 100;
-            theoryWeight = (wall * (height - corner * 2) + width * 2 * corner + axial * 0.858 * axial) * 7.85 / 1000;
-            surfaceArea = (height * 2 + width * 2 + (width - wall) * 2 - axial * 1.7168) / 1000;
+            // 0.858 ≈ 4 − π, covering four fillets of radius filletRadius. The surface formula
+            // subtracts 1.7168 = 2 × 0.8584 times filletRadius.
+            sectionArea = (wall * (height - flangeThickness * 2) + width * 2 * flangeThickness + filletRadius * 0.858 * filletRadius) / 100;
+            theoryWeight = (wall * (height - flangeThickness * 2) + width * 2 * flangeThickness + filletRadius * 0.858 * filletRadius) * 7.85 / 1000;
+            surfaceArea = (height * 2 + width * 2 + (width - wall) * 2 - filletRadius * 1.7168) / 1000;
 
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
@@ -896,14 +896,14 @@ public class HardwareItemActivity extends BaseActivity {
             Double height = Double.valueOf(trim);
             Double width = Double.valueOf(trim1);
             Double wall = Double.valueOf(trim2);
-            Double corner = Double.valueOf(trim3);
-            Double axial = Double.valueOf(trim4);
+            Double flangeThickness = Double.valueOf(trim3);
+            Double filletRadius = Double.valueOf(trim4);
 
             // 0.4292 = (4 − π) / 2, covering two fillets; the 0.8584 in the surface term is twice
             // that.
-            sectionArea = (height * wall + (width - wall) * corner + axial * 0.4292 * axial) / 100;
-            theoryWeight = (height * wall + (width - wall) * corner + axial * 0.4292 * axial) * 7.85 / 1000;
-            surfaceArea = (height * 2 + width * 2 - axial * 0.8584) / 1000;
+            sectionArea = (height * wall + (width - wall) * flangeThickness + filletRadius * 0.4292 * filletRadius) / 100;
+            theoryWeight = (height * wall + (width - wall) * flangeThickness + filletRadius * 0.4292 * filletRadius) * 7.85 / 1000;
+            surfaceArea = (height * 2 + width * 2 - filletRadius * 0.8584) / 1000;
             tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
             tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(theoryWeight));
             tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
