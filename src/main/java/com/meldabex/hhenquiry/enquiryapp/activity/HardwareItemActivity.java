@@ -3111,14 +3111,10 @@ public class HardwareItemActivity extends BaseActivity {
         // 外表面积: 3.1416 * x/1000
         double data5 = sidedata1 / 1000 * 3.1416;
 
-        String content4=StringUtils.doubleThreeDiscount(data3);
-        tvSectionArea.setText("截面面积：" +content4);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(data3));
         // Theoretical weight is taken as given, not computed from the sides.
-        String content5=StringUtils.doubleThreeDiscount(Double.parseDouble(content3));
-        tvTheoryWeight.setText("理论重量：" + content5);
-        String content6;
-        content6=StringUtils.doubleTwoDiscount(data5);
-        tvSurfaceArea.setText("外表面积：" + content6);
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content3)));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(data5));
     }
 
     /**
@@ -3129,13 +3125,9 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareOne.setText(content1);
         etHardwareTwo.setText(content2);
 
-        String content6=StringUtils.doubleThreeDiscount(Double.parseDouble(content3));
-        tvSectionArea.setText("截面面积：" + content6);
-        String content7=StringUtils.doubleThreeDiscount(Double.parseDouble(content4));
-        tvTheoryWeight.setText("理论重量：" + content7);
-        String content8;
-        content8=StringUtils.doubleTwoDiscount(Double.parseDouble(content5));
-        tvSurfaceArea.setText("外表面积：" + content8);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content3)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content4)));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(Double.parseDouble(content5)));
     }
 
     /**
@@ -3147,10 +3139,8 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareThree.setText(content3);
         etHardwareFour.setText(content4);
 
-        String content8=StringUtils.doubleThreeDiscount(Double.parseDouble(content5));
-        tvSectionArea.setText("截面面积：" + content8);
-        String content9=StringUtils.doubleThreeDiscount(Double.parseDouble(content6));
-        tvTheoryWeight.setText("理论重量：" + content9);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content5)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content6)));
     }
 
     private void setContentData(String content1, String content2, String content3, String content4, String content5, String content6, String content7) {
@@ -3159,13 +3149,9 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareThree.setText(content3);
         etHardwareFour.setText(content4);
 
-        String content9=StringUtils.doubleThreeDiscount(Double.parseDouble(content5));
-        tvSectionArea.setText("截面面积：" + content9);
-        String content10=StringUtils.doubleThreeDiscount(Double.parseDouble(content6));
-        tvTheoryWeight.setText("理论重量：" + content10);
-        String content11;
-        content11=StringUtils.doubleTwoDiscount(Double.parseDouble(content7));
-        tvSurfaceArea.setText("外表面积：" + content11);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content5)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content6)));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(Double.parseDouble(content7)));
     }
 
     /**
@@ -3176,13 +3162,9 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareTwo.setText(content3);
         etHardwareThree.setText(content4);
 
-        String content9=StringUtils.doubleThreeDiscount(Double.parseDouble(content5));
-        tvSectionArea.setText("截面面积：" + content9);
-        String content10=StringUtils.doubleThreeDiscount(Double.parseDouble(content6));
-        tvTheoryWeight.setText("理论重量：" + content10);
-        String content11;
-        content11=StringUtils.doubleTwoDiscount(Double.parseDouble(content7));
-        tvSurfaceArea.setText("外表面积：" + content11);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content5)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content6)));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(Double.parseDouble(content7)));
     }
 
     /**
@@ -3197,10 +3179,8 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareFive.setText(content5);
         etHardwareSix.setText(content6);
 
-        String content10=StringUtils.doubleThreeDiscount(Double.parseDouble(content7));
-        tvSectionArea.setText("截面面积：" + content10);
-        String content11=StringUtils.doubleThreeDiscount(Double.parseDouble(content8));
-        tvTheoryWeight.setText("理论重量：" + content11);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content7)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content8)));
     }
 
     /**
@@ -3213,13 +3193,9 @@ public class HardwareItemActivity extends BaseActivity {
         etHardwareFour.setText(content4);
         etHardwareFive.setText(content5);
 
-        String content10=StringUtils.doubleThreeDiscount(Double.parseDouble(content6));
-        tvSectionArea.setText("截面面积：" + content10);
-        String content11=StringUtils.doubleThreeDiscount(Double.parseDouble(content7));
-        tvTheoryWeight.setText("理论重量：" + content11);
-        String content12;
-        content12=StringUtils.doubleTwoDiscount(Double.parseDouble(content8));
-        tvSurfaceArea.setText("外表面积：" + content12);
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content6)));
+        tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content7)));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(Double.parseDouble(content8)));
     }
 
     private void settingPopu(View v) {
