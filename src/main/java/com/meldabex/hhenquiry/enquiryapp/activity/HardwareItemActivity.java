@@ -3107,14 +3107,14 @@ public class HardwareItemActivity extends BaseActivity {
         Double sidedata2 = Double.valueOf(content2);
 
         // 截面积计算公式 : (pi*(x-y)) * (y/100)
-        double data3 = 3.1416 * (sidedata1 - sidedata2) * (sidedata2 / 100);
+        double sectionArea = 3.1416 * (sidedata1 - sidedata2) * (sidedata2 / 100);
         // 外表面积: 3.1416 * x/1000
-        double data5 = sidedata1 / 1000 * 3.1416;
+        double surfaceArea = sidedata1 / 1000 * 3.1416;
 
-        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(data3));
+        tvSectionArea.setText("截面面积：" + StringUtils.doubleThreeDiscount(sectionArea));
         // Theoretical weight is taken as given, not computed from the sides.
         tvTheoryWeight.setText("理论重量：" + StringUtils.doubleThreeDiscount(Double.parseDouble(content3)));
-        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(data5));
+        tvSurfaceArea.setText("外表面积：" + StringUtils.doubleTwoDiscount(surfaceArea));
     }
 
     /**
