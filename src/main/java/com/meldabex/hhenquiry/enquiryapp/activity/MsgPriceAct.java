@@ -754,27 +754,27 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
         ll_msg_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toString = et_project.getText().toString();
-                String toString1 = tv_data.getText().toString();
-                String toString2 = tv_count.getText().toString();
-                String toString3 = tv_area.getText().toString();
+                String projectName = et_project.getText().toString();
+                String period = tv_data.getText().toString();
+                String countValue = tv_count.getText().toString();
+                String area = tv_area.getText().toString();
                 String toString4 = tv_jz_data.getText().toString();
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(projectName)) {
                     ToastAllUtils.toastCenter(mContext, "请填写工程名");
                     return;
-                } else if (TextUtils.isEmpty(toString1)) {
+                } else if (TextUtils.isEmpty(period)) {
                     ToastAllUtils.toastCenter(mContext, "请选择工期");
                     return;
-                } else if (TextUtils.isEmpty(toString2)) {
+                } else if (TextUtils.isEmpty(countValue)) {
                     ToastAllUtils.toastCenter(mContext, "请选择工期计算约定");
                     return;
-                } else if (TextUtils.isEmpty(toString3)) {
+                } else if (TextUtils.isEmpty(area)) {
                     ToastAllUtils.toastCenter(mContext, "请选择区域");
                     return;
                 }
                 Intent intent = new Intent(mContext, SelectMaterialActivity.class);
                 intent.putExtra("MsgPriceAct", "MSGPRICEACT");
-                intent.putExtra("pjName", toString);//工程名
+                intent.putExtra("pjName", projectName);//工程名
                 intent.putExtra("shiareaname", shiareaname);//城市名
                 intent.putExtra("counAreaname", counAreaname);//县镇
                 intent.putExtra("oneYear", One);//基期年
