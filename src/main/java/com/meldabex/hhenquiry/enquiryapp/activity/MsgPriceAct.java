@@ -758,7 +758,6 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                 String period = tv_data.getText().toString();
                 String countValue = tv_count.getText().toString();
                 String area = tv_area.getText().toString();
-                String toString4 = tv_jz_data.getText().toString();
                 if (TextUtils.isEmpty(projectName)) {
                     ToastAllUtils.toastCenter(mContext, "请填写工程名");
                     return;
