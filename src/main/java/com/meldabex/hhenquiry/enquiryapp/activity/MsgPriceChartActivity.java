@@ -220,9 +220,9 @@ public class MsgPriceChartActivity extends BaseActivity {
                     double subNoprice = StringUtils.dbFourDiscount(notprice);
                     String notpriceStr = StringUtils.subZeroAndDot(String.valueOf(subNoprice));
                     notpriceList.add(notpriceStr);
-                    double submonths = StringUtils.dbFourDiscount(price);
-                    String monthsStr = StringUtils.subZeroAndDot(String.valueOf(submonths));
-                    priceList.add(monthsStr);
+                    double subPrice = StringUtils.dbFourDiscount(price);
+                    String priceStr = StringUtils.subZeroAndDot(String.valueOf(subPrice));
+                    priceList.add(priceStr);
                     // Zero-pads the month, so 3 becomes "03".
                     String sMonth = (months < 10) ? "0" + months : months + "";
                     String datas = years + "-" + sMonth;
@@ -340,16 +340,16 @@ public class MsgPriceChartActivity extends BaseActivity {
                 havg = havg / count;
             }
             LogUtils.i("含税集合", "最大值为：" + hmax + "最小值为：" + hmin + "均值：" + havg);
-            double substr = StringUtils.dbFourDiscount(hmax);
-            double substr1 = StringUtils.dbFourDiscount(hmin);
-            String hMinStr = StringUtils.subZeroAndDot(String.valueOf(substr1));
+            double subHanMax = StringUtils.dbFourDiscount(hmax);
+            double subHanMin = StringUtils.dbFourDiscount(hmin);
+            String hMinStr = StringUtils.subZeroAndDot(String.valueOf(subHanMin));
             tvHanLow.setText(hMinStr);
             if (havg > 0) {
                 tvHanAvg.setText(doubString(havg));
             } else {
                 tvHanAvg.setText("0");
             }
-            tvHanHigh.setText(StringUtils.subZeroAndDot(String.valueOf(substr)));
+            tvHanHigh.setText(StringUtils.subZeroAndDot(String.valueOf(subHanMax)));
         }
 
     }
