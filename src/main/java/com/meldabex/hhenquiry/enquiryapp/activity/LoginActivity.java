@@ -596,43 +596,43 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
 
-                                    int id = jsonObject.optInt("code");
+                                    int code = jsonObject.optInt("code");
                                     String mess = jsonObject.optString("mess");
                                     String token = jsonObject.optString("token");
                                     if (!TextUtils.isEmpty(token)) {
                                         ApiUrlInfo.TOKEN_URL = token;
                                     }
-                                    if (100 == id) {
+                                    if (100 == code) {
                                         ToastAllUtils.toastCenter(mContext, mess);
-                                        JSONObject user1 = jsonObject.optJSONObject("user");
-                                        String phone2 = user1.optString("phone");
-                                        int use = user1.optInt("userid");
-                                        int checks2 = user1.optInt("checks");
-                                        String linkman2 = user1.optString("linkman");
-                                        String uname2 = user1.optString("uname");
-                                        String company2 = user1.optString("company");
-                                        String completename2 = user1.optString("completename");
-                                        String comaddress2 = user1.optString("comaddress");
-                                        String headu = user1.optString("headurl");
-                                        String userna = user1.optString("username");
-                                        String passw = user1.optString("password");
-                                        String truen = user1.optString("truename");
-                                        String qq = user1.optString("qq");
+                                        JSONObject user = jsonObject.optJSONObject("user");
+                                        String phone2 = user.optString("phone");
+                                        int userid = user.optInt("userid");
+                                        int checks2 = user.optInt("checks");
+                                        String linkman2 = user.optString("linkman");
+                                        String uname2 = user.optString("uname");
+                                        String company2 = user.optString("company");
+                                        String completename2 = user.optString("completename");
+                                        String comaddress2 = user.optString("comaddress");
+                                        String headurl = user.optString("headurl");
+                                        String username = user.optString("username");
+                                        String password = user.optString("password");
+                                        String truename = user.optString("truename");
+                                        String qq = user.optString("qq");
 
 
-                                        int usertype2 = user1.optInt("usertype");
+                                        int usertype2 = user.optInt("usertype");
                                         SpUtils.setSp(mContext, "usertype", String.valueOf(usertype2));
 
                                         SpUtils.setSp(mContext, "company", company2);
-                                        SpUtils.setSp(mContext, "username", userna);
-                                        SpUtils.setSp(mContext, "password", passw);
-                                        SpUtils.setSp(mContext, "headurl", headu);
+                                        SpUtils.setSp(mContext, "username", username);
+                                        SpUtils.setSp(mContext, "password", password);
+                                        SpUtils.setSp(mContext, "headurl", headurl);
 
                                         SpUtils.setSp(mContext, "truename", linkman2);
-                                        SpUtils.setSp(mContext, "administrator", truen);
+                                        SpUtils.setSp(mContext, "administrator", truename);
                                         SpUtils.setSp(mContext, "checks", String.valueOf(checks2));
                                         SpUtils.setSp(mContext, "phone", phone2);
-                                        SpUtils.setSp(mContext, "userid", String.valueOf(use));
+                                        SpUtils.setSp(mContext, "userid", String.valueOf(userid));
                                         SpUtils.setSp(mContext, "qq", qq);
 
                                         startActivity(new Intent(mContext, AlterMainActivity.class));
@@ -692,43 +692,43 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
 
-                                    int id = jsonObject.optInt("code");
+                                    int code = jsonObject.optInt("code");
                                     String mess = jsonObject.optString("mess");
                                     String token = jsonObject.optString("token");
                                     if (!TextUtils.isEmpty(token)) {
                                         ApiUrlInfo.TOKEN_URL = token;
                                     }
-                                    if (100 == id) {
+                                    if (100 == code) {
                                         ToastAllUtils.toastCenter(mContext, mess);
-                                        JSONObject user1 = jsonObject.optJSONObject("user");
-                                        String phone2 = user1.optString("phone");
-                                        int use = user1.optInt("userid");
-                                        int checks2 = user1.optInt("checks");
-                                        String linkman2 = user1.optString("linkman");
-                                        String uname2 = user1.optString("uname");
-                                        String company2 = user1.optString("company");
-                                        String completename2 = user1.optString("completename");
-                                        String comaddress2 = user1.optString("comaddress");
-                                        String headu = user1.optString("headurl");
-                                        String userna = user1.optString("username");
-                                        String passw = user1.optString("password");
-                                        String truen = user1.optString("truename");
-                                        String qq = user1.optString("qq");
+                                        JSONObject user = jsonObject.optJSONObject("user");
+                                        String phone2 = user.optString("phone");
+                                        int userid = user.optInt("userid");
+                                        int checks2 = user.optInt("checks");
+                                        String linkman2 = user.optString("linkman");
+                                        String uname2 = user.optString("uname");
+                                        String company2 = user.optString("company");
+                                        String completename2 = user.optString("completename");
+                                        String comaddress2 = user.optString("comaddress");
+                                        String headurl = user.optString("headurl");
+                                        String username = user.optString("username");
+                                        String password = user.optString("password");
+                                        String truename = user.optString("truename");
+                                        String qq = user.optString("qq");
 
 
-                                        int usertype2 = user1.optInt("usertype");
+                                        int usertype2 = user.optInt("usertype");
                                         SpUtils.setSp(mContext, "usertype", String.valueOf(usertype2));
 
                                         SpUtils.setSp(mContext, "company", company2);
-                                        SpUtils.setSp(mContext, "username", userna);
-                                        SpUtils.setSp(mContext, "password", passw);
-                                        SpUtils.setSp(mContext, "headurl", headu);
+                                        SpUtils.setSp(mContext, "username", username);
+                                        SpUtils.setSp(mContext, "password", password);
+                                        SpUtils.setSp(mContext, "headurl", headurl);
 
                                         SpUtils.setSp(mContext, "truename", linkman2);
-                                        SpUtils.setSp(mContext, "administrator", truen);
+                                        SpUtils.setSp(mContext, "administrator", truename);
                                         SpUtils.setSp(mContext, "checks", String.valueOf(checks2));
                                         SpUtils.setSp(mContext, "phone", phone2);
-                                        SpUtils.setSp(mContext, "userid", String.valueOf(use));
+                                        SpUtils.setSp(mContext, "userid", String.valueOf(userid));
                                         SpUtils.setSp(mContext, "qq", qq);
 
                                         SpUtils.setSp(mContext, "diyi", "one");
