@@ -564,7 +564,7 @@ public class NewRegisterActivity extends BaseActivity {
         String userName = onlineUser.optString("username");
         String vip = onlineUser.optString("vip");
         String userPassword = onlineUser.optString("password");
-        String statson = onlineUser.optString("truename");
+        String truename = onlineUser.optString("truename");
         String endvipdate = onlineUser.optString("endvipdate");
         int userType = onlineUser.optInt("usertype");
         String createdate = onlineUser.optString("createdate");
@@ -583,7 +583,7 @@ public class NewRegisterActivity extends BaseActivity {
         SpUtils.setSp(mContext,"password", userPassword);
         SpUtils.setSp(mContext,"headurl", headurl);
         SpUtils.setSp(mContext,"truename", linkman);
-        SpUtils.setSp(mContext, "administrator", statson);
+        SpUtils.setSp(mContext, "administrator", truename);
         SpUtils.setSp(mContext,"checks", String.valueOf(checks));
         SpUtils.setSp(mContext,"phone", phone);
         SpUtils.setSp(mContext,"userid", String.valueOf(userId));
@@ -645,7 +645,7 @@ public class NewRegisterActivity extends BaseActivity {
                                 String userName = user.optString("username");
                                 String vip = user.optString("vip");
                                 String userPassword = user.optString("password");
-                                String statson = user.optString("truename");
+                                String truename = user.optString("truename");
                                 String endvipdate = user.optString("endvipdate");
                                 int userType = user.optInt("usertype");
                                 String createdate = user.optString("createdate");
@@ -663,7 +663,7 @@ public class NewRegisterActivity extends BaseActivity {
                                 SpUtils.setSp(mContext,"password", userPassword);
                                 SpUtils.setSp(mContext,"headurl", headurl);
                                 SpUtils.setSp(mContext,"truename", linkman);
-                                SpUtils.setSp(mContext, "administrator", statson);
+                                SpUtils.setSp(mContext, "administrator", truename);
                                 SpUtils.setSp(mContext,"checks", String.valueOf(checks));
                                 SpUtils.setSp(mContext,"phone", phone);
                                 SpUtils.setSp(mContext,"userid", String.valueOf(userId));
