@@ -169,10 +169,10 @@ public class MaterialEvaluateActivity extends BaseActivity {
                         LogUtils.i("评价成功：", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            boolean aBoolean = jsonObject.optBoolean("result");
+                            boolean result = jsonObject.optBoolean("result");
                             // Both outcomes close the screen and only the toast differs. A missing
                             // "result" reads as false.
-                            if (aBoolean){
+                            if (result){
                                 ToastAllUtils.toastCenter(mContext, "您的宝贵意见已提交");
                                 finish();
                             }else {
