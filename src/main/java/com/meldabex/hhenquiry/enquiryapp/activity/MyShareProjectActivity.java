@@ -249,8 +249,8 @@ public class MyShareProjectActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(content);
                                 // A missing or false "result" does nothing and shows no message.
                                 // Only true re-fetches the list.
-                                boolean aBoolean = jsonObject.optBoolean("result");
-                                if (aBoolean) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     requestData();
                                 }
                             } catch (JSONException e) {
