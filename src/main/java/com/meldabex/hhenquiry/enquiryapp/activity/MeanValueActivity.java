@@ -161,14 +161,14 @@ public class MeanValueActivity extends BaseActivity {
                     int aid = templlistBeanList.get(position).getAid();
                     // Key for the item request. For example, codenum 1203 and aid 7 give "1203|7",
                     // and a null codenum gives "null|7".
-                    String codeandaid5 = codenum + "|" + String.valueOf(aid);
+                    String itemCodeandaid = codenum + "|" + String.valueOf(aid);
 
                     // An item with both prices exactly 0.0 has no mean. Only a toast is shown and
                     // no request is sent.
                     if (0.0 == notprice && 0.0 == price) {
                         ToastAllUtils.toastCenter(mContext, "暂无均值");
                     } else {
-                        reqestEarchData(tid, codeandaid5);
+                        reqestEarchData(tid, itemCodeandaid);
                     }
                 }
             }
