@@ -239,30 +239,30 @@ public class NewDataActivity extends BaseActivity {
                 break;
             case R.id.btn_over_login:
 
-                String type_name = etHangye.getText().toString().trim();
-                String type_name1 = etName.getText().toString().trim();
-                String type_name2 = etUserName.getText().toString().trim();
-                String type_name3 = etUnitName.getText().toString().trim();
-                String type_name4 = etEmail.getText().toString().trim();
-                if (TextUtils.isEmpty(type_name)) {
+                String industry = etHangye.getText().toString().trim();
+                String name = etName.getText().toString().trim();
+                String userName = etUserName.getText().toString().trim();
+                String unitName = etUnitName.getText().toString().trim();
+                String email = etEmail.getText().toString().trim();
+                if (TextUtils.isEmpty(industry)) {
                     ToastAllUtils.toastCenter(mContext, "请选择行业");
                     return;
                 }
-                if (TextUtils.isEmpty(type_name3)) {
+                if (TextUtils.isEmpty(unitName)) {
                     ToastAllUtils.toastCenter(mContext, "请填写单位名称");
                     return;
                 }
-                if (TextUtils.isEmpty(type_name4)) {
+                if (TextUtils.isEmpty(email)) {
                     ToastAllUtils.toastCenter(mContext, "请填写邮箱");
                     return;
                 }
 
-                if (!StringUtils.checkEmail(type_name4)) {
+                if (!StringUtils.checkEmail(email)) {
                     ToastAllUtils.toastCenter(mContext, "邮箱格式错误");
                     return;
                 }
                 btnOverLogin.setEnabled(false);
-                uploadData(type_name1, type_name2, type_name3, type_name4);
+                uploadData(name, userName, unitName, email);
                 break;
             case R.id.iv_photo:
                 if (ContextCompat.checkSelfPermission(NewDataActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
