@@ -1080,9 +1080,9 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                                 monList = new ArrayList<>();
                                 for (int j = 0; j < yearArr.size(); j++) {
                                     List<String> list = new ArrayList<>();
-                                    String s1 = yearArr.get(j);
+                                    String year = yearArr.get(j);
                                     for (int z = 0; z < mDataBean.getPlist().size(); z++) {
-                                        if (String.valueOf(mDataBean.getPlist().get(z).getYears()).equals(s1)) {
+                                        if (String.valueOf(mDataBean.getPlist().get(z).getYears()).equals(year)) {
                                             list.add(String.valueOf(mDataBean.getPlist().get(z).getMonths()));
                                         }
                                     }
