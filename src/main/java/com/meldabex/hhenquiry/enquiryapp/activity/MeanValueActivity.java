@@ -89,14 +89,14 @@ public class MeanValueActivity extends BaseActivity {
      */
     private List<MeanValuePtlsBean.TempllistBean> templlistBeanList = new ArrayList<>();
     /**
-     * One to Four are start year, start month, end year and end month as strings. Each load sets
-     * them from the server. The period wheels overwrite them while scrolling and on confirm.
-     * changeData posts them, and text_menu passes them to SelectMaterialActivity.
+     * The period fields below hold start year, start month, end year and end month as strings.
+     * Each load sets them from the server. The period wheels overwrite them while scrolling and on
+     * confirm. changeData posts them, and text_menu passes them to SelectMaterialActivity.
      */
-    private String One;
-    private String Two;
-    private String Three;
-    private String Four;
+    private String periodStartYear;
+    private String periodStartMonth;
+    private String periodEndYear;
+    private String periodEndMonth;
     private AlertDialog dialog;
     private List<MeanInfoPopuBean.TempllistBean> popuLists = new ArrayList<>();
     private PopupWindow mPopupWindow;
@@ -221,12 +221,12 @@ public class MeanValueActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         if (100 == meanValuePtlsBean.getCode()) {
             if (meanValuePtlsBean != null) {
-                // The server period is copied into One to Four here. This discards anything picked
-                // in the period dialog before this load.
-                One = meanValuePtlsBean.getAverage().getStartyear();
-                Two = meanValuePtlsBean.getAverage().getStartmonth();
-                Three = meanValuePtlsBean.getAverage().getEndyear();
-                Four = meanValuePtlsBean.getAverage().getEndmonth();
+                // The server period is copied into the period fields here. This discards anything
+                // picked in the period dialog before this load.
+                periodStartYear = meanValuePtlsBean.getAverage().getStartyear();
+                periodStartMonth = meanValuePtlsBean.getAverage().getStartmonth();
+                periodEndYear = meanValuePtlsBean.getAverage().getEndyear();
+                periodEndMonth = meanValuePtlsBean.getAverage().getEndmonth();
 
                 codeandaid = meanValuePtlsBean.getAverage().getCodeandaid();
 
@@ -275,16 +275,16 @@ public class MeanValueActivity extends BaseActivity {
             case R.id.text_menu:
                 // Material selection needs a start year. Everything the next screen uses is passed
                 // as extras, and this screen then closes.
-                if (!"".equals(One) && One != null) {
+                if (!"".equals(periodStartYear) && periodStartYear != null) {
                     Intent intent = new Intent(mContext, SelectMaterialActivity.class);
                     intent.putExtra("meanValue", "MEANVALUEACTIVITY");
                     intent.putExtra("pjName", meanValuePtlsBean.getAverage().getAname());
                     intent.putExtra("shiareaname", meanValuePtlsBean.getAverage().getPaname());
                     intent.putExtra("counAreaname", meanValuePtlsBean.getAverage().getArname());
-                    intent.putExtra("oneYear", One);
-                    intent.putExtra("oneMonth", Two);
-                    intent.putExtra("twoYear", Three);
-                    intent.putExtra("twoMonth", Four);
+                    intent.putExtra("oneYear", periodStartYear);
+                    intent.putExtra("oneMonth", periodStartMonth);
+                    intent.putExtra("twoYear", periodEndYear);
+                    intent.putExtra("twoMonth", periodEndMonth);
                     intent.putExtra("countValue", meanValuePtlsBean.getAverage().getPercentage());
 
                     intent.putExtra("provinceid", meanValuePtlsBean.getAverage().getProvinceid());
@@ -472,10 +472,10 @@ public class MeanValueActivity extends BaseActivity {
      * the loaded average's period.
      */
     private void getouterView2() {
-        final String lastOne = One;
-        final String lastTwo = Two;
-        final String lastThree = Three;
-        final String lastFour = Four;
+        final String lastStartYear = periodStartYear;
+        final String lastStartMonth = periodStartMonth;
+        final String lastEndYear = periodEndYear;
+        final String lastEndMonth = periodEndMonth;
 
         // Finds the wheel positions of the loaded start and end year. If there is no match, the
         // position from the previous opening is kept, which is 0 at first.
@@ -504,12 +504,12 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                // One and Three change while scrolling, and cancelling the dialog restores
-                // them.
-                One = item;
+                // periodStartYear and periodEndYear change while scrolling, and cancelling the
+                // dialog restores them.
+                periodStartYear = item;
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", One);
-                    if (One.equals(yearArr.get(i))) {
+                    LogUtils.i("one", periodStartYear);
+                    if (periodStartYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         wheelViewTwo.setItems(startMonth);
@@ -539,7 +539,7 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Two = item;
+                periodStartMonth = item;
             }
         });
         wheelViewThree.setOffset(1);
@@ -549,10 +549,10 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Three = item;
+                periodEndYear = item;
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", Three);
-                    if (Three.equals(yearArr.get(i))) {
+                    LogUtils.i("one", periodEndYear);
+                    if (periodEndYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         wheelViewFour.setItems(startMonth);
@@ -580,7 +580,7 @@ public class MeanValueActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Four = item;
+                periodEndMonth = item;
             }
         });
 
@@ -590,10 +590,10 @@ public class MeanValueActivity extends BaseActivity {
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        One = lastOne;
-                        Two = lastTwo;
-                        Three = lastThree;
-                        Four = lastFour;
+                        periodStartYear = lastStartYear;
+                        periodStartMonth = lastStartMonth;
+                        periodEndYear = lastEndYear;
+                        periodEndMonth = lastEndMonth;
                     }
                 })
                 .show();
@@ -604,20 +604,21 @@ public class MeanValueActivity extends BaseActivity {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One to Four are overwritten before the check. After a rejected pick they still
-                // hold it until the dialog is confirmed again or cancelled, which restores them.
-                One = wheelViewOne.getSeletedItem();
-                Two = wheelViewTwo.getSeletedItem();
-                Three = wheelViewThree.getSeletedItem();
-                Four = wheelViewFour.getSeletedItem();
+                // The period fields are overwritten before the check. After a rejected pick they
+                // still hold it until the dialog is confirmed again or cancelled, which restores
+                // them.
+                periodStartYear = wheelViewOne.getSeletedItem();
+                periodStartMonth = wheelViewTwo.getSeletedItem();
+                periodEndYear = wheelViewThree.getSeletedItem();
+                periodEndMonth = wheelViewFour.getSeletedItem();
                 // A start year below the end year is accepted whatever the months. A start year
                 // above it is rejected with a toast, and the dialog stays open. Integer.valueOf
                 // throws on a non-numeric item.
                 if ((wheelViewOne.getSeletedItem() == wheelViewThree.getSeletedItem()) && (Integer.valueOf(wheelViewTwo.getSeletedItem()) <= Integer.valueOf(wheelViewFour.getSeletedItem()))
                         || Integer.valueOf(wheelViewOne.getSeletedItem()) < Integer.valueOf(wheelViewThree.getSeletedItem())) {
                     tvProjectTime.setText("工期：" + wheelViewOne.getSeletedItem() + "-" + wheelViewTwo.getSeletedItem() + "至" + wheelViewThree.getSeletedItem() + "-" + wheelViewFour.getSeletedItem());
-                    // This must follow the assignments above, because changeData posts One to
-                    // Four.
+                    // This must follow the assignments above, because changeData posts the period
+                    // fields.
                     changeData();
                     dialog.dismiss();
                 } else {
@@ -638,7 +639,7 @@ public class MeanValueActivity extends BaseActivity {
     /**
      * Saves the chosen period as an average on the server, together with codeandaid from the last
      * load. On code 100 the screen reloads from the aid returned under "average", and that reload
-     * resets One to Four from the server.
+     * resets the period fields from the server.
      */
     private void changeData() {
         loadingDialog.setMsg("正在更改工期请稍等！");
@@ -647,10 +648,10 @@ public class MeanValueActivity extends BaseActivity {
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("aname", meanValuePtlsBean.getAverage().getAname())
-                .params("startyear", One)
-                .params("startmonth", Two)
-                .params("endyear", Three)
-                .params("endmonth", Four)
+                .params("startyear", periodStartYear)
+                .params("startmonth", periodStartMonth)
+                .params("endyear", periodEndYear)
+                .params("endmonth", periodEndMonth)
                 .params("provinceid", meanValuePtlsBean.getAverage().getProvinceid())
                 .params("parentid", meanValuePtlsBean.getAverage().getParentid())
                 .params("areasid", meanValuePtlsBean.getAverage().getAreasid())
@@ -698,7 +699,7 @@ public class MeanValueActivity extends BaseActivity {
 
     /**
      * Loads the per-item means for one list item. The period comes from the loaded server data,
-     * not from One to Four.
+     * not from the period fields.
      */
     private void reqestEarchData(int tid, String codeandaid) {
         loadingDialog.setMsg("正在条目均值，请耐心等候！");
