@@ -171,9 +171,9 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
     private List<String> yearArr;//年份
     private List<List<String>> monList;//月份
     private String jzYear, jzMonth;//基准期年月
-    private String Sex = "100";//工期约定
-    private String One, Two;//基期年月
-    private String Three, Four;//终止年月
+    private String percentage = "100";//工期约定
+    private String periodStartYear, periodStartMonth;//基期年月
+    private String periodEndYear, periodEndMonth;//终止年月
     List<Integer> cityList = new ArrayList<>();
 
     @SuppressLint("HandlerLeak")
@@ -776,11 +776,11 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                 intent.putExtra("pjName", projectName);//工程名
                 intent.putExtra("shiareaname", shiareaname);//城市名
                 intent.putExtra("counAreaname", counAreaname);//县镇
-                intent.putExtra("oneYear", One);//基期年
-                intent.putExtra("oneMonth", Two);//基期月
-                intent.putExtra("twoYear", Three);//终止年
-                intent.putExtra("twoMonth", Four);//终止月
-                intent.putExtra("countValue", Sex);//合同值
+                intent.putExtra("oneYear", periodStartYear);//基期年
+                intent.putExtra("oneMonth", periodStartMonth);//基期月
+                intent.putExtra("twoYear", periodEndYear);//终止年
+                intent.putExtra("twoMonth", periodEndMonth);//终止月
+                intent.putExtra("countValue", percentage);//合同值
                 intent.putExtra("provinceid", cityAreaid + "");//省份Id
                 intent.putExtra("parentid", zipAreaid + "");//城市Id
                 intent.putExtra("areasid", valueAreaid + "");//县镇Id
@@ -875,7 +875,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Sex = item;
+                percentage = item;
             }
         });
         dialog = new AlertDialog.Builder(this).setTitle("选择工期约定").setView(wheelView).show();
@@ -884,7 +884,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_count.setText(Sex + "%");
+                tv_count.setText(percentage + "%");
                 dialog.dismiss();
             }
         });
@@ -1193,10 +1193,10 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                One = item;
+                periodStartYear = item;
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", One);
-                    if (One.equals(yearArr.get(i))) {
+                    LogUtils.i("one", periodStartYear);
+                    if (periodStartYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         //重新设置数据
@@ -1221,7 +1221,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Two = item;
+                periodStartMonth = item;
             }
         });
 
@@ -1232,10 +1232,10 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Three = item;
+                periodEndYear = item;
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", Three);
-                    if (Three.equals(yearArr.get(i))) {
+                    LogUtils.i("one", periodEndYear);
+                    if (periodEndYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         //重新设置数据
@@ -1254,7 +1254,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
             @Override
             public void onSelected(int selectedIndex, String item) {
                 LogUtils.i("TAG", "[Dialog]selectedIndex: " + selectedIndex + ", item: " + item);
-                Four = item;
+                periodEndMonth = item;
             }
         });
 
@@ -1264,10 +1264,10 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                One = wv.getSeletedItem();
-                Two = wv1.getSeletedItem();
-                Three = wv2.getSeletedItem();
-                Four = wv3.getSeletedItem();
+                periodStartYear = wv.getSeletedItem();
+                periodStartMonth = wv1.getSeletedItem();
+                periodEndYear = wv2.getSeletedItem();
+                periodEndMonth = wv3.getSeletedItem();
                 if (TextUtils.equals(wv.getSeletedItem(), wv2.getSeletedItem()) && Integer.valueOf(wv1.getSeletedItem()) <= Integer.valueOf(wv3.getSeletedItem()) || Integer.valueOf(wv.getSeletedItem()) < Integer.valueOf(wv2.getSeletedItem())) {
                     tv_data.setText(wv.getSeletedItem() + "-" + wv1.getSeletedItem() + "至" + wv2.getSeletedItem() + "-" + wv3.getSeletedItem());
                     dialog.dismiss();
