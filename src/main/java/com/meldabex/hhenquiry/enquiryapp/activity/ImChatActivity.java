@@ -1165,11 +1165,11 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
                 }
                 if (msg.getType() == EMMessage.Type.CUSTOM) {
                     try {
-                        String sdf = msg.getStringAttribute("tellType");
+                        String tellType = msg.getStringAttribute("tellType");
                         // A "4" from the peer means they agreed. This side answers once with its
                         // own "4", which carries its phone. isFirstSend is set inside the UI
                         // runnable, before the send.
-                        if ("4".equals(sdf)) {//先接受到对方那的授权消息
+                        if ("4".equals(tellType)) {//先接受到对方那的授权消息
                             if (!isFirstSend) {
                                 runOnUiThread(new Runnable() {
                                     @Override
