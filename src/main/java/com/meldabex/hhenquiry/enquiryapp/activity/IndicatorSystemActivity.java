@@ -281,10 +281,10 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
     /**
      * Wheel selections in order: start year, start month, end year, end month.
      */
-    private String one;
-    private String two;
-    private String three;
-    private String four;
+    private String pickedStartYear;
+    private String pickedStartMonth;
+    private String pickedEndYear;
+    private String pickedEndMonth;
     /**
      * Last branch-index response. tv_switch hands it to BranchIndexActivity, and only in branch
      * mode.
@@ -2625,11 +2625,11 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         wv.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                one = item;
+                pickedStartYear = item;
                 // Choosing a start year loads that year's months into the start-month wheel.
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", one);
-                    if (one.equals(yearArr.get(i))) {
+                    LogUtils.i("one", pickedStartYear);
+                    if (pickedStartYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         wv2.setItems(startMonth);
@@ -2656,7 +2656,7 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         wv2.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                two = item;
+                pickedStartMonth = item;
             }
         });
 
@@ -2666,12 +2666,12 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         wv3.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                three = item;
+                pickedEndYear = item;
 
                 // Choosing an end year loads that year's months into the end-month wheel.
                 for (int i = 0; i < yearArr.size(); i++) {
-                    LogUtils.i("one", three);
-                    if (three.equals(yearArr.get(i))) {
+                    LogUtils.i("one", pickedEndYear);
+                    if (pickedEndYear.equals(yearArr.get(i))) {
                         startMonth.clear();
                         startMonth.addAll(monList.get(i));
                         wv4.setItems(startMonth);
@@ -2688,7 +2688,7 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         wv4.setOnWheelViewListener(new MyWheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                four = item;
+                pickedEndMonth = item;
             }
         });
 
@@ -2702,26 +2702,26 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
             @Override
             public void onClick(View v) {
                 // The wheels are read again on confirm because the listeners only fire when a
-                // wheel moves. A wheel left at its first item would otherwise leave one, two,
-                // three or four holding an older value.
-                one = wv.getSeletedItem();
-                two = wv2.getSeletedItem();
-                three = wv3.getSeletedItem();
-                four = wv4.getSeletedItem();
+                // wheel moves. A wheel left at its first item would otherwise leave its picked
+                // field holding an older value.
+                pickedStartYear = wv.getSeletedItem();
+                pickedStartMonth = wv2.getSeletedItem();
+                pickedEndYear = wv3.getSeletedItem();
+                pickedEndMonth = wv4.getSeletedItem();
                 // Because && binds tighter than ||, this reads as (same year and start month not
                 // after end month) or (start year before end year). With equal years, months 3 and
                 // 5 pass and months 5 and 3 are rejected. An earlier start year passes whatever
                 // the months are. Integer.valueOf throws NumberFormatException if a wheel item is
                 // not a number.
-                if (one.equals(three) && Integer.valueOf(two) <= Integer.valueOf(four) || Integer.valueOf(one) < Integer.valueOf(three)) {
+                if (pickedStartYear.equals(pickedEndYear) && Integer.valueOf(pickedStartMonth) <= Integer.valueOf(pickedEndMonth) || Integer.valueOf(pickedStartYear) < Integer.valueOf(pickedEndYear)) {
                     if (pop.isShowing()) {
                         pop.dismiss();
                     }
                     rlTitle.setVisibility(View.GONE);
-                    starYear = one;
-                    starMonthd = two;
-                    endYear = three;
-                    endMonths = four;
+                    starYear = pickedStartYear;
+                    starMonthd = pickedStartMonth;
+                    endYear = pickedEndYear;
+                    endMonths = pickedEndMonth;
                     // The text "已选区间" is the range-mode flag for the whole screen. requestFour,
                     // paserJsonChange, refreshChar, refreshFenbChar, showCostType and the pickers
                     // all compare tvFinishTime's text with this literal. They use it to choose the
