@@ -74,13 +74,13 @@ public class ImNewFriendActivity extends BaseActivity {
                     ImNewFriendBean.DataBean.OtherInfoBean otherInfo = mList.get(position).getOtherInfo();
                     if (otherInfo != null) {
                         int type = otherInfo.getSupplierType();
-                        int id1 = otherInfo.getHid();
+                        int hid = otherInfo.getHid();
                         String hallBrand = otherInfo.getHallBrand();
                         // Only entries with supplier type 2 and a non-zero hid open a page. The
                         // hid goes into the hall details path with appForwarding=1, e.g. hid 15
                         // ends in details/15?appForwarding=1. Other taps do nothing.
-                        if (2 == type && 0 != id1) {
-                            String webUrl = "https://h5.cc.service.example/hall/details/" + id1 + "?appForwarding=1";
+                        if (2 == type && 0 != hid) {
+                            String webUrl = "https://h5.cc.service.example/hall/details/" + hid + "?appForwarding=1";
                             Intent intent = new Intent(mContext, NewWebActivity.class);
                             intent.putExtra("titleName", hallBrand);
                             intent.putExtra("webUrl", webUrl);
