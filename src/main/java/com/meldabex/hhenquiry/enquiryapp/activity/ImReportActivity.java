@@ -450,7 +450,6 @@ public class ImReportActivity extends BaseActivity {
         matrix.postRotate((float) degress);
         Bitmap mMatrixRotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);//将图片按照一定的角度进行旋转
         FileUtilss.saveBitmap(mMatrixRotateBitmap, mReworkBitmapPath);
-        String newPath = Environment.getExternalStorageDirectory() + "/Photo_LJ/" + mReworkBitmapPath;
-        return newPath;
+        return Environment.getExternalStorageDirectory() + "/Photo_LJ/" + mReworkBitmapPath;
     }
 }
