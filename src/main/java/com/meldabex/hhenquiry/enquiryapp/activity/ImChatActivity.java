@@ -813,8 +813,8 @@ public class ImChatActivity extends BaseActivity implements ExpressionGridFragme
                 }
             }
         } else if (requestCode == ChangeInfo.IM_CAMERA) {
-            // 0 is Activity.RESULT_CANCELED, and the camera may leave no file.
-            if (resultCode == 0) {
+            // A cancelled camera may leave no file.
+            if (resultCode == RESULT_CANCELED) {
                 return;
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
