@@ -1045,11 +1045,11 @@ public class MetalsActivity extends BaseActivity {
 
 
     /**
-     * Resets the single-input panel for a new subtype. d is the unit label for the input, and hint
-     * is the caption shown under it, or "六角钢" to hide the caption.
+     * Resets the single-input panel for a new subtype. unit is the unit label for the input, and
+     * hint is the caption shown under it, or "六角钢" to hide the caption.
      */
-    private void clearText(String d, String hint) {
-        tvUnit.setText(d);
+    private void clearText(String unit, String hint) {
+        tvUnit.setText(unit);
         tvWeight.setText("");
         etDia.setText("");
         // Plate weight is per square metre and every other single-input shape is per metre. This
@@ -1071,20 +1071,20 @@ public class MetalsActivity extends BaseActivity {
 
 
     /**
-     * Resets the two-input panel. w is the unit label of the first input, and w1 and d are the
-     * captions written to tvView1 and tvView2. For pipes the first input holds the outer diameter,
-     * for flat bar the width.
+     * Resets the two-input panel. unit is the unit label of the first input, and firstCaption and
+     * secondCaption are the captions written to tvView1 and tvView2. For pipes the first input
+     * holds the outer diameter, for flat bar the width.
      */
-    private void clearText(String w, String w1, String d) {
-        tvUnit2.setText(w);
+    private void clearText(String unit, String firstCaption, String secondCaption) {
+        tvUnit2.setText(unit);
 
         etWidth.setText("");
         etThickness.setText("");
         // Emptying the inputs fires their watchers, which clear only tvWeight. tvWeight2 is
         // cleared here explicitly.
         tvWeight2.setText("");
-        tvView1.setText(w1);
-        tvView2.setText(d);
+        tvView1.setText(firstCaption);
+        tvView2.setText(secondCaption);
     }
 
     /**
@@ -1092,13 +1092,13 @@ public class MetalsActivity extends BaseActivity {
      * the panel title, and the remaining strings go to the model, long side, width, thickness and
      * weight labels, in that order.
      */
-    private void clearText(String nanme, String xh, String cbk, String width, String thickness, String l) {
+    private void clearText(String nanme, String xh, String cbk, String width, String thickness, String weight) {
         tvSelectName.setText(nanme);
         tvSelectXh.setText(xh);
         tvSelectCbk.setText(cbk);
         tvSelectBk.setText(width);
         tvSelectBh.setText(thickness);
-        tvSelectZl.setText(l);
+        tvSelectZl.setText(weight);
         // Each of these writes fires that field's EtTextWatcher with empty text. That takes the
         // watcher's else branch, which only clears tvWeight.
         etSelectOne.setText("");
