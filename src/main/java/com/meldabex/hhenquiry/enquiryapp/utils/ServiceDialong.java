@@ -51,7 +51,7 @@ public class ServiceDialong   extends Dialog   {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			hide();
 			return true;
 		} else {
