@@ -202,7 +202,7 @@ public class PictureDataFragment extends Fragment {
      */
     List<Integer> cityList = new ArrayList<>();
     //当前日期是否在期数列表中
-    private int tem;
+    private int periodListed;
     //日期不同时目录是否匹配
     private int noDataMul;
     //1:日期相同 2:日期不同
@@ -1664,8 +1664,8 @@ public class PictureDataFragment extends Fragment {
 
 
     /**
-     * tem becomes 1 when the current years/months appear in the new district's period list.
-     * Otherwise the district's first listed period becomes current. xiangtong records which case
+     * periodListed becomes 1 when the current years/months appear in the new district's period
+     * list. Otherwise the district's first listed period becomes current. xiangtong records which case
      * applied so requestContcMulu picks the matching parser.
      */
     private void paserComperJson(String body) {
@@ -1673,17 +1673,17 @@ public class PictureDataFragment extends Fragment {
         LogUtils.i("集合的长度是", msgDatBean.getPlist().size() + "");
         pictureBeanList.clear();
         for (int i = 0; i < msgDatBean.getPlist().size(); i++) {
-            tem = 0;
+            periodListed = 0;
             LogUtils.i("所有日期", msgDatBean.getPlist().get(i).getYears() +
                     ":" + msgDatBean.getPlist().get(i).getMonths());
             if (years == msgDatBean.getPlist().get(i).getYears() &&
                     months == msgDatBean.getPlist().get(i).getMonths()) {
-                tem = 1;
+                periodListed = 1;
                 break;
             }
         }
 
-        if (tem == 1) {
+        if (periodListed == 1) {
             xiangtong = 1;
             tvData.setText(years + "第" + months + "期");
             requestContcMulu();
