@@ -648,15 +648,15 @@ public class InfmationFragment extends Fragment {
                                 if (!"".equals(msgDataBean.getPlist()) && msgDataBean.getPlist() != null) {
                                         if (msgDataBean.getPlist().size() > 0) {
                                             for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
-                                             tem = 0;
+                                             periodListed = 0;
                                                 if (ChangeInfo.picYears == msgDataBean.getPlist().get(i).getYears()) {
                                                     if (ChangeInfo.picMonths == msgDataBean.getPlist().get(i).getMonths()) {
-                                                        tem = 1;
+                                                        periodListed = 1;
                                                         break;
                                                     }
                                                 }
                                             }
-                                            if (tem == 1) {
+                                            if (periodListed == 1) {
                                                 tvSwitchover.setText("图片版");
                                                 childSupportFragmentManager.beginTransaction().replace(R.id.replace, new InformationDataFragment()).commitAllowingStateLoss();
                                               isSwitchover = true;
@@ -1356,7 +1356,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
         ChangeInfo.isDianJi = false;
     }
 
-    private int tem;
+    private int periodListed;
     private String script;
     private int scriptType = 5;//分享类型
 
