@@ -197,7 +197,7 @@ public class InformationDataFragment extends Fragment {
      * because the list header already shows progress.
      */
     private boolean isPullFlash = true;
-    private int tem;
+    private int periodListed;
     private int typesData;
     private String types;
     /**
@@ -225,7 +225,7 @@ public class InformationDataFragment extends Fragment {
     TextView tvTotalData;
     @BindView(R.id.ll_top_title)
     LinearLayout llTopTitle;
-    private int tem2;
+    private int areaPeriodListed;
     private String msgPriceType;
     @BindView(R.id.ll_hint_num)
     LinearLayout llHintNum;
@@ -1497,13 +1497,13 @@ public class InformationDataFragment extends Fragment {
                                     // leaves it at 1. If the current period is (Y, 4) and the list
                                     // is [(Y, 5), (Y, 4)], the period is kept. If it is (Y, 2), it
                                     // moves to the newest entry, (Y, 5).
-                                    tem2 = 0;
+                                    areaPeriodListed = 0;
                                     if (years == years1 && months == months1) {
-                                        tem2 = 1;
+                                        areaPeriodListed = 1;
                                         break;
                                     }
                                 }
-                                if (tem2 == 1) {
+                                if (areaPeriodListed == 1) {
                                     tvData.setText(years + "第" + months + "期");
                                 } else {
                                     years = msgDataBean.getPlist().get(0).getYears();
@@ -1962,11 +1962,11 @@ public class InformationDataFragment extends Fragment {
             clistBeanList.addAll(catalogBean.getClist());
             tlistBeanList.clear();
             if (clistBeanList.size() > 0) {
-                boolean tem = true;
+                boolean catalogueUnmatched = true;
                 for (int i = 0; i < clistBeanList.size(); i++) {
                     String clistName = clistBeanList.get(i).getCname();
                     if (catalogueText.equals(clistName)) {
-                        tem = false;
+                        catalogueUnmatched = false;
                         typesData = clistBeanList.get(i).getTypes();
                         types = String.valueOf(typesData);
                         isLoadMore = true;
@@ -1974,7 +1974,7 @@ public class InformationDataFragment extends Fragment {
                         requestMuluData(mPage);
                     }
                 }
-                if (tem) {
+                if (catalogueUnmatched) {
                     types = "";
                     tvCatalogue.setText("目录");
                     isLoadMore = true;
@@ -2058,11 +2058,11 @@ public class InformationDataFragment extends Fragment {
                 for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
                     int years1 = msgDataBean.getPlist().get(i).getYears();
                     int months1 = msgDataBean.getPlist().get(i).getMonths();
-                    // Same match rule as in requestOneData. tem ends at 1 only when the current
-                    // years and months appear somewhere in the new period list.
-                    tem = 0;
+                    // Same match rule as in requestOneData. periodListed ends at 1 only when the
+                    // current years and months appear somewhere in the new period list.
+                    periodListed = 0;
                     if (years == years1 && months == months1) {
-                        tem = 1;
+                        periodListed = 1;
                         break;
                     }
                 }
@@ -2070,7 +2070,7 @@ public class InformationDataFragment extends Fragment {
                 boolean hint = informationHint();
                 if (!hint) {
                 } else {
-                    if (tem == 1) {
+                    if (periodListed == 1) {
                         xiangtong = 1;
                         tvData.setText(years + "第" + months + "期");
                         requestContcMulu();
