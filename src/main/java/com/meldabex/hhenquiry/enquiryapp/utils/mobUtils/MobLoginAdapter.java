@@ -75,8 +75,8 @@ public class MobLoginAdapter extends LoginAdapter {
         rlTitle.setVisibility(View.GONE);
         //外层布局
         contentView = View.inflate(activity, R.layout.fly_diy, null);
-        // -1, -1 is MATCH_PARENT in both directions, so the custom layout fills the container.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // The custom layout fills the container in both directions.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         vgContainer.addView(contentView, params);
     }
 
