@@ -218,9 +218,9 @@ public class ImMsgFragment extends Fragment {
     }
 
     private void paserJson(String json){
-        Gson son = new Gson();
+        Gson gson = new Gson();
         // A null result leaves data as it was, but the conversation rows are still rebuilt.
-        ImSearchFriendBean searchFriendBean = son.fromJson(json, ImSearchFriendBean.class);
+        ImSearchFriendBean searchFriendBean = gson.fromJson(json, ImSearchFriendBean.class);
         if(searchFriendBean!=null){
             data = searchFriendBean.getData();
             if(data!=null&&data.size()>0){
@@ -250,7 +250,7 @@ public class ImMsgFragment extends Fragment {
         Map<String, EMConversation> allConversations = EMClient.getInstance().chatManager().getAllConversations();
         for(String key:allConversations.keySet()){
             EMConversation emConversation = allConversations.get(key);
-            String s = emConversation.conversationId();
+            String conversationId = emConversation.conversationId();
             EMMessage lastMessage = emConversation.getLastMessage();
             // a conversation without messages is skipped, the others are still listed
             if(lastMessage==null)continue;
@@ -277,7 +277,7 @@ public class ImMsgFragment extends Fragment {
                 // A sender equal to the conversation id means the other party sent the last
                 // message, so their info is in the plain attributes. Otherwise it is in the
                 // "other"-prefixed ones.
-                if(from.equals(s)){
+                if(from.equals(conversationId)){
                     String name = lastMessage.getStringAttribute("showName");
                     String avatarURL = lastMessage.getStringAttribute("avatarURL");
                     String company = lastMessage.getStringAttribute("company");
@@ -313,7 +313,7 @@ public class ImMsgFragment extends Fragment {
                     if(otherInfo!=null){
                         easeMobUsername = otherInfo.getEaseMobUsername();
                     }
-                    if(easeMobUsername.equals(s)){
+                    if(easeMobUsername.equals(conversationId)){
                         data.get(i).setMsg(bean.getMessage());
                         data.get(i).setTime(bean.getTime());
                         data.get(i).setCompany(bean.getCompany());
