@@ -485,16 +485,16 @@ public class HomeFragment extends Fragment
             public void onScrollChanged()
             {
                 int scrollY = swipe_refresh.getScrollY();
-                boolean b = true;
+                boolean atTop = true;
                 if (scrollY == 0)
                 {
-                    b = true;
+                    atTop = true;
                 }
                 else
                 {
-                    b = false;
+                    atTop = false;
                 }
-                swipe_refresh.setEnabled(b);
+                swipe_refresh.setEnabled(atTop);
             }
         });
 
