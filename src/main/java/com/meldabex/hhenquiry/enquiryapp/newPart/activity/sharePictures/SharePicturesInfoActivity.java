@@ -187,9 +187,9 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
             return;
         }
 
-        String[] bb = downloadURL.split("/");
-        if (bb.length > 0) {
-            filename = bb[bb.length - 1];
+        String[] urlParts = downloadURL.split("/");
+        if (urlParts.length > 0) {
+            filename = urlParts[urlParts.length - 1];
         }
         if (filename == null || filename.equals("")) {
             return;
@@ -492,9 +492,9 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
         if (downloadURL == null || downloadURL.equals("")) {
             return;
         }
-        String[] bb = downloadURL.split("/");
-        if (bb.length > 0) {
-            filename = bb[bb.length - 1];
+        String[] urlParts = downloadURL.split("/");
+        if (urlParts.length > 0) {
+            filename = urlParts[urlParts.length - 1];
         }
         if (filename == null || filename.equals("")) {
             return;
