@@ -1127,8 +1127,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
                         // appended, so "X-Y" becomes "X年Y月". Only such values are saved under
                         // setYear. Any other value is shown as it is.
                         if (itemYear.contains("-")) {
-                            String sn = itemYear.replace("-", "年");
-                            tvData.setText(sn + "月");
+                            tvData.setText(itemYear.replace("-", "年") + "月");
                             SpUtils.setSp(mContext, "setYear", itemYear);
                         } else {
                             tvData.setText(itemYear);
@@ -1336,8 +1335,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
             }
 
             if (itemYear != null && itemYear.contains("-")) {
-                String sn = itemYear.replace("-", "年");
-                tvData.setText(sn + "月");
+                tvData.setText(itemYear.replace("-", "年") + "月");
             }
             // A new first page is always searched, even when the label was not updated.
             isFrist = true;

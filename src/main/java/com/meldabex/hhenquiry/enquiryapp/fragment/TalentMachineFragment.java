@@ -1070,8 +1070,7 @@ public class TalentMachineFragment extends Fragment {
                         // A value with a dash, such as YYYY-MM, is shown as YYYY年MM月 and saved as
                         // setYear. Any other value is shown as is and not saved.
                         if (itemYear.contains("-")) {
-                            String itemYear2 = itemYear.replace("-", "年");
-                            tvData.setText(itemYear2 + "月");
+                            tvData.setText(itemYear.replace("-", "年") + "月");
                             SpUtils.setSp(mContext, "setYear", itemYear);
                         } else {
                             tvData.setText(itemYear);
@@ -1409,8 +1408,7 @@ public class TalentMachineFragment extends Fragment {
             }
             if (itemYear != null) {
                 if (itemYear.contains("-")) {
-                    String itemYear2 = itemYear.replace("-", "年");
-                    tvData.setText(itemYear2 + "月");
+                    tvData.setText(itemYear.replace("-", "年") + "月");
                 }
             }
             isFrist = true;
