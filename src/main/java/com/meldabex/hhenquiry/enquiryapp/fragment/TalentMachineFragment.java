@@ -220,12 +220,12 @@ public class TalentMachineFragment extends Fragment {
                     // that paging goes to the search endpoint with the current area, time and key.
                     if ("".equals(searchKey) && isTimes==true) {
                         if (dataCentreBean != null) {
-                            String string = tvInclusive.getText().toString();
+                            String taxModeText = tvInclusive.getText().toString();
                             // The next page is requested only if the last response held a list for
                             // the mode on screen: 除税 reads matelist2, 含税 reads matelist. Otherwise
                             // a toast reports the end and the loading footer is closed after one
                             // second.
-                            if ("除税".equals(string)) {
+                            if ("除税".equals(taxModeText)) {
                                 if (!"".equals(dataCentreBean.getMatelist2()) && dataCentreBean.getMatelist2() != null) {
                                     requestData();//调用接口
                                 } else {
@@ -1428,7 +1428,7 @@ public class TalentMachineFragment extends Fragment {
     private String tMnote;
 
     //获取Metelistinfo()详细信息
-    private void requestSjmaterialInfo(String st, String mName) {
+    private void requestSjmaterialInfo(String detailType, String mName) {
         if (loadingDialog != null) {
             loadingDialog.setMsg("正在加载信息");
         }
@@ -1436,7 +1436,7 @@ public class TalentMachineFragment extends Fragment {
         PostRequest post = OkGo.post(dbCostBaseUrl+"phone_SjmaterialInfo")
                 .tag(this)//
                 .params("sjtypes", sjTypes)
-                .params("type", st)
+                .params("type", detailType)
                 .params("areaid", areaAreaid)//地区Id
                 .params("datas", itemYear)//时间
                 .params("mname", mName)
