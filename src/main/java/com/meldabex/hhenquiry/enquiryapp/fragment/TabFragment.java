@@ -42,11 +42,10 @@ public class TabFragment extends Fragment {
         TextView tv = (TextView) root.findViewById(R.id.tv);
         Random random = new Random();
         // nextInt(colors.length) returns 0 to 5, always a valid index.
-        int length = random.nextInt(colors.length);
-        tv.setBackgroundColor(colors[length]);
+        int colorIndex = random.nextInt(colors.length);
+        tv.setBackgroundColor(colors[colorIndex]);
         if (getArguments() != null) {
-            String string = getArguments().getString(TITLE_TAG);
-            tv.setText(string);
+            tv.setText(getArguments().getString(TITLE_TAG));
         }
         return root;
     }
