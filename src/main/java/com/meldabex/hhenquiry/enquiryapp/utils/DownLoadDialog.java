@@ -49,10 +49,10 @@ public class DownLoadDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (yesOnclickListener != null) {
-                    String str = et_pay_mail.getText().toString().trim();
-                    if (StringUtils.isNull(str)) {
-                        if (StringUtils.checkEmail(str)) {
-                            yesOnclickListener.onYesClick(str);
+                    String email = et_pay_mail.getText().toString().trim();
+                    if (StringUtils.isNull(email)) {
+                        if (StringUtils.checkEmail(email)) {
+                            yesOnclickListener.onYesClick(email);
                         } else {
                             ToastUtils.showToast(context, "邮箱格式有误哦！");
                         }

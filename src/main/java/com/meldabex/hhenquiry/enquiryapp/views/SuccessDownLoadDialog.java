@@ -72,14 +72,14 @@ public class SuccessDownLoadDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (yesOnclickListener != null) {
-                    String str = et_pay_mail.getText().toString().trim();
+                    String email = et_pay_mail.getText().toString().trim();
                     // The format check runs only when StringUtils.isNull returns true for the
                     // trimmed text; otherwise the prompt toast is shown.
-                    if (StringUtils.isNull(str)) {
-                        if (StringUtils.checkEmail(str)) {
+                    if (StringUtils.isNull(email)) {
+                        if (StringUtils.checkEmail(email)) {
                             // The dialog is not dismissed here; closing it after a valid address
                             // is left to the listener.
-                            yesOnclickListener.onYesClick(str);
+                            yesOnclickListener.onYesClick(email);
                         } else {
                             ToastUtils.showToast(context, "邮箱格式有误哦！");
                         }
