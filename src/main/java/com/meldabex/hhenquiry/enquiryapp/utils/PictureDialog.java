@@ -12,7 +12,7 @@ import com.meldabex.hhenquiry.enquiryapp.R;
 import com.squareup.picasso.Picasso;
 
 public class PictureDialog extends Dialog {
-    private String strc;
+    private String source;
     private String see;
     private Context context;
     private String url;
@@ -20,10 +20,10 @@ public class PictureDialog extends Dialog {
     private ImageView iv_picture;
     private ImageView iv_close;
 
-    public PictureDialog(Context context, String strc, String see,String url) {
+    public PictureDialog(Context context, String source, String see,String url) {
         super(context, R.style.Theme_Dialog_white);
         this.context = context;
-        this.strc = strc;
+        this.source = source;
         this.see = see;
         this.url = url;
     }
@@ -70,10 +70,10 @@ public class PictureDialog extends Dialog {
     }
 
     private void initData() {
-        if ("register".equals(strc)){
+        if ("register".equals(source)){
             tv_content.setVisibility(View.GONE);
             iv_picture.setImageResource(R.mipmap.picture_dialog);
-        }else if ("MainActivity".equals(strc)){
+        }else if ("MainActivity".equals(source)){
             tv_content.setVisibility(View.GONE);
             Picasso.with(context).load("http://www.enquiry.example/hhxj"+url)
                     .error(R.mipmap.bg_share_jf).into(iv_picture);

@@ -21,7 +21,7 @@ public class PictureDialog2 extends Dialog {
     private TextView tv_content;
     private Context context;
     private onYesOnclickListener yesOnclickListener;
-    private String strc;
+    private String source;
     private String see;
     private String url;
 
@@ -35,10 +35,10 @@ public class PictureDialog2 extends Dialog {
         this.yesOnclickListener = yesOnclickListener;
     }
 
-    public PictureDialog2(Context context, String strc, String see, String url) {
+    public PictureDialog2(Context context, String source, String see, String url) {
         super(context, R.style.Theme_Dialog_white);
         this.context = context;
-        this.strc = strc;
+        this.source = source;
         this.see = see;
         this.url = url;
     }
@@ -78,12 +78,12 @@ public class PictureDialog2 extends Dialog {
     }
 
     private void initData() {
-        // strc picks the mode: "register" shows a bundled image, and "MainActivity" loads url over
-        // the network. Any other value leaves the layout defaults and tv_content visible.
-        if ("register".equals(strc)) {
+        // source picks the mode: "register" shows a bundled image, and "MainActivity" loads url
+        // over the network. Any other value leaves the layout defaults and tv_content visible.
+        if ("register".equals(source)) {
             tv_content.setVisibility(View.GONE);
             iv_picture.setImageResource(R.mipmap.picture_dialog);
-        }else if("MainActivity".equals(strc)){
+        }else if("MainActivity".equals(source)){
             tv_content.setVisibility(View.GONE);
             // url is appended to a fixed base, so it holds a path. If the load fails, bg_share_jf
             // is shown instead.
