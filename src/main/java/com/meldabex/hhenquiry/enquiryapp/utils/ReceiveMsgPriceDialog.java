@@ -23,11 +23,11 @@ public class ReceiveMsgPriceDialog extends Dialog {
     private TextView tv_common_member;
     private ImageView iv_video_close;
 
-    public ReceiveMsgPriceDialog(@NonNull Context context, String url1, String url2) {
+    public ReceiveMsgPriceDialog(@NonNull Context context, String imgUrl, String hallUrl) {
         super(context, R.style.Theme_Dialog_white);
         this.mContext = context;
-        this.imgUrl = url1;
-        this.hallUrl = url2;
+        this.imgUrl = imgUrl;
+        this.hallUrl = hallUrl;
     }
 
     @Override
