@@ -13,14 +13,13 @@ public class SignUtil {
      * @param params 请求参数
      * @return String
      */
-    public static String getSign(Map<String, Object> params, String key1) {
+    public static String getSign(Map<String, Object> params, String key) {
         if (params == null) {
             return null;
         }
-        String key = key1;
-        Map<String, Object> temp = new TreeMap<>(params);
+        Map<String, Object> sortedParams = new TreeMap<>(params);
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, Object> entry : temp.entrySet()) {
+        for (Map.Entry<String, Object> entry : sortedParams.entrySet()) {
             if ("sign".equals(entry.getKey())) {
                 continue;
             }
