@@ -478,15 +478,15 @@ public class PriceInfoFragment extends Fragment {
                             // numbers row.
                             if (200 == code) {
                                 llHintNum.setVisibility(View.VISIBLE);
-                                JSONObject obj1 = obj.optJSONObject("data");
-                                if (obj1 != null) {
+                                JSONObject dataJson = obj.optJSONObject("data");
+                                if (dataJson != null) {
                                     // optInt yields 0 and optString yields "" for absent keys. For
                                     // example, {"provinceCount":3,"cityCount":12,"periodCount":40}
                                     // shows "3省", "12个地区" and "40期".
-                                    int provinceCount = obj1.optInt("provinceCount");
-                                    int cityCount = obj1.optInt("cityCount");
-                                    int periodCount = obj1.optInt("periodCount");
-                                    String name = obj1.optString("name");
+                                    int provinceCount = dataJson.optInt("provinceCount");
+                                    int cityCount = dataJson.optInt("cityCount");
+                                    int periodCount = dataJson.optInt("periodCount");
+                                    String name = dataJson.optString("name");
 
                                     tvCoverCityTotal.setText(provinceCount + "省");
                                     tvCoverAreaName.setText(name + "覆盖");
