@@ -1649,9 +1649,9 @@ public class HomeFragment extends Fragment
                                 {
                                     String[] split = result.split("static");
                                     int indexOf = result.indexOf("=");
-                                    String substring2 = result.substring(0, indexOf);
-                                    String substring = result.substring(substring2.length() + 1, result.length());
-                                    requestYunCount(split[0], substring);
+                                    String prefix = result.substring(0, indexOf);
+                                    String uuid = result.substring(prefix.length() + 1, result.length());
+                                    requestYunCount(split[0], uuid);
                                 }
                             }
                         }
