@@ -54,8 +54,7 @@ public class OrganizationFragment extends Fragment {
     private Integer num = 0;
 
     public static OrganizationFragment newInstance() {
-        OrganizationFragment fragment = new OrganizationFragment();
-        return fragment;
+        return new OrganizationFragment();
     }
 
     @Nullable
