@@ -106,7 +106,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.new_activity_search_pictures);
         ButterKnife.bind(this);
         act = this;
-        checkGroup.setWeightSum((float) 1.0);
+        checkGroup.setWeightSum(1.0f);
         areaBtn.setVisibility(View.GONE);
         yearsBtn.setVisibility(View.GONE);
         getSearchData();
