@@ -260,17 +260,17 @@ public class YunFragment extends Fragment {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
                         try {
-                            JSONObject person = new JSONObject(body);
-                            int code = person.optInt("code");
+                            JSONObject json = new JSONObject(body);
+                            int code = json.optInt("code");
                             // Only on code 200 are supplierType and chatState replaced, in memory
                             // and in preferences, by what the server returns, so the server's
                             // answer wins over the requested state. Other codes or an unparsable
                             // body leave both unchanged. The answer arrives after the UI has
                             // already switched.
                             if (200 == code) {
-                                JSONObject jsonArray = person.getJSONObject("data");
-                                supplierType = jsonArray.optInt("supplierType");
-                                chatState = jsonArray.optInt("chatState");
+                                JSONObject data = json.getJSONObject("data");
+                                supplierType = data.optInt("supplierType");
+                                chatState = data.optInt("chatState");
                                 SpUtils.setSpint(mContext,"supplierType",supplierType);
                                 SpUtils.setSpint(mContext, "chatState", chatState);
                             }
@@ -309,16 +309,16 @@ public class YunFragment extends Fragment {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
                         try {
-                            JSONObject person = new JSONObject(body);
-                            int code = person.optInt("code");
-                            final String message = person.optString("message");
+                            JSONObject json = new JSONObject(body);
+                            int code = json.optInt("code");
+                            final String message = json.optString("message");
                             // A non-200 code shows the server's message; network errors are only
                             // logged.
                             if (HTTP_OK_CODE == code) {
-                                JSONObject jsonArray = person.getJSONObject("data");
+                                JSONObject data = json.getJSONObject("data");
                                 //登录环信IM
-                                String token = jsonArray.optString("token");
-                                String username = jsonArray.optString("username");
+                                String token = data.optString("token");
+                                String username = data.optString("username");
                                 imLoginWithToken(token, username);//环信Token登录
                             } else {
                                 ToastUtils.showToast(mContext, message);
