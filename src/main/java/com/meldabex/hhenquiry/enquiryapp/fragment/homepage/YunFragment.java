@@ -267,7 +267,7 @@ public class YunFragment extends Fragment {
                             // answer wins over the requested state. Other codes or an unparsable
                             // body leave both unchanged. The answer arrives after the UI has
                             // already switched.
-                            if (200 == code) {
+                            if (HTTP_OK_CODE == code) {
                                 JSONObject data = json.getJSONObject("data");
                                 supplierType = data.optInt("supplierType");
                                 chatState = data.optInt("chatState");
