@@ -299,7 +299,7 @@ public class InfmationFragment extends Fragment {
     ,R.id.ll_download})
     public void onClick(View view) {
         String userId = SpUtils.getSp(mContext, "userid");
-        String userid = SpUtils.getSp(mContext, "usertype");
+        String userType = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
         switch (view.getId()) {
             case R.id.tv_go://新手引导入口点击
@@ -369,7 +369,7 @@ public class InfmationFragment extends Fragment {
             case R.id.ll_iv_my:
                 if (!"".equals(userId) && userId!=null) {
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
@@ -484,7 +484,7 @@ public class InfmationFragment extends Fragment {
                 if (!"".equals(userId) && userId!=null) {
                     //认证
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
@@ -515,7 +515,7 @@ public class InfmationFragment extends Fragment {
                 if (!"".equals(userId) && userId!=null) {
                     //认证
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
