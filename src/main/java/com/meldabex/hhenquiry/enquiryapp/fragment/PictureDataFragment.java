@@ -615,7 +615,7 @@ public class PictureDataFragment extends Fragment {
      */
     @OnClick({R.id.iv_correction, R.id.ll_select_season, R.id.ll_select_city, R.id.ll_select_catalogue, R.id.iv_kanwu, R.id.iv_close_supplier, R.id.ll_supplier_logo})
     public void onClick(View view) {
-        String token = SpUtils.getSp(mContext, "userid");
+        String userId = SpUtils.getSp(mContext, "userid");
         String utype = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
         switch (view.getId()) {
@@ -635,7 +635,7 @@ public class PictureDataFragment extends Fragment {
                 //纠错
                 isCorrection = false;
                 // Tapping correction while not logged in only offers the login screen.
-                if ("".equals(token) || token == null) {
+                if ("".equals(userId) || userId == null) {
                     CurrencyDialog currencyDialog = new CurrencyDialog(mContext, "暂未登录,是否登录", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
@@ -674,7 +674,7 @@ public class PictureDataFragment extends Fragment {
                 break;
             case R.id.ll_select_season:
                 //选择季节
-                if (!StringUtils.isNull(token)) {
+                if (!StringUtils.isNull(userId)) {
                     CurrencyDialog currencyDialog1 = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
@@ -698,7 +698,7 @@ public class PictureDataFragment extends Fragment {
                 break;
             case R.id.ll_select_catalogue:
                 //选择目录
-                if (!StringUtils.isNull(token)) {
+                if (!StringUtils.isNull(userId)) {
                     CurrencyDialog currencyDialog2 = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
