@@ -1130,7 +1130,7 @@ public class InformationDataFragment extends Fragment {
     @OnClick({R.id.ll_select_city, R.id.ll_select_catalogue, R.id.ll_select_season,
             R.id.ll_supplier_logo, R.id.iv_close_supplier})
     public void onClick(View view) {
-        String segId = SpUtils.getSp(mContext, "userid");
+        String userId = SpUtils.getSp(mContext, "userid");
         switch (view.getId()) {
             case R.id.iv_close_supplier:
                 ll_supplier_logo.setVisibility(View.GONE);
@@ -1148,7 +1148,7 @@ public class InformationDataFragment extends Fragment {
                 GetPopWindow(view, type);
                 break;
             case R.id.ll_select_season:
-                if (StringUtils.isNull(segId)) {
+                if (StringUtils.isNull(userId)) {
                     type = 2;
                     // This 2 is stepped back to 1 by onRefresh when a period is chosen and the
                     // pull path decrements mPage.
@@ -1168,7 +1168,7 @@ public class InformationDataFragment extends Fragment {
                 }
                 break;
             case R.id.ll_select_catalogue:
-                if (StringUtils.isNull(segId)) {
+                if (StringUtils.isNull(userId)) {
                     type = 3;
                     // A catalogue pick restarts all three page counters at 1, so its first request
                     // skips the login check. isMuLu keeps the chosen type in ChangeInfo after the
