@@ -1776,8 +1776,8 @@ public class TalentMachineFragment extends Fragment {
             }
         });
         //注意  要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
-        Drawable pang = getResources().getDrawable(R.drawable.rounded_corners_pop);
-        mPopupWindow2.setBackgroundDrawable(pang);
+        Drawable drawable = getResources().getDrawable(R.drawable.rounded_corners_pop);
+        mPopupWindow2.setBackgroundDrawable(drawable);
 
         //在控件下方显示
         mPopupWindow2.showAsDropDown(llInfo);
