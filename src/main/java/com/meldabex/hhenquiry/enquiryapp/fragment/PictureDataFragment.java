@@ -967,10 +967,10 @@ public class PictureDataFragment extends Fragment {
      * paserOnePictureJson. For pages other than 1, the login prompt replaces the request whenever
      * StringUtils.isNull(userId) returns false.
      */
-    private void requestOnePicture(int mP) {
+    private void requestOnePicture(int page) {
         ChangeInfo.dataText = tvData.getText().toString();
         ChangeInfo.cityText = tvCity.getText().toString();
-        if (1 != mP) {
+        if (1 != page) {
             String userId = SpUtils.getSp(mContext, "userid");
             if (!StringUtils.isNull(userId)) {
                 CurrencyDialog currencyDialog = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
@@ -994,7 +994,7 @@ public class PictureDataFragment extends Fragment {
                 .params("price.months", months)
                 .params("price.mid", areaid2)
                 .params("pageLength", 5)
-                .params("startNo", mP)
+                .params("startNo", page)
                 .params("vipaid", cityaid)
                 .params("pricepicture.num", pages)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
@@ -1598,7 +1598,7 @@ public class PictureDataFragment extends Fragment {
      * Same request as requestPicture for the given page, without the login check, parsed by
      * paserPictureJson.
      */
-    private void requestWuPicture(int mP) {
+    private void requestWuPicture(int page) {
         if (isScroll) {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
@@ -1609,7 +1609,7 @@ public class PictureDataFragment extends Fragment {
                 .params("price.months", months)
                 .params("price.mid", areaid2)
                 .params("pageLength", 5)
-                .params("startNo", mP)
+                .params("startNo", page)
                 .params("vipaid", cityaid)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("pricepicture.num", pages)
