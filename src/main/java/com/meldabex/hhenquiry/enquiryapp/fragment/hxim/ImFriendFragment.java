@@ -196,20 +196,20 @@ public class ImFriendFragment extends Fragment {
         //点击某组底某个item时触发
         elv_friend.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                // The group position i indexes childData directly, relying on groupData and
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
+                // The group position indexes childData directly, relying on groupData and
                 // childData being filled in lockstep.
                 if(childData!=null&&childData.size()>0)
                 {
-                    String echName = childData.get(i).getFriendBeans().get(i1).getRemarkName();
-                    String linkname = childData.get(i).getFriendBeans().get(i1).getLinkman();
-                    String username = childData.get(i).getFriendBeans().get(i1).getUsername();
-                    String company = childData.get(i).getFriendBeans().get(i1).getCompany();
-                    String heardurl = childData.get(i).getFriendBeans().get(i1).getHeadurl();
-                    int otherId = childData.get(i).getFriendBeans().get(i1).getOtherId();
-                    int topChat = childData.get(i).getFriendBeans().get(i1).getTopChat();
-                    int attention = childData.get(i).getFriendBeans().get(i1).getAttention();
-                    String easeusername = childData.get(i).getFriendBeans().get(i1).getEaseMobUsername();
+                    String echName = childData.get(groupPosition).getFriendBeans().get(childPosition).getRemarkName();
+                    String linkname = childData.get(groupPosition).getFriendBeans().get(childPosition).getLinkman();
+                    String username = childData.get(groupPosition).getFriendBeans().get(childPosition).getUsername();
+                    String company = childData.get(groupPosition).getFriendBeans().get(childPosition).getCompany();
+                    String heardurl = childData.get(groupPosition).getFriendBeans().get(childPosition).getHeadurl();
+                    int otherId = childData.get(groupPosition).getFriendBeans().get(childPosition).getOtherId();
+                    int topChat = childData.get(groupPosition).getFriendBeans().get(childPosition).getTopChat();
+                    int attention = childData.get(groupPosition).getFriendBeans().get(childPosition).getAttention();
+                    String easeusername = childData.get(groupPosition).getFriendBeans().get(childPosition).getEaseMobUsername();
                      // The remark name and display name reach the chat screen through static
                      // ChangeInfo fields rather than intent extras.
                      ChangeInfo.IM_REMARKNAME = echName;
