@@ -160,8 +160,8 @@ public class PasswordDialog extends Dialog {
                         if (s != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean aBoolean = jsonObject.optBoolean("result");
-                                if (aBoolean) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                      num= jsonObject.optInt("num");
                                 } else {
                                     String msg = jsonObject.optString("msg");
