@@ -181,8 +181,8 @@ public class YanZhengDialog extends Dialog {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         // A missing success field counts as false.
-                        boolean getSuccess = jsonObject.optBoolean("success");
-                        if (getSuccess) {
+                        boolean success = jsonObject.optBoolean("success");
+                        if (success) {
                             if (yesOnclickListener != null) {
                                 yesOnclickListener.onYesClick(sCode);
                             }
