@@ -217,9 +217,9 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
         initListener();
 
         if (downloadURL != null && !downloadURL.equals("")){
-            String[] strings = downloadURL.split("/");
-            if (strings .length > 0){
-                filename = strings [strings .length - 1];
+            String[] urlParts = downloadURL.split("/");
+            if (urlParts .length > 0){
+                filename = urlParts [urlParts .length - 1];
             }
             if (filename == null || filename.equals("")){
                 return;
@@ -480,9 +480,9 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
 
     private void onLoadPictures(){//下载
         if (downloadURL != null && !downloadURL.equals("")){
-            String[] strings = downloadURL.split("/");
-            if (strings .length > 0){
-                filename = strings [strings .length - 1];
+            String[] urlParts = downloadURL.split("/");
+            if (urlParts .length > 0){
+                filename = urlParts [urlParts .length - 1];
             }
             if (filename == null || filename.equals("")){
                 return;
