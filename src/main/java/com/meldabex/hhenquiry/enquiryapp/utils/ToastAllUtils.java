@@ -80,8 +80,8 @@ public class ToastAllUtils {
     }
 
     private static void simpleToast(Context context, String content,
-                                    int toastSize) {
-        Toast toast = Toast.makeText(context, null, toastSize);
+                                    int duration) {
+        Toast toast = Toast.makeText(context, null, duration);
         toast.setText(content);
         toast.show();
     }
