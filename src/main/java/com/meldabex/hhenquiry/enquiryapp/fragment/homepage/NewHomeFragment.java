@@ -866,9 +866,9 @@ public class NewHomeFragment extends Fragment {
                             if (type.equals("晴")) {
                                 String sunrise = forecast.get(0).getSunrise();
                                 String sunset = forecast.get(0).getSunset();
-                                String time3 = StringUtils.getTime3();
-                                boolean sunsetBool = StringUtils.compTime2(time3, sunset);
-                                boolean sunriseBool = StringUtils.compTime2(time3, sunrise);
+                                String nowTime = StringUtils.getTime3();
+                                boolean sunsetBool = StringUtils.compTime2(nowTime, sunset);
+                                boolean sunriseBool = StringUtils.compTime2(nowTime, sunrise);
                                 if (sunsetBool && sunriseBool) {
                                     ivWeather.setImageResource(R.mipmap.night);
                                 } else {
