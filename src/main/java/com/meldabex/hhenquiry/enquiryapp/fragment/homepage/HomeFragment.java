@@ -1450,9 +1450,9 @@ public class HomeFragment extends Fragment
                             String sunrise = forecast.get(0).getSunrise();
                             String sunset = forecast.get(0).getSunset();
                             String time = StringUtils.getTime3();
-                            boolean isRise = StringUtils.compTime2(time, sunset);
-                            boolean isSet = StringUtils.compTime2(time, sunrise);
-                            if (isRise && isSet)
+                            boolean afterSunset = StringUtils.compTime2(time, sunset);
+                            boolean afterSunrise = StringUtils.compTime2(time, sunrise);
+                            if (afterSunset && afterSunrise)
                             {
                                 ivWeather.setImageResource(R.mipmap.night);
                             }
