@@ -508,7 +508,7 @@ public class HomeFragment extends Fragment
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             svView.setOnScrollChangeListener(new View.OnScrollChangeListener()
             {
