@@ -301,7 +301,7 @@ public class MobLoginAdapter extends LoginAdapter {
         // With fitsSystemWindows off, the container gets no padding for system bars, so the custom
         // layout reaches the top edge.
         vgContainer.setFitsSystemWindows(false);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
             // From API 28, SHORT_EDGES lets the window extend into a display cutout on the short
             // edges.
