@@ -964,10 +964,10 @@ public class MineFragment extends Fragment {
             if (grantResults.length < 2) {
                 return;
             }
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 requestDownloadAPP();
-            } else if (grantResults[0] == -1) {
-                if (grantResults[1] == -1) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[1] == PackageManager.PERMISSION_DENIED) {
 
                 }
             }
