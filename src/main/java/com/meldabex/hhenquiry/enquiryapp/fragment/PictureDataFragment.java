@@ -202,7 +202,7 @@ public class PictureDataFragment extends Fragment {
      */
     List<Integer> cityList = new ArrayList<>();
     //当前日期是否在期数列表中
-    private int tem;
+    private int periodListed;
     //日期不同时目录是否匹配
     private int noDataMul;
     //1:日期相同 2:日期不同
@@ -615,7 +615,7 @@ public class PictureDataFragment extends Fragment {
      */
     @OnClick({R.id.iv_correction, R.id.ll_select_season, R.id.ll_select_city, R.id.ll_select_catalogue, R.id.iv_kanwu, R.id.iv_close_supplier, R.id.ll_supplier_logo})
     public void onClick(View view) {
-        String token = SpUtils.getSp(mContext, "userid");
+        String userId = SpUtils.getSp(mContext, "userid");
         String utype = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
         switch (view.getId()) {
@@ -635,7 +635,7 @@ public class PictureDataFragment extends Fragment {
                 //纠错
                 isCorrection = false;
                 // Tapping correction while not logged in only offers the login screen.
-                if ("".equals(token) || token == null) {
+                if ("".equals(userId) || userId == null) {
                     CurrencyDialog currencyDialog = new CurrencyDialog(mContext, "暂未登录,是否登录", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
@@ -674,7 +674,7 @@ public class PictureDataFragment extends Fragment {
                 break;
             case R.id.ll_select_season:
                 //选择季节
-                if (!StringUtils.isNull(token)) {
+                if (!StringUtils.isNull(userId)) {
                     CurrencyDialog currencyDialog1 = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
@@ -698,7 +698,7 @@ public class PictureDataFragment extends Fragment {
                 break;
             case R.id.ll_select_catalogue:
                 //选择目录
-                if (!StringUtils.isNull(token)) {
+                if (!StringUtils.isNull(userId)) {
                     CurrencyDialog currencyDialog2 = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
                         @Override
                         public void onCommit() {
@@ -967,10 +967,10 @@ public class PictureDataFragment extends Fragment {
      * paserOnePictureJson. For pages other than 1, the login prompt replaces the request whenever
      * StringUtils.isNull(userId) returns false.
      */
-    private void requestOnePicture(int mP) {
+    private void requestOnePicture(int page) {
         ChangeInfo.dataText = tvData.getText().toString();
         ChangeInfo.cityText = tvCity.getText().toString();
-        if (1 != mP) {
+        if (1 != page) {
             String userId = SpUtils.getSp(mContext, "userid");
             if (!StringUtils.isNull(userId)) {
                 CurrencyDialog currencyDialog = new CurrencyDialog(mContext, "请登录后,查看更多", "确定", "取消", new CurrencyDialog.CurDiaCallbackListener() {
@@ -994,7 +994,7 @@ public class PictureDataFragment extends Fragment {
                 .params("price.months", months)
                 .params("price.mid", areaid2)
                 .params("pageLength", 5)
-                .params("startNo", mP)
+                .params("startNo", page)
                 .params("vipaid", cityaid)
                 .params("pricepicture.num", pages)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
@@ -1598,7 +1598,7 @@ public class PictureDataFragment extends Fragment {
      * Same request as requestPicture for the given page, without the login check, parsed by
      * paserPictureJson.
      */
-    private void requestWuPicture(int mP) {
+    private void requestWuPicture(int page) {
         if (isScroll) {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
@@ -1609,7 +1609,7 @@ public class PictureDataFragment extends Fragment {
                 .params("price.months", months)
                 .params("price.mid", areaid2)
                 .params("pageLength", 5)
-                .params("startNo", mP)
+                .params("startNo", page)
                 .params("vipaid", cityaid)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("pricepicture.num", pages)
@@ -1664,8 +1664,8 @@ public class PictureDataFragment extends Fragment {
 
 
     /**
-     * tem becomes 1 when the current years/months appear in the new district's period list.
-     * Otherwise the district's first listed period becomes current. xiangtong records which case
+     * periodListed becomes 1 when the current years/months appear in the new district's period
+     * list. Otherwise the district's first listed period becomes current. xiangtong records which case
      * applied so requestContcMulu picks the matching parser.
      */
     private void paserComperJson(String body) {
@@ -1673,17 +1673,17 @@ public class PictureDataFragment extends Fragment {
         LogUtils.i("集合的长度是", msgDatBean.getPlist().size() + "");
         pictureBeanList.clear();
         for (int i = 0; i < msgDatBean.getPlist().size(); i++) {
-            tem = 0;
+            periodListed = 0;
             LogUtils.i("所有日期", msgDatBean.getPlist().get(i).getYears() +
                     ":" + msgDatBean.getPlist().get(i).getMonths());
             if (years == msgDatBean.getPlist().get(i).getYears() &&
                     months == msgDatBean.getPlist().get(i).getMonths()) {
-                tem = 1;
+                periodListed = 1;
                 break;
             }
         }
 
-        if (tem == 1) {
+        if (periodListed == 1) {
             xiangtong = 1;
             tvData.setText(years + "第" + months + "期");
             requestContcMulu();

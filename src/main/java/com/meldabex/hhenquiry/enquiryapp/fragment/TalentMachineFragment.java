@@ -220,12 +220,12 @@ public class TalentMachineFragment extends Fragment {
                     // that paging goes to the search endpoint with the current area, time and key.
                     if ("".equals(searchKey) && isTimes==true) {
                         if (dataCentreBean != null) {
-                            String string = tvInclusive.getText().toString();
+                            String taxModeText = tvInclusive.getText().toString();
                             // The next page is requested only if the last response held a list for
                             // the mode on screen: 除税 reads matelist2, 含税 reads matelist. Otherwise
                             // a toast reports the end and the loading footer is closed after one
                             // second.
-                            if ("除税".equals(string)) {
+                            if ("除税".equals(taxModeText)) {
                                 if (!"".equals(dataCentreBean.getMatelist2()) && dataCentreBean.getMatelist2() != null) {
                                     requestData();//调用接口
                                 } else {
@@ -1070,8 +1070,7 @@ public class TalentMachineFragment extends Fragment {
                         // A value with a dash, such as YYYY-MM, is shown as YYYY年MM月 and saved as
                         // setYear. Any other value is shown as is and not saved.
                         if (itemYear.contains("-")) {
-                            String itemYear2 = itemYear.replace("-", "年");
-                            tvData.setText(itemYear2 + "月");
+                            tvData.setText(itemYear.replace("-", "年") + "月");
                             SpUtils.setSp(mContext, "setYear", itemYear);
                         } else {
                             tvData.setText(itemYear);
@@ -1409,8 +1408,7 @@ public class TalentMachineFragment extends Fragment {
             }
             if (itemYear != null) {
                 if (itemYear.contains("-")) {
-                    String itemYear2 = itemYear.replace("-", "年");
-                    tvData.setText(itemYear2 + "月");
+                    tvData.setText(itemYear.replace("-", "年") + "月");
                 }
             }
             isFrist = true;
@@ -1430,7 +1428,7 @@ public class TalentMachineFragment extends Fragment {
     private String tMnote;
 
     //获取Metelistinfo()详细信息
-    private void requestSjmaterialInfo(String st, String mName) {
+    private void requestSjmaterialInfo(String detailType, String mName) {
         if (loadingDialog != null) {
             loadingDialog.setMsg("正在加载信息");
         }
@@ -1438,7 +1436,7 @@ public class TalentMachineFragment extends Fragment {
         PostRequest post = OkGo.post(dbCostBaseUrl+"phone_SjmaterialInfo")
                 .tag(this)//
                 .params("sjtypes", sjTypes)
-                .params("type", st)
+                .params("type", detailType)
                 .params("areaid", areaAreaid)//地区Id
                 .params("datas", itemYear)//时间
                 .params("mname", mName)
@@ -1778,8 +1776,8 @@ public class TalentMachineFragment extends Fragment {
             }
         });
         //注意  要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
-        Drawable pang = getResources().getDrawable(R.drawable.rounded_corners_pop);
-        mPopupWindow2.setBackgroundDrawable(pang);
+        Drawable drawable = getResources().getDrawable(R.drawable.rounded_corners_pop);
+        mPopupWindow2.setBackgroundDrawable(drawable);
 
         //在控件下方显示
         mPopupWindow2.showAsDropDown(llInfo);

@@ -485,16 +485,16 @@ public class HomeFragment extends Fragment
             public void onScrollChanged()
             {
                 int scrollY = swipe_refresh.getScrollY();
-                boolean b = true;
+                boolean atTop = true;
                 if (scrollY == 0)
                 {
-                    b = true;
+                    atTop = true;
                 }
                 else
                 {
-                    b = false;
+                    atTop = false;
                 }
-                swipe_refresh.setEnabled(b);
+                swipe_refresh.setEnabled(atTop);
             }
         });
 
@@ -508,7 +508,7 @@ public class HomeFragment extends Fragment
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             svView.setOnScrollChangeListener(new View.OnScrollChangeListener()
             {
@@ -1450,9 +1450,9 @@ public class HomeFragment extends Fragment
                             String sunrise = forecast.get(0).getSunrise();
                             String sunset = forecast.get(0).getSunset();
                             String time = StringUtils.getTime3();
-                            boolean isRise = StringUtils.compTime2(time, sunset);
-                            boolean isSet = StringUtils.compTime2(time, sunrise);
-                            if (isRise && isSet)
+                            boolean afterSunset = StringUtils.compTime2(time, sunset);
+                            boolean afterSunrise = StringUtils.compTime2(time, sunrise);
+                            if (afterSunset && afterSunrise)
                             {
                                 ivWeather.setImageResource(R.mipmap.night);
                             }
@@ -1649,9 +1649,9 @@ public class HomeFragment extends Fragment
                                 {
                                     String[] split = result.split("static");
                                     int indexOf = result.indexOf("=");
-                                    String substring2 = result.substring(0, indexOf);
-                                    String substring = result.substring(substring2.length() + 1, result.length());
-                                    requestYunCount(split[0], substring);
+                                    String prefix = result.substring(0, indexOf);
+                                    String uuid = result.substring(prefix.length() + 1, result.length());
+                                    requestYunCount(split[0], uuid);
                                 }
                             }
                         }

@@ -299,7 +299,7 @@ public class InfmationFragment extends Fragment {
     ,R.id.ll_download})
     public void onClick(View view) {
         String userId = SpUtils.getSp(mContext, "userid");
-        String userid = SpUtils.getSp(mContext, "usertype");
+        String userType = SpUtils.getSp(mContext, "usertype");
         String checks = SpUtils.getSp(mContext, "checks");
         switch (view.getId()) {
             case R.id.tv_go://新手引导入口点击
@@ -369,7 +369,7 @@ public class InfmationFragment extends Fragment {
             case R.id.ll_iv_my:
                 if (!"".equals(userId) && userId!=null) {
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
@@ -484,7 +484,7 @@ public class InfmationFragment extends Fragment {
                 if (!"".equals(userId) && userId!=null) {
                     //认证
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
@@ -515,7 +515,7 @@ public class InfmationFragment extends Fragment {
                 if (!"".equals(userId) && userId!=null) {
                     //认证
                     if ("4".equals(checks) || "3".equals(checks)) {
-                        if ("0".equals(userid)) {
+                        if ("0".equals(userType)) {
                             Intent intent1 = new Intent(mContext, UserActivity.class);
                             intent1.putExtra("wiatfor", "wiatFor");
                             startActivity(intent1);
@@ -648,15 +648,15 @@ public class InfmationFragment extends Fragment {
                                 if (!"".equals(msgDataBean.getPlist()) && msgDataBean.getPlist() != null) {
                                         if (msgDataBean.getPlist().size() > 0) {
                                             for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
-                                             tem = 0;
+                                             periodListed = 0;
                                                 if (ChangeInfo.picYears == msgDataBean.getPlist().get(i).getYears()) {
                                                     if (ChangeInfo.picMonths == msgDataBean.getPlist().get(i).getMonths()) {
-                                                        tem = 1;
+                                                        periodListed = 1;
                                                         break;
                                                     }
                                                 }
                                             }
-                                            if (tem == 1) {
+                                            if (periodListed == 1) {
                                                 tvSwitchover.setText("图片版");
                                                 childSupportFragmentManager.beginTransaction().replace(R.id.replace, new InformationDataFragment()).commitAllowingStateLoss();
                                               isSwitchover = true;
@@ -1356,7 +1356,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
         ChangeInfo.isDianJi = false;
     }
 
-    private int tem;
+    private int periodListed;
     private String script;
     private int scriptType = 5;//分享类型
 

@@ -75,8 +75,8 @@ public class MobLoginAdapter extends LoginAdapter {
         rlTitle.setVisibility(View.GONE);
         //外层布局
         contentView = View.inflate(activity, R.layout.fly_diy, null);
-        // -1, -1 is MATCH_PARENT in both directions, so the custom layout fills the container.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // The custom layout fills the container in both directions.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         vgContainer.addView(contentView, params);
     }
 
@@ -301,7 +301,7 @@ public class MobLoginAdapter extends LoginAdapter {
         // With fitsSystemWindows off, the container gets no padding for system bars, so the custom
         // layout reaches the top edge.
         vgContainer.setFitsSystemWindows(false);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
             // From API 28, SHORT_EDGES lets the window extend into a display cutout on the short
             // edges.
