@@ -3213,8 +3213,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double allTotalAPrice = dMoneyZj * (Double.valueOf(etDiscountV) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(allTotalAPrice));
                 //计算费率
-                double aDouble = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(aDouble));
+                double rate = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 // Arguments go in this order: raw amount text, undiscounted fee, discount text,
                 // discounted total.
                 countReport(et_money_value, StringUtils.doubleFourDiscount(dMoneyZj), etDiscountV, StringUtils.doubleFourDiscount(allTotalAPrice));
@@ -3383,8 +3383,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double allTotalAPrice = dMoneyZj * (Double.valueOf(etDiscountV) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(allTotalAPrice));
                 //计算费率
-                double aDouble = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(aDouble));
+                double rate = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
 
                 countReport(et_money_value, StringUtils.doubleFourDiscount(dMoneyZj), etDiscountV, StringUtils.doubleFourDiscount(allTotalAPrice));
 
@@ -5019,8 +5019,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // This is the effective rate in ‰ after the discount: 0.672 / 600 × 1000 = 1.12. With
             // money 0 this is a floating-point 0/0, which gives NaN instead of throwing, so the
             // catch below does not see it.
-            double sumbb = dSumMoney / Double.valueOf(money) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(sumbb));
+            double rate = dSumMoney / Double.valueOf(money) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
 
             countReport(money, StringUtils.doubleFourDiscount(dMoneyYN), discount, StringUtils.doubleFourDiscount(dSumMoney));
         } catch (Exception e) {
@@ -6556,8 +6556,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 etSum.setText(StringUtils.doubleFourDiscount(dTemp));
 
                 // Effective rate in per mille of money. Example: 1.184 / 800 × 1000 = 1.48.
-                Double dTemp2 = dTemp / Double.valueOf(money) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(dTemp2));
+                Double rate = dTemp / Double.valueOf(money) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(money, StringUtils.doubleFourDiscount(dMoneyNMG), discount, StringUtils.doubleFourDiscount(dTemp));
 
             } catch (Exception e) {
@@ -9725,9 +9725,9 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Effective per-mille rate after the discount, for example 0.378 / 600 × 1000 = 0.63.
             // An amount of 0 gives a double 0/0, which is NaN rather than an exception, so the
             // catch below is not reached.
-            double aa = sumPalusDiscount / Double.valueOf(tvInputMoney) * 1000;
+            double rate = sumPalusDiscount / Double.valueOf(tvInputMoney) * 1000;
             //费率显示
-            etRate.setText(StringUtils.doubleDiscount(aa));
+            etRate.setText(StringUtils.doubleDiscount(rate));
             //报告
             countReport(tvInputMoney, StringUtils.doubleFourDiscount(dMoneyTJ),
                     discount, StringUtils.doubleFourDiscount(sumPalusDiscount));
@@ -12640,8 +12640,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Effective per-mille rate of the discounted fee against the total, e.g. 5.36 / 600 ×
             // 1000 ≈ 8.93. A total of 0 gives 0 / 0 in double arithmetic, which is NaN rather than
             // an exception, so no toast appears.
-            double d1 = count / Double.valueOf(totalController) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(d1));
+            double rate = count / Double.valueOf(totalController) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             // The report gets the count formatted with doubleDiscount, not the doubleFourDiscount
             // used for etSum just above.
             countReport(totalController, StringUtils.doubleFourDiscount(dMoneySH), bdDiscount, StringUtils.doubleDiscount(count));
@@ -13264,8 +13264,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // This is the effective rate in per mille of bdMoney. For example, a fee of 0.6 on 600
             // gives 1. With double arithmetic, a zero bdMoney yields Infinity or NaN here instead
             // of throwing.
-            double v1 = v / Double.valueOf(bdMoney) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(v1));
+            double rate = v / Double.valueOf(bdMoney) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             // The report receives both the undiscounted and the discounted fee, each formatted
             // with doubleFourDiscount.
             countReport(bdMoney, StringUtils.doubleFourDiscount(cfbMoney), bdDiscount, StringUtils.doubleFourDiscount(v));
@@ -13688,8 +13688,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Gives the fee as a per-mille of the base. For example, with dMoneyBJ2 9, serviceRate
             // 80 and num 1000: 7.2/1000×1000 = 7.2. A num of 0 gives a non-finite double, not an
             // exception.
-            double y = sum/num*1000;
-            etRate.setText(StringUtils.doubleDiscount(y));
+            double rate = sum/num*1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             countReport(bidsMoney,StringUtils.doubleFourDiscount(dMoneyBJ2),serviceRate,StringUtils.doubleFourDiscount(sum));
         } catch (Exception e) {
             e.printStackTrace();
@@ -13762,8 +13762,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 Double v = Double.valueOf(serviceRate);
                 Double mCount = cfbMoney * (v / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(mCount));
-                double y = mCount/num*1000;
-                etRate.setText(StringUtils.doubleDiscount(y));
+                double rate = mCount/num*1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(bidsMoney,StringUtils.doubleFourDiscount(cfbMoney),serviceRate,StringUtils.doubleFourDiscount(mCount));
 
             } catch (Exception e){
@@ -14390,8 +14390,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // The rate field shows the fee per thousand of the amount: a fee of 0.55 on 300
                 // gives 0.55/300×1000 ≈ 1.83‰.
                 double newss = news / Double.valueOf(money);
-                double newsss = newss * 1000;
-                etRate.setText(StringUtils.doubleDiscount(newsss));
+                double rate = newss * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 // Keeps the inputs and formatted results for the report, with jsgzh stored as
                 // majorNum.
                 countReport2(jsgzh, money, StringUtils.doubleFourDiscount(dMoneyJL), discount, StringUtils.doubleFourDiscount(news));
@@ -14703,8 +14703,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // 1.33.
                 double d = dMoneyGX * (Double.valueOf(stRate) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(d));
-                double b = d / Double.valueOf(sum) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(b));
+                double rate = d / Double.valueOf(sum) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(sum, StringUtils.doubleFourDiscount(dMoneyGX), stRate, StringUtils.doubleFourDiscount(d));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -14849,8 +14849,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // result, and the rate field with that result as per mille of the original sum.
                 double d = dMoneyGD * (Double.valueOf(stRate) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(d));
-                double b = d / Double.valueOf(sum) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(b));
+                double rate = d / Double.valueOf(sum) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(sum, StringUtils.doubleFourDiscount(dMoneyGD), stRate, StringUtils.doubleFourDiscount(d));
             } catch (Exception e) {
                 e.printStackTrace();
