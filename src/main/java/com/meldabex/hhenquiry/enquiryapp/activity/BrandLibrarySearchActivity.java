@@ -362,14 +362,14 @@ public class BrandLibrarySearchActivity extends BaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int i = (int) ev.getX();
-        int i1 = (int) ev.getY();
+        int x = (int) ev.getX();
+        int y = (int) ev.getY();
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // 获取当前控件的位置
             Rect location = getLocationOnScreen(edt_pub_search);
             // A touch-down outside the search field closes the keyboard. The event is still passed
             // on below, so the touched view reacts as usual.
-            if (!location.contains(i, i1)) {
+            if (!location.contains(x, y)) {
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(edt_pub_search.getWindowToken(), 0);
             }
