@@ -63,7 +63,7 @@ public class BidDocumentWebActivity extends BaseActivity {
      * True while the document counts as collected; the collect button uses it to choose between
      * adding and cancelling.
      */
-    private boolean result;
+    private boolean collected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class BidDocumentWebActivity extends BaseActivity {
             }
         });
 
-        // Sets the initial collected state and icon; until it answers, result is false, so a tap
+        // Sets the initial collected state and icon; until it answers, collected is false, so a tap
         // adds a collection.
         reruqstData();
     }
@@ -123,7 +123,7 @@ public class BidDocumentWebActivity extends BaseActivity {
                 break;
             case R.id.ll_collect:
                 // Decided on the local flag, not by asking the server again.
-                if (result) {
+                if (collected) {
                     canaleCollect();
                 } else {
                     addCollect();
@@ -149,14 +149,14 @@ public class BidDocumentWebActivity extends BaseActivity {
                     JSONObject object = new JSONObject(s);
                     // optBoolean gives false when "result" is missing, so a reply without it reads
                     // as not collected.
-                    result = object.optBoolean("result");
-                    if (result) {
+                    collected = object.optBoolean("result");
+                    if (collected) {
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect));
                     } else {
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect1));
                     }
                 } catch (JSONException e) {
-                    // A malformed reply leaves result and the icon unchanged; no onError override,
+                    // A malformed reply leaves collected and the icon unchanged; no onError override,
                     // so failed requests do the same.
                     e.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public class BidDocumentWebActivity extends BaseActivity {
                     JSONObject object = new JSONObject(s);
                     boolean b = object.optBoolean("result");
                     // The flag is set whatever b says; only the toast and icon depend on b.
-                    result = true;
+                    collected = true;
                     if (b) {
                         ToastAllUtils.toastCenter(mContext, "收藏成功");
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect));
@@ -191,7 +191,7 @@ public class BidDocumentWebActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // On error result is left as it was, so the next tap retries the same action.
+                // On error collected is left as it was, so the next tap retries the same action.
                 super.onError(call, response, e);
                 e.printStackTrace();
                 ToastAllUtils.toastCenter(mContext, "收藏失败");
@@ -213,7 +213,7 @@ public class BidDocumentWebActivity extends BaseActivity {
                     boolean b = object.optBoolean("result");
                     // As in addCollect, the flag changes regardless of b; the icon changes only
                     // when b is true.
-                    result = false;
+                    collected = false;
                     if (b) {
                         ToastAllUtils.toastCenter(mContext, "取消成功");
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect1));
