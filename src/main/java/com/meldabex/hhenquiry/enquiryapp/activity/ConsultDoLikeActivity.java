@@ -75,11 +75,11 @@ public class ConsultDoLikeActivity extends BaseActivity {
         swipeRefreshDynamic.setColorSchemeColors(Color.parseColor("#d70a30"));
         // Defaults to 0 when the extra is absent.
         userid = getIntent().getIntExtra("userid", 0);
-        String sp = SpUtils.getSp(mContext, "userid");
+        String myUserid = SpUtils.getSp(mContext, "userid");
         // With no stored id, mType stays 1. A stored value that is not numeric makes parseInt
         // throw.
-        if (!TextUtils.isEmpty(sp)) {
-            if (userid == Integer.parseInt(sp)) {
+        if (!TextUtils.isEmpty(myUserid)) {
+            if (userid == Integer.parseInt(myUserid)) {
                 mType = 1;
             } else {
                 mType = 2;
