@@ -177,10 +177,10 @@ public class BidDocumentWebActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 try {
                     JSONObject object = new JSONObject(s);
-                    boolean b = object.optBoolean("result");
-                    // The flag is set whatever b says; only the toast and icon depend on b.
+                    boolean result = object.optBoolean("result");
+                    // The flag is set whatever result says; only the toast and icon depend on result.
                     collected = true;
-                    if (b) {
+                    if (result) {
                         ToastAllUtils.toastCenter(mContext, "收藏成功");
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect));
                     }
@@ -210,11 +210,11 @@ public class BidDocumentWebActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 try {
                     JSONObject object = new JSONObject(s);
-                    boolean b = object.optBoolean("result");
-                    // As in addCollect, the flag changes regardless of b; the icon changes only
-                    // when b is true.
+                    boolean result = object.optBoolean("result");
+                    // As in addCollect, the flag changes regardless of result; the icon changes only
+                    // when result is true.
                     collected = false;
-                    if (b) {
+                    if (result) {
                         ToastAllUtils.toastCenter(mContext, "取消成功");
                         ivCollect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_extion_collect1));
                     }

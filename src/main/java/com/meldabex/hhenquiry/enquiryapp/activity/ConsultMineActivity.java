@@ -225,8 +225,8 @@ public class ConsultMineActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(s)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     ToastAllUtils.toastCenter(mContext, "修改成功");
                                 } else {
                                     ToastAllUtils.toastCenter(mContext, "修改失败");
@@ -374,8 +374,8 @@ public class ConsultMineActivity extends BaseActivity {
                         try {
                             if (s != null) {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     requestDate();
                                 }
                             }
@@ -398,8 +398,8 @@ public class ConsultMineActivity extends BaseActivity {
                         try {
                             if (s != null) {
                                 JSONObject jsonObject = new JSONObject(s);
-                                boolean b = jsonObject.optBoolean("result");
-                                if (b) {
+                                boolean result = jsonObject.optBoolean("result");
+                                if (result) {
                                     requestDate();
                                 }
                             }
