@@ -264,15 +264,15 @@ public class BrandLibraryInfoActivity extends BaseActivity implements SceneResto
                 List<String> brandList = data.getBrandNameList();
                 List<String> brandSubList = data.getMaterialNameList();//物料名称
 
-                // ls is the number of leading table rows copied from the subscription list. It is
-                // 0 when nothing was prepended, and it is handed to the adapter together with the
-                // table.
-                int ls = 0;
+                // subscribedCount is the number of leading table rows copied from the subscription
+                // list. It is 0 when nothing was prepended, and it is handed to the adapter together
+                // with the table.
+                int subscribedCount = 0;
                 // The adapter is set only when the plain table has rows. A response with
                 // subscribed brands but an empty brandList shows no table at all.
                 if (BrandListBean != null && BrandListBean.size() > 0) {//物料及品牌表格
                     if (brandSubscribeList != null && brandSubscribeList.size() > 0) {//订阅的品牌排在表格前面
-                        ls = brandSubscribeList.size();
+                        subscribedCount = brandSubscribeList.size();
                         List<BrandLibraryInfoBean.DataBean.BrandListBean> brandListBeen = new ArrayList<>();
                         for (int i = 0; i < brandSubscribeList.size(); i++) {
                             // Only the material name and brand name are copied into each prepended
@@ -284,10 +284,11 @@ public class BrandLibraryInfoActivity extends BaseActivity implements SceneResto
                         }
                         // This inserts into the parsed bean's own list, so subscribed rows come
                         // first in their received order. Example: 2 subscribed entries and 5 table
-                        // rows give 7 rows with ls = 2, and rows 0–1 are the subscribed ones.
+                        // rows give 7 rows with subscribedCount = 2, and rows 0–1 are the subscribed
+                        // ones.
                         BrandListBean.addAll(0, brandListBeen);
                     }
-                    BrandLibraryInfoAdapter adapter = new BrandLibraryInfoAdapter(mContext, BrandListBean, brandList, brandSubList, ls);
+                    BrandLibraryInfoAdapter adapter = new BrandLibraryInfoAdapter(mContext, BrandListBean, brandList, brandSubList, subscribedCount);
                     lv_material_table.setAdapter(adapter);
                 }
             }
