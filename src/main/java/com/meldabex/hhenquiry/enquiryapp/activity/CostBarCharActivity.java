@@ -186,15 +186,15 @@ public class CostBarCharActivity extends BaseActivity {
     private void setData() {
         yVals1 = new ArrayList<>();
         for (int i = 0; i < dataLists.size(); i++) {
-            String df = dataLists.get(i);
-            // x is the list index. A df that is not numeric makes parseFloat throw.
-            yVals1.add(new BarEntry(i, Float.parseFloat(df)));
+            String value = dataLists.get(i);
+            // x is the list index. A value that is not numeric makes parseFloat throw.
+            yVals1.add(new BarEntry(i, Float.parseFloat(value)));
         }
 
         yVals2 = new ArrayList<>();
         for (int i = 0; i < dataLists2.size(); i++) {
-            String df = dataLists2.get(i);
-            yVals2.add(new BarEntry(i, Float.parseFloat(df)));
+            String value = dataLists2.get(i);
+            yVals2.add(new BarEntry(i, Float.parseFloat(value)));
         }
 
         BarDataSet set1, set2;
