@@ -413,15 +413,12 @@ public class CountDateActivity extends BaseActivity {
                             interDays = Integer.valueOf(s.toString().trim());
 
                             prijectInt = interDays;
-                            String s1 = String.valueOf(prijectInt);
-                            etProjectDays.setText(s1);
+                            etProjectDays.setText(String.valueOf(prijectInt));
                             etProjectDays.setSelection(etProjectDays.getText().length());
                         } else {
-                            String s1 = s.toString().replace("-", "0");
-                            interDays = Integer.valueOf(s1);
+                            interDays = Integer.valueOf(s.toString().replace("-", "0"));
                             prijectInt = interDays;
-                            String s2 = String.valueOf(prijectInt);
-                            etProjectDays.setText(s2);
+                            etProjectDays.setText(String.valueOf(prijectInt));
                             etProjectDays.setSelection(etProjectDays.getText().length());
                         }
                     } catch (Exception e) {
@@ -446,15 +443,12 @@ public class CountDateActivity extends BaseActivity {
                             prijectInt = Integer.valueOf(s.toString().trim());
 
                             interDays = prijectInt;
-                            String s1 = String.valueOf(interDays);
-                            etIntervalDays.setText(s1);
+                            etIntervalDays.setText(String.valueOf(interDays));
 
                         } else {
-                            String s1 = s.toString().replace("-", "0");
-                            prijectInt = Integer.valueOf(s1);
+                            prijectInt = Integer.valueOf(s.toString().replace("-", "0"));
                             interDays = prijectInt;
-                            String s2 = String.valueOf(interDays);
-                            etIntervalDays.setText(s2);
+                            etIntervalDays.setText(String.valueOf(interDays));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
