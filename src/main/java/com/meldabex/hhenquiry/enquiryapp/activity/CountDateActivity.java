@@ -314,9 +314,9 @@ public class CountDateActivity extends BaseActivity {
 
                 // The day number is added to the start date: 77 days at 11% gives 9, so the shown
                 // date is 9 days after the start.
-                long l = (long) (ceil * 1000 * 24 * 3600);
+                long offsetMillis = (long) (ceil * 1000 * 24 * 3600);
                 long startTime = format.parse(startDate).getTime();
-                long finishDate = startTime + l;
+                long finishDate = startTime + offsetMillis;
 
                 Date date = new Date(finishDate);
                 String format1 = format.format(date);
