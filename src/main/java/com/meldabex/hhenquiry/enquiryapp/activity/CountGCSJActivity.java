@@ -224,8 +224,8 @@ public class CountGCSJActivity extends AppCompatActivity {
             // The total shown comes from getQtsjf() in the bean, not from sumQtsj computed above.
             tvSjsfjzj.setText("设计收费基准价：" + StringUtils.doubleFourDiscount(countGcsjBean.getQtsjfzhiqian()) + "+" + StringUtils.doubleFourDiscount(countGcsjBean.getQtsjf()) + "=" + countGcsjBean.getSfjzj() + "万元");
 
-            String temp2 = "";
-            String temp = "";
+            String rowsText2 = "";
+            String rowsText = "";
             // This runs only after both row lists are filled. getChildAt(i) on llAdd2 relies on it
             // having as many rows as llAdd.
             int childCount = llAdd.getChildCount();
@@ -234,14 +234,14 @@ public class CountGCSJActivity extends AppCompatActivity {
                     View childAt = llAdd.getChildAt(i);
                     View childAt2 = llAdd2.getChildAt(i);
 
-                    temp2 += (setViewContent(childAt2) + "\n");
-                    temp += (setViewContent(childAt) + "\n");
+                    rowsText2 += (setViewContent(childAt2) + "\n");
+                    rowsText += (setViewContent(childAt) + "\n");
                 }
             }
 
             //邮箱显示文字
             msgMail = "尊敬的示例平台用户:\n您好！\n感谢你使用示例平台咨询费功能\n" + tvTypeName.getText()+ "\n" + tvAreaName.getText()+ "\n" + tvGist.getText()+ "\n" + tvCategory.getText()+ "\n\n" +
-                    temp + tvDzxs.getText()+ "\n" + temp2 + tvSjjfe.getText()+ "\n" + tvGcsjsfja.getText()+ "\n\n" + tvGclb.getText()+ "\n" + tvZytzxs.getText()+ "\n" + tvGcfzxs.getText()+
+                    rowsText + tvDzxs.getText()+ "\n" + rowsText2 + tvSjjfe.getText()+ "\n" + tvGcsjsfja.getText()+ "\n\n" + tvGclb.getText()+ "\n" + tvZytzxs.getText()+ "\n" + tvGcfzxs.getText()+
                     "\n" + tvFjtzxs.getText();
 
             msgMail += "\n" + tvJbsjf.getText()+ "\n\n" + tvQtsjf.getText()+ "\n\n" + tvSjsfjzj.getText();
