@@ -339,13 +339,13 @@ public class DataReportActivity extends BaseActivity {
                 //下一步就隐藏最上面的列表
                 llMeanValue.setVisibility(View.GONE);
                 recordListView.setVisibility(View.GONE);
-                String s = tv_area.getText().toString();
-                String s1 = tv_data.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String areaText = tv_area.getText().toString();
+                String periodText = tv_data.getText().toString();
+                if (TextUtils.isEmpty(areaText)) {
                     ToastAllUtils.toastCenter(mContext, "请选择区域");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(periodText)) {
                     ToastAllUtils.toastCenter(mContext, "请选择工期");
                     return;
                 }
