@@ -549,8 +549,7 @@ public class DataCentreAvtivity extends BaseActivity {
                     itemYear = (String) parent.getAdapter().getItem(position);       //查询时间
                     if (itemYear != null) {
                         if (itemYear.contains("-")) {
-                            String s = itemYear.replace("-", "年");
-                            tvData.setText(s + "月");
+                            tvData.setText(itemYear.replace("-", "年") + "月");
                         }
                     }
 
@@ -790,8 +789,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
             tvCity.setText(aname);
             if (itemYear.contains("-")) {
-                String s1 = itemYear.replace("-", "年");
-                tvData.setText(s1 + "月");
+                tvData.setText(itemYear.replace("-", "年") + "月");
             }
 
             //刷新界面
@@ -1062,8 +1060,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
             if (itemYear != null) {
                 if (itemYear.contains("-")) {
-                    String s1 = itemYear.replace("-", "年");
-                    tvData.setText(s1 + "月");
+                    tvData.setText(itemYear.replace("-", "年") + "月");
                 }
             }
 
