@@ -119,8 +119,7 @@ public class ExhibRoomSonActivity extends BaseActivity{
         // Cleared so a repeated initData does not append duplicate URLs to the product grid.
         list.clear();
         for (int i = 0; i < split.length; i++) {
-            String su = split[i];
-            list.add("http://www.showroom.example/app" + su);
+            list.add("http://www.showroom.example/app" + split[i]);
             LogUtils.i("切割itemimg=", split[i]);
         }
         // The field is reassigned for the second grid below, so afterwards it refers to the
@@ -141,8 +140,7 @@ public class ExhibRoomSonActivity extends BaseActivity{
         String[] split1 = img.split(",");
         LogUtils.i("img=", img);
         for (int i = 0; i < split1.length; i++) {
-            String su = split1[i];
-            list2.add("http://www.showroom.example/app" + su);
+            list2.add("http://www.showroom.example/app" + split1[i]);
         }
         noScrollGridAdapter = new NoScrollGridAdapter(mContext, list2);
         gvGridYeji.setAdapter(noScrollGridAdapter);
