@@ -495,10 +495,10 @@ public class ExtionRoomActivity extends BaseActivity {
                     if (dealaddress.contains("市")) {
                         String[] split = dealaddress.split("市");
                         // an address ending in "市" yields no second part
-                        String s = split.length > 0 ? split[0] : "";
-                        String s1 = split.length > 1 ? split[1] : "";
-                        tvDanAddress.setText(s + "市");
-                        tvDanAddressXx.setText(s1);
+                        String city = split.length > 0 ? split[0] : "";
+                        String addressDetail = split.length > 1 ? split[1] : "";
+                        tvDanAddress.setText(city + "市");
+                        tvDanAddressXx.setText(addressDetail);
                     } else {
                         tvDanAddress.setText(dealaddress);
                     }
@@ -814,11 +814,11 @@ public class ExtionRoomActivity extends BaseActivity {
                     if (dealaddress.contains("市")) {
                         String[] split = dealaddress.split("市");
                         // an address ending in "市" yields no second part
-                        String s1 = split.length > 0 ? split[0] : "";
-                        String s2 = split.length > 1 ? split[1] : "";
+                        String city = split.length > 0 ? split[0] : "";
+                        String addressDetail = split.length > 1 ? split[1] : "";
 
-                        tvDanAddress.setText(s1 + "市");
-                        tvDanAddressXx.setText(s2);
+                        tvDanAddress.setText(city + "市");
+                        tvDanAddressXx.setText(addressDetail);
                     } else {
                         tvDanAddress.setText(dealaddress);
                     }
