@@ -93,10 +93,10 @@ public class ApplyInvoiceActivity extends BaseActivity {
      */
     private boolean isCheck = true;
     //计算价格
-    private double dm = 0;
+    private double selectedMoney = 0;
     /**
-     * Count of selected rows. It moves with dm and vids, and every reset path zeroes all three
-     * together.
+     * Count of selected rows. It moves with selectedMoney and vids, and every reset path zeroes all
+     * three together.
      */
     private int sizeNum = 0;
     /**
@@ -140,13 +140,13 @@ public class ApplyInvoiceActivity extends BaseActivity {
         if (mAdapter != null) {
             recyclerInvoice.setAdapter(mAdapter);
         }
-        // Pull-to-refresh drops the whole selection and reloads from page 1. Otherwise dm and vids
-        // would still hold rows that are no longer listed.
+        // Pull-to-refresh drops the whole selection and reloads from page 1. Otherwise selectedMoney
+        // and vids would still hold rows that are no longer listed.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 tvAllPrice.setText("0个订单,共0.00元");
-                dm = 0;
+                selectedMoney = 0;
                 sizeNum = 0;
                 vids.clear();
                 isCheck = true;
@@ -202,21 +202,21 @@ public class ApplyInvoiceActivity extends BaseActivity {
                     // removed from the total, an unchecked one is added.
                     if (mList.get(position).isChecked()) {
                         vids.remove(mList.get(position).getVid());
-                        dm = dm - (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
+                        selectedMoney = selectedMoney - (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
                         Drawable drawable = getResources().getDrawable(R.mipmap.mem_but_bg);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvSelectAll.setCompoundDrawables(drawable, null, null, null);
                         sizeNum = sizeNum - 1;
-                        tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(dm) + "元");
+                        tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(selectedMoney) + "元");
                         isCheck = true;
                     }
                     else {
                         vids.put(mList.get(position).getVid(),mList.get(position).getVid());
-                        // Example: selecting rows with money "12.50" and "7.50" gives dm = 20.0
-                        // and sizeNum = 2.
-                        dm = dm + (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
+                        // Example: selecting rows with money "12.50" and "7.50" gives
+                        // selectedMoney = 20.0 and sizeNum = 2.
+                        selectedMoney = selectedMoney + (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money));
                         sizeNum = sizeNum + 1;
-                        tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(dm) + "元");
+                        tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(selectedMoney) + "元");
                     }
 
                     // Once every loaded row is selected, the toggle switches to its "clear" state,
@@ -273,7 +273,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 // HashMap is Serializable, so the whole vids map travels in the Intent together
                 // with the total.
                 intent.putExtra("vids",(Serializable) vids);//这里的map是一个hashmap
-                intent.putExtra("dMoney",dm);
+                intent.putExtra("dMoney",selectedMoney);
                 // Request code 100 is matched in onActivityResult to reload after an application.
                 startActivityForResult(intent,100);
                 break;
@@ -424,26 +424,26 @@ public class ApplyInvoiceActivity extends BaseActivity {
 
     /**
      * true selects every loaded row: vids gets every vid, but rows with empty money add nothing to
-     * dm. With an empty list, dm is zeroed while sizeNum and vids stay as they were. false clears
-     * the whole selection.
+     * selectedMoney. With an empty list, selectedMoney is zeroed while sizeNum and vids stay as they
+     * were. false clears the whole selection.
      */
     private void setAllSelectPrice(boolean isFlag) {
         if (isFlag) {
-            dm = 0;
+            selectedMoney = 0;
             if (mList != null && mList.size() > 0) {
                 vids.clear();
                 for (int i = 0; i < mList.size(); i++) {
                     String money = mList.get(i).getMoney();
                     vids.put(mList.get(i).getVid(),mList.get(i).getVid());
                     if (!TextUtils.isEmpty(money)) {
-                        dm = dm + Double.valueOf(money);
+                        selectedMoney = selectedMoney + Double.valueOf(money);
                     }
                 }
                 sizeNum = mList.size();
-                tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(dm) + "元");
+                tvAllPrice.setText(sizeNum + "个订单,共"+ StringUtils.doubleTwoDiscount(selectedMoney) + "元");
             }
         } else {
-            dm = 0;
+            selectedMoney = 0;
             sizeNum = 0;
             vids.clear();
             tvAllPrice.setText("0个订单,共0.00元");
@@ -456,7 +456,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
         // Result 101 with request 100 means the apply screen finished an application. The
         // selection is cleared and page 1 reloaded.
         if (100 == requestCode&&101==resultCode) {
-            dm = 0;
+            selectedMoney = 0;
             sizeNum = 0;
             vids.clear();
             isCheck = true;
@@ -478,7 +478,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
      * Callers set invoiceState before calling this, because requestData reads it for the filter.
      */
     private void settingData(){
-        dm = 0;
+        selectedMoney = 0;
         sizeNum = 0;
         vids.clear();
         isCheck = true;
