@@ -1185,9 +1185,9 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                     intent7.putExtra("contentFive", contentFive);
                     intent7.putExtra("fourHint", fourHint);
                     intent7.putExtra("checkOne", checkOne);
-                    // The request codes 12321, 1100 and 1001 tell the returning pickers apart and
-                    // must stay distinct.
-                    startActivityForResult(intent7, 12321);
+                    // The request codes JUMP_PROJECT, DESIGN_PROJECT and DESIGN_CITY tell the returning
+                    // pickers apart and must stay distinct.
+                    startActivityForResult(intent7, JUMP_PROJECT);
                 } else if ("工程设计".equals(classify)) {
                     Intent intent7 = new Intent(mContext, ProjectDesignActivity.class);
                     intent7.putExtra("sjgclName", sjgclName);
@@ -1208,10 +1208,10 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                     intent7.putExtra("gcfzOk", gcfzOk);
                     intent7.putExtra("gcfzOk2", gcfzOk2);
                     intent7.putExtra("gcfzOk3", gcfzOk3);
-                    startActivityForResult(intent7, 1100);
+                    startActivityForResult(intent7, DESIGN_PROJECT);
                 } else if ("市政设计".equals(classify)) {
                     Intent intent8 = new Intent(mContext, CityDesignActivity.class);
-                    startActivityForResult(intent8, 1001);
+                    startActivityForResult(intent8, DESIGN_CITY);
                 } else
                     showPopuWindow(2, view);
                 break;
@@ -14407,7 +14407,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
         // Both handled requests report with result code 12. Any other code leaves the state
         // untouched.
         if (resultCode == 12) {
-            if (requestCode == 12321) {
+            if (requestCode == JUMP_PROJECT) {
                 // A missing extra reads as 0, which replaces the 0.9, 1.0 and 0.85 defaults.
                 typeTwo = data.getDoubleExtra("typeTwo", 0);
                 hight = data.getDoubleExtra("hight", 0);
@@ -14433,7 +14433,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 etMoney.setText("");
                 etSum.setText("0");
                 etRate.setText("0");
-            } else if (requestCode == 1100) {
+            } else if (requestCode == DESIGN_PROJECT) {
                 if (data != null) {
                     sjgclName = data.getStringExtra("sjgclName");
                     profession_num = data.getStringExtra("profession_num");
