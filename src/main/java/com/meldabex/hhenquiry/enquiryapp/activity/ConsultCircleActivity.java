@@ -39,6 +39,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.NoSrcollViewPage;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mob.moblink.MobLink;
@@ -323,7 +324,7 @@ public class ConsultCircleActivity extends BaseActivity implements SceneRestorab
                         .isDragFrame(true)// 是否可拖动裁剪框(固定)
                         .isCamera(false)// 是否显示拍照按钮
                         .recordVideoSecond(13)//录制视频秒数
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         } else {
             // The explanation dialog is shown only when the system says a rationale is due for
@@ -358,9 +359,9 @@ public class ConsultCircleActivity extends BaseActivity implements SceneRestorab
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult code given to PictureSelector. A null data intent, for
-        // example from a cancelled pick, is ignored.
-        if (requestCode == 188 && data != null) {
+        // The PictureSelector pick answers with CHOOSE_REQUEST. A null data intent, for example
+        // from a cancelled pick, is ignored.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             // 视频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Returns when nothing was picked or the first path is empty. Only the first item is

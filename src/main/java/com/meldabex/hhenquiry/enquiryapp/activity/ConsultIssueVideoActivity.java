@@ -39,6 +39,7 @@ import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.LocalVideoDialog;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -262,7 +263,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                     LogUtils.i("pathPicUrl=", pathPicUrl);
                 }
             }
-        } else if (requestCode == 188) {//相册视频
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {//相册视频
             if (data != null) {
                 codeType = 1;
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -392,7 +393,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
                         .isDragFrame(true)//是否可拖动裁剪框(固定)
                         .isCamera(false)// 是否显示拍照按钮
                         .recordVideoSecond(13)//视频秒数录制
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }).show();
     }
