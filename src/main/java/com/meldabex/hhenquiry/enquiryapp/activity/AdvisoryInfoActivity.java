@@ -940,7 +940,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
         int screenHeight = getWindow().getDecorView().getRootView().getHeight();
         //计算软键盘的高度
         int softInputHeight = screenHeight - r.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20, the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         }
