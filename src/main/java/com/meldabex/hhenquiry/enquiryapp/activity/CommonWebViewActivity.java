@@ -466,7 +466,7 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
 
         String cookieStr = "cookieDict=" + SpUtils.getSp(mContext, "loginId");
         CookieManager cookie = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookie.removeSessionCookies(null);
             cookie.flush();
         } else {
