@@ -622,7 +622,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
         getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         int screenHeight = getWindow().getDecorView().getRootView().getHeight();
         int softInputHeight = screenHeight - r.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // 减去底部虚拟按键栏高度
             softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         }
