@@ -455,8 +455,8 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * 全文处理===同动态页面
      */
     private void allContent() {
-        int mState = mTextStateList.get(takebyhand.getTid(), -1);//获取状态吗
-        if (mState == -1) {
+        int mState = mTextStateList.get(takebyhand.getTid(), STATE_UNKNOW);//获取状态吗
+        if (mState == STATE_UNKNOW) {
             tvContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
