@@ -185,8 +185,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 ViewGroup parent = (ViewGroup) wvView.getParent().getParent();
                 parent.setVisibility(View.GONE);
-                ViewGroup one = (ViewGroup) parent.getParent();
-                one.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup customViewHost = (ViewGroup) parent.getParent();
+                customViewHost.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mCustomView = view;
                 mCustomViewCallback = callback;
@@ -204,11 +204,11 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                 }
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 if (mCustomView != null && mCustomView.getParent() != null) {
-                    ViewGroup one = (ViewGroup) mCustomView.getParent();
-                    one.removeView(mCustomView);
+                    ViewGroup customViewHost = (ViewGroup) mCustomView.getParent();
+                    customViewHost.removeView(mCustomView);
                     if (wvView.getParent().getParent() != null) {
-                        ViewGroup two = (ViewGroup) wvView.getParent().getParent();
-                        two.setVisibility(View.VISIBLE);
+                        ViewGroup parent = (ViewGroup) wvView.getParent().getParent();
+                        parent.setVisibility(View.VISIBLE);
                     }
                 }
                 mCustomView = null;
