@@ -233,9 +233,9 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                 BrandStoreActivity.this.getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                ViewGroup p = (ViewGroup) wvView.getParent().getParent();
-                p.setVisibility(View.GONE);
-                ViewGroup decorView = (ViewGroup) p.getParent();
+                ViewGroup parent = (ViewGroup) wvView.getParent().getParent();
+                parent.setVisibility(View.GONE);
+                ViewGroup decorView = (ViewGroup) parent.getParent();
                 decorView.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
