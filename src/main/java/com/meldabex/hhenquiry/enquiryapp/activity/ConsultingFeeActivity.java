@@ -5198,7 +5198,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double feilvD = dMoneySHANXI * (Double.valueOf(sum) / 100d);
                 etSum.setText(StringUtils.doubleFourDiscount(feilvD));
                 // 费率（‰）
-                double permille = (feilvD / Double.valueOf(bdMoney)) * (double) 1000;
+                double permille = (feilvD / Double.valueOf(bdMoney)) * 1000;
                 etRate.setText(StringUtils.doubleDiscount(permille));
                 //计算过程
                 countReport(bdMoney, StringUtils.doubleFourDiscount(dMoneySHANXI),
