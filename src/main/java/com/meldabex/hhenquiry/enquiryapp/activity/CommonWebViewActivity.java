@@ -393,8 +393,7 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
 
     private void showShare(String url) {
         String title = StringUtils.isNull(hallBrand) ? hallBrand : sName;
-        String content = script;
-        ShareItemBean itemBean = new ShareItemBean(title, url, content);
+        ShareItemBean itemBean = new ShareItemBean(title, url, script);
         itemBean.setImgUrl(sImgUrl);
         ShareItemDialog itemDialog = new ShareItemDialog(mContext, itemBean);
         itemDialog.show();
