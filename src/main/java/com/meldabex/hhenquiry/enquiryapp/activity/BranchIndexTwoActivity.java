@@ -203,14 +203,14 @@ public class BranchIndexTwoActivity extends BaseActivity {
                     // The lookup key has commas removed. A value with no matching key gets the
                     // text "null" after the number.
                     if (null != tempMap && 0 < tempMap.size()) {
-                        if (StringUtils.doubleDiscount((double) value).contains(",")) {
-                            replace = StringUtils.doubleDiscount((double) value).replace(",", "");
+                        if (StringUtils.doubleDiscount(value).contains(",")) {
+                            replace = StringUtils.doubleDiscount(value).replace(",", "");
                         } else {
-                            replace = StringUtils.doubleDiscount((double) value);
+                            replace = StringUtils.doubleDiscount(value);
                         }
-                        return StringUtils.doubleDiscount((double) value) + " " + tempMap.get(replace);
+                        return StringUtils.doubleDiscount(value) + " " + tempMap.get(replace);
                     }
-                    return StringUtils.doubleDiscount((double) value);
+                    return StringUtils.doubleDiscount(value);
                 }
             });
 
@@ -221,7 +221,7 @@ public class BranchIndexTwoActivity extends BaseActivity {
         }
         // Shows at most 20 bars at a time and scrolls the view to x = dataLists.size().
         mChart.setVisibleXRangeMaximum(20);
-        mChart.moveViewTo(0f, (float) dataLists.size(), AxisDependency.LEFT);
+        mChart.moveViewTo(0f, dataLists.size(), AxisDependency.LEFT);
     }
 
     @Override
