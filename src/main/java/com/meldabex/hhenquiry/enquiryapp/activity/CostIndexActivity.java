@@ -333,8 +333,7 @@ public class CostIndexActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CostProfessionBean.ListBeanX.ListBean item = (CostProfessionBean.ListBeanX.ListBean) parent.getAdapter().getItem(position);
                 if (item != null) {
-                    String cgzyss1 = item.getCgzyss();
-                    cgzyss = cgzyss1;
+                    cgzyss = item.getCgzyss();
                     String cgname = item.getCgname();
                     // The local cgname shadows the field. The label joins the stored first-level
                     // name and this second-level name, e.g. "A" and "B" give "A-B".
