@@ -141,13 +141,13 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
                 scene.params = hashMap;
                 MobLink.getMobID(scene, new ActionListener<String>() {
                     @Override
-                    public void onResult(String o) {
+                    public void onResult(String mobId) {
                         if (StringUtils.isNull(baseUrl)) {
                             if (baseUrl.contains("?")) {
-                                String url = baseUrl + "&mobid=" + o + "&shareSource=7";
+                                String url = baseUrl + "&mobid=" + mobId + "&shareSource=7";
                                 showShare(url);
                             } else {
-                                String url = baseUrl + "?mobid=" + o + "&shareSource=7";
+                                String url = baseUrl + "?mobid=" + mobId + "&shareSource=7";
                                 showShare(url);
                             }
                         }
@@ -521,8 +521,8 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
         scene.params = hashMap;
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
-            public void onResult(String o) {
-                String url = actUrl + "&mobid=" + o + "&shareSource=7";
+            public void onResult(String mobId) {
+                String url = actUrl + "&mobid=" + mobId + "&shareSource=7";
                 ShareItemBean shareItemBean = new ShareItemBean(title, url, content);
                 shareItemBean.setImgUrl(imgurl);
                 ShareItemDialog itemDialog = new ShareItemDialog(mContext, shareItemBean);

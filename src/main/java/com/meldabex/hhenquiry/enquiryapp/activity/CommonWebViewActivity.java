@@ -374,8 +374,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                 scene.params = params;
                 MobLink.getMobID(scene, new ActionListener<String>() {
                     @Override
-                    public void onResult(final String o) {
-                        String url = sUrl + "?mobid=" + o + "&userid=" + SpUtils.getSp(mContext, "userid")
+                    public void onResult(final String mobId) {
+                        String url = sUrl + "?mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext, "userid")
                                 + "&shareSource=7";
                         showShare(url);
                     }
@@ -569,8 +569,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
         scene.params = params;
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
-            public void onResult(final String o) {
-                String url = actUrl + "&mobid=" + o + "&shareSource=7";
+            public void onResult(final String mobId) {
+                String url = actUrl + "&mobid=" + mobId + "&shareSource=7";
                 ShareItemBean itemBean = new ShareItemBean(actName, url, content);
                 itemBean.setImgUrl(imgUrl);
                 ShareItemDialog itemDialog = new ShareItemDialog(mContext, itemBean);
