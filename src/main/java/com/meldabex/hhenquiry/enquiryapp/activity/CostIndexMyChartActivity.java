@@ -1588,13 +1588,13 @@ public class CostIndexMyChartActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(bean.getJgname()) && !"0".equals(bean.getJgname())) {
                                 jgname = "结构类型为" + bean.getJgname() + "结构。";
                             }
-                            String s1 = area + dataing + zZjzarea + ydarea + jztotaheight + jcws + zdkd + jgname;
+                            String details = area + dataing + zZjzarea + ydarea + jztotaheight + jcws + zdkd + jgname;
                             // Every non-empty fragment ends in exactly one punctuation character.
                             // Dropping the last character and appending "。" therefore turns a
                             // trailing "，" (or the "。" of jgname) into a single full stop. If
-                            // every fragment is empty, s1 is "" and substring(0, -1) throws; the
+                            // every fragment is empty, details is "" and substring(0, -1) throws; the
                             // catch below leaves tvDetails with its previous text.
-                            String substring = s1.substring(0, s1.length() - 1);
+                            String substring = details.substring(0, details.length() - 1);
                             tvDetails.setText(substring + "。");
                         }
                     } catch (Exception e) {
@@ -1655,8 +1655,8 @@ public class CostIndexMyChartActivity extends BaseActivity {
                             // Built the same way as in requestDetails, from the unit bean and
                             // without a span fragment. The same empty-string and date-length rules
                             // apply.
-                            String s1 = area + dataing + zZjzarea + ydarea + jztotaheight + jcws + jgname;
-                            String substring = s1.substring(0, s1.length() - 1);
+                            String details = area + dataing + zZjzarea + ydarea + jztotaheight + jcws + jgname;
+                            String substring = details.substring(0, details.length() - 1);
                             tvDetails.setText(substring + "。");
                         }
                     } catch (Exception e) {
