@@ -510,7 +510,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
         tvExpandOrFold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int state = mTextStateList.get(takebyhand.getTid(), -1);
+                int state = mTextStateList.get(takebyhand.getTid(), STATE_UNKNOW);
                 if (state == STATE_COLLAPSED) {//展开
                     tvContent.setMaxLines(Integer.MAX_VALUE);
                     tvExpandOrFold.setText("收起");
