@@ -2,6 +2,7 @@ package com.meldabex.hhenquiry.enquiryapp.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -1006,9 +1007,9 @@ public class DataReportActivity extends BaseActivity {
                         modelListView.setAdapter(modelAdapter);
                         isModelnum = false;
                     } else {
-                        // Colour 0 is fully transparent, whereas the add, reduce and material rows
-                        // collapse back to white.
-                        rlModel.setBackgroundColor(0);
+                        // This row collapses to a transparent background, whereas the add, reduce
+                        // and material rows collapse back to white.
+                        rlModel.setBackgroundColor(Color.TRANSPARENT);
                         tvModelName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isModelnum = true;
                         modelListView.setVisibility(View.GONE);
@@ -1029,7 +1030,7 @@ public class DataReportActivity extends BaseActivity {
                         standardListView.setAdapter(standardAdapter);
                         isStandardnum = false;
                     } else {
-                        rlStandard.setBackgroundColor(0);
+                        rlStandard.setBackgroundColor(Color.TRANSPARENT);
                         tvStandardName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isStandardnum = true;
                         standardListView.setVisibility(View.GONE);
@@ -1050,7 +1051,7 @@ public class DataReportActivity extends BaseActivity {
                         unitListView.setAdapter(unitAdapter);
                         isUnitsnum = false;
                     } else {
-                        rlUnit.setBackgroundColor(0);
+                        rlUnit.setBackgroundColor(Color.TRANSPARENT);
                         tvUnitName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isUnitsnum = true;
                         unitListView.setVisibility(View.GONE);
@@ -1071,7 +1072,7 @@ public class DataReportActivity extends BaseActivity {
                         catalogListView.setAdapter(catalogReporeAdapter);
                         isInfonum = false;
                     } else {
-                        rlCatalog.setBackgroundColor(0);
+                        rlCatalog.setBackgroundColor(Color.TRANSPARENT);
                         tvCatalogName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isInfonum = true;
                         ivCatalog.setImageResource(R.mipmap.bg_down0);
@@ -1093,7 +1094,7 @@ public class DataReportActivity extends BaseActivity {
                         ivRise.setImageResource(R.mipmap.bg_up0);
                         isOnnum = false;
                     } else {
-                        rlRise.setBackgroundColor(0);
+                        rlRise.setBackgroundColor(Color.TRANSPARENT);
                         tvRiseName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isOnnum = true;
                         riseListView.setVisibility(View.GONE);
@@ -1114,7 +1115,7 @@ public class DataReportActivity extends BaseActivity {
                         dropListView.setAdapter(dropAdapter);
                         isUnnum = false;
                     } else {
-                        rlDrop.setBackgroundColor(0);
+                        rlDrop.setBackgroundColor(Color.TRANSPARENT);
                         tvDropName.setTextColor(getResources().getColor(R.color.unify_textColor));
                         isUnnum = true;
                         dropListView.setVisibility(View.GONE);
@@ -1136,7 +1137,7 @@ public class DataReportActivity extends BaseActivity {
                     averageListView.setAdapter(averageAdapter);
                     isAverage = false;
                 } else {
-                    rlAverage.setBackgroundColor(0);
+                    rlAverage.setBackgroundColor(Color.TRANSPARENT);
                     tvAverageName.setTextColor(getResources().getColor(R.color.unify_textColor));
                     isAverage = true;
                     averageListView.setVisibility(View.GONE);
