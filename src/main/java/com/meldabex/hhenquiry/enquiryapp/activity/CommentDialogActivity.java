@@ -21,13 +21,13 @@ public class CommentDialogActivity extends AppCompatActivity {
      * window that dims what lies behind it.
      */
     private void initData() {
-      Display d = getWindowManager().getDefaultDisplay();
-         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
+      Display display = getWindowManager().getDefaultDisplay();
+         WindowManager.LayoutParams lp = getWindow().getAttributes();  //获取对话框当前的参数值
 
-         p.height = (int) (d.getHeight() * 0.6);    //高度设置为屏幕的0.6
-         p.width = (int) (d.getWidth() * 0.7);    //宽度设置为屏幕的0.7
-        p.alpha = 1.0f;      //设置本身透明度
-        p.dimAmount = 0.5f;      //设置黑暗度
-        this.getWindow().setAttributes(p);
+         lp.height = (int) (display.getHeight() * 0.6);    //高度设置为屏幕的0.6
+         lp.width = (int) (display.getWidth() * 0.7);    //宽度设置为屏幕的0.7
+        lp.alpha = 1.0f;      //设置本身透明度
+        lp.dimAmount = 0.5f;      //设置黑暗度
+        this.getWindow().setAttributes(lp);
     }
 }
