@@ -4392,45 +4392,45 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * 按六个金额阶梯（万元）分段计算费用，各阶梯费率为千分比
      *
-     * @param c      金额（万元）
-     * @param a      折扣百分比
-     * @param value  第一阶梯费率 c为0-500万
-     * @param value2 第二阶梯费率 c为500-2000万
-     * @param value3 第三阶梯费率 c为2000-5000万
-     * @param value4 第四阶梯费率 c为5000-10000万
-     * @param value5 第五阶梯费率 c为10000-50000万
-     * @param value6 第六阶梯费率 c大于50000万
+     * @param money    金额（万元）
+     * @param discount 折扣百分比
+     * @param value  第一阶梯费率 money为0-500万
+     * @param value2 第二阶梯费率 money为500-2000万
+     * @param value3 第三阶梯费率 money为2000-5000万
+     * @param value4 第四阶梯费率 money为5000-10000万
+     * @param value5 第五阶梯费率 money为10000-50000万
+     * @param value6 第六阶梯费率 money大于50000万
      */
-    private void callForBidsMoneyHUN(String c, String a, double value, double value2, double value3, double value4, double value5, double value6) {
-        if (!TextUtils.isEmpty(c) && !TextUtils.isEmpty(a)) {
-            Double d = Double.valueOf(c);
+    private void callForBidsMoneyHUN(String money, String discount, double value, double value2, double value3, double value4, double value5, double value6) {
+        if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(discount)) {
+            Double d = Double.valueOf(money);
             if (d <= 500) {
                 dMoneyHUN = (d * value) / 1000;
-                addCount("0---" + c + "：" + c + "×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(dMoneyHUN)) + "万元");
+                addCount("0---" + money + "：" + money + "×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(dMoneyHUN)) + "万元");
             } else if (d <= 2000 && d > 500) {
                 double shijie1 = 500 * value / 1000;
                 // For 1000 with value 1 and value2 0.8: 500×1‰ = 0.5 plus 500×0.8‰ = 0.4, giving
                 // 0.9.
                 dMoneyHUN = shijie1 + (d - 500) * value2 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---" + c + "：" + (d - 500) + "×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 500) * value2 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---" + money + "：" + (d - 500) + "×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 500) * value2 / 1000)) + "万元");
             } else if (d <= 5000 && d > 2000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + (d - 2000) * value3 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---" + c + "：" + (d - 2000) + "×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 2000) * value3 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---" + money + "：" + (d - 2000) + "×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 2000) * value3 / 1000)) + "万元");
             } else if (d <= 10000 && d > 5000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 double shijie3 = (5000 - 2000) * value3 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + (d - 5000) * value4 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---" + c + "：" + (d - 5000) + "×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 5000) * value4 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---" + money + "：" + (d - 5000) + "×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 5000) * value4 / 1000)) + "万元");
             } else if (d <= 50000 && d > 10000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 double shijie3 = (5000 - 2000) * value3 / 1000;
                 double shijie4 = (10000 - 5000) * value4 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + shijie4 + (d - 10000) * value5 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---" + c + "：" + (d - 10000) + "×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 10000) * value5 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---" + money + "：" + (d - 10000) + "×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 10000) * value5 / 1000)) + "万元");
             } else if (d > 50000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
@@ -4440,16 +4440,16 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // label below.
                 double shijie5 = (50000 - 10000) * value5 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + shijie4 + shijie5 + (d - 50000) * value6 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---50000：40000×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie5)) + "万元", "50000---" + c + "：" + (d - 50000) + "×" + value6 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 50000) * value6 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---50000：40000×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie5)) + "万元", "50000---" + money + "：" + (d - 50000) + "×" + value6 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 50000) * value6 / 1000)) + "万元");
             }
             try {
-                double num = Double.valueOf(a) / 100;
+                double num = Double.valueOf(discount) / 100;
                 double result = dMoneyHUN * num;
                 etSum.setText(StringUtils.doubleFourDiscount(result));
-                // Same per-mille rate as the five-tier version. A c of 0 gives NaN here too.
-                double rate = result / (Double.valueOf(c)) * 1000;
+                // Same per-mille rate as the five-tier version. A money of 0 gives NaN here too.
+                double rate = result / (Double.valueOf(money)) * 1000;
                 etRate.setText(StringUtils.doubleDiscount(rate));
-                countReport(c, StringUtils.doubleFourDiscount(dMoneyHUN), a, StringUtils.doubleFourDiscount(result));
+                countReport(money, StringUtils.doubleFourDiscount(dMoneyHUN), discount, StringUtils.doubleFourDiscount(result));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastAllUtils.toastCenter(mContext, "计算出错拉!");
