@@ -7108,16 +7108,16 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * Tiered fee from seven per-thousand rates d1..d7, applied to bands of the amount split at
      * 500, 1000, 5000, 10000, 50000 and 100000. Each band is charged only at its own rate, so the
-     * fee is continuous at every boundary. The result is discounted by s2 as a percentage, then
+     * fee is continuous at every boundary. The result is discounted by the discount percentage, then
      * written to etSum, along with the effective per-thousand rate to etRate. Empty input leaves
      * both fields and dMoneyHAIN unchanged.
      */
-    private void callForBidsMoneyHAIN(String s1, String s2, double d1, double d2, double d3, double d4, double d5, double d6, double d7) {
-        if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+    private void callForBidsMoneyHAIN(String money, String discount, double d1, double d2, double d3, double d4, double d5, double d6, double d7) {
+        if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(discount)) {
             // This parse sits outside the try below. A non-numeric amount throws here, while the
             // discount and rate steps are caught. An amount that parses to NaN matches none of the
             // branches, so dMoneyHAIN keeps the fee from the previous call.
-            double xcd = Double.valueOf(s1);
+            double xcd = Double.valueOf(money);
 
             // tiered fee: each bracket of the amount is charged at its own rate per thousand
             if (xcd <= 500) {
@@ -7140,14 +7140,14 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             }
 
             try {
-                // s2 is a percentage, so 80 scales the fee by 0.8. For example, 2.1 becomes 1.68.
-                double discountedMoney = dMoneyHAIN * (Double.valueOf(s2) / 100);
+                // discount is a percentage, so 80 scales the fee by 0.8. For example, 2.1 becomes 1.68.
+                double discountedMoney = dMoneyHAIN * (Double.valueOf(discount) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(discountedMoney));
 
                 // This converts the discounted fee back to a per-thousand rate of the amount: 1.68
                 // / 3000 * 1000 = 0.56. An amount of 0 gives 0/0, which is NaN in double
                 // arithmetic rather than an exception, so the catch does not see it.
-                etRate.setText(StringUtils.doubleDiscount(discountedMoney / Double.valueOf(s1) * 1000));
+                etRate.setText(StringUtils.doubleDiscount(discountedMoney / Double.valueOf(money) * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastAllUtils.toastCenter(mContext, "计算出错拉!");
