@@ -5259,11 +5259,11 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * 切换咨询类型
      *
-     * @param p 类型位置
+     * @param position 类型位置
      */
-    private void ziXunTypesSX(int p) {
+    private void ziXunTypesSX(int position) {
         // Assigned first because both the layout branch and the switch below read it.
-        typePositionSX = p;
+        typePositionSX = position;
         // Only the main inputs are trimmed; the BJ inputs are read as typed.
         String mMoneyStr = etMoney.getText().toString().trim(); //标的金额
         String mDiscount = etDiscount.getText().toString().trim(); //  折扣率
