@@ -267,18 +267,18 @@ public class CountDateActivity extends BaseActivity {
     }
 
     /**
-     * Returns the whole days from s2 to s1 as text: negative when s1 is earlier, and "" when
-     * either string does not parse. Dividing by 86,400,000 ms truncates toward zero, so a partial
-     * day is dropped.
+     * Returns the whole days from startDate to endDate as text: negative when endDate is earlier,
+     * and "" when either string does not parse. Dividing by 86,400,000 ms truncates toward zero, so
+     * a partial day is dropped.
      */
-    public static String getTwoDay(String s1, String s2) {
+    public static String getTwoDay(String endDate, String startDate) {
         SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
 
         long day = 0;
         try {
-            java.util.Date date = myFormatter.parse(s1);
-            java.util.Date mydate = myFormatter.parse(s2);
+            java.util.Date date = myFormatter.parse(endDate);
+            java.util.Date mydate = myFormatter.parse(startDate);
             day = (date.getTime() - mydate.getTime()) / (24 * 60 * 60 * 1000);
 
         } catch (Exception e) {
