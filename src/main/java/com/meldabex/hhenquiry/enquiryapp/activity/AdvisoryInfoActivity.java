@@ -455,8 +455,8 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * 全文处理===同动态页面
      */
     private void allContent() {
-        int mState = mTextStateList.get(takebyhand.getTid(), -1);//获取状态吗
-        if (mState == -1) {
+        int mState = mTextStateList.get(takebyhand.getTid(), STATE_UNKNOW);//获取状态吗
+        if (mState == STATE_UNKNOW) {
             tvContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
@@ -510,7 +510,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
         tvExpandOrFold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int state = mTextStateList.get(takebyhand.getTid(), -1);
+                int state = mTextStateList.get(takebyhand.getTid(), STATE_UNKNOW);
                 if (state == STATE_COLLAPSED) {//展开
                     tvContent.setMaxLines(Integer.MAX_VALUE);
                     tvExpandOrFold.setText("收起");
@@ -940,7 +940,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
         int screenHeight = getWindow().getDecorView().getRootView().getHeight();
         //计算软键盘的高度
         int softInputHeight = screenHeight - r.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20, the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         }

@@ -185,8 +185,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 ViewGroup parent = (ViewGroup) wvView.getParent().getParent();
                 parent.setVisibility(View.GONE);
-                ViewGroup one = (ViewGroup) parent.getParent();
-                one.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup customViewHost = (ViewGroup) parent.getParent();
+                customViewHost.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mCustomView = view;
                 mCustomViewCallback = callback;
@@ -204,11 +204,11 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                 }
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 if (mCustomView != null && mCustomView.getParent() != null) {
-                    ViewGroup one = (ViewGroup) mCustomView.getParent();
-                    one.removeView(mCustomView);
+                    ViewGroup customViewHost = (ViewGroup) mCustomView.getParent();
+                    customViewHost.removeView(mCustomView);
                     if (wvView.getParent().getParent() != null) {
-                        ViewGroup two = (ViewGroup) wvView.getParent().getParent();
-                        two.setVisibility(View.VISIBLE);
+                        ViewGroup parent = (ViewGroup) wvView.getParent().getParent();
+                        parent.setVisibility(View.VISIBLE);
                     }
                 }
                 mCustomView = null;
@@ -374,8 +374,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
                 scene.params = params;
                 MobLink.getMobID(scene, new ActionListener<String>() {
                     @Override
-                    public void onResult(final String o) {
-                        String url = sUrl + "?mobid=" + o + "&userid=" + SpUtils.getSp(mContext, "userid")
+                    public void onResult(final String mobId) {
+                        String url = sUrl + "?mobid=" + mobId + "&userid=" + SpUtils.getSp(mContext, "userid")
                                 + "&shareSource=7";
                         showShare(url);
                     }
@@ -393,8 +393,7 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
 
     private void showShare(String url) {
         String title = StringUtils.isNull(hallBrand) ? hallBrand : sName;
-        String content = script;
-        ShareItemBean itemBean = new ShareItemBean(title, url, content);
+        ShareItemBean itemBean = new ShareItemBean(title, url, script);
         itemBean.setImgUrl(sImgUrl);
         ShareItemDialog itemDialog = new ShareItemDialog(mContext, itemBean);
         itemDialog.show();
@@ -466,7 +465,7 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
 
         String cookieStr = "cookieDict=" + SpUtils.getSp(mContext, "loginId");
         CookieManager cookie = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookie.removeSessionCookies(null);
             cookie.flush();
         } else {
@@ -570,8 +569,8 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
         scene.params = params;
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
-            public void onResult(final String o) {
-                String url = actUrl + "&mobid=" + o + "&shareSource=7";
+            public void onResult(final String mobId) {
+                String url = actUrl + "&mobid=" + mobId + "&shareSource=7";
                 ShareItemBean itemBean = new ShareItemBean(actName, url, content);
                 itemBean.setImgUrl(imgUrl);
                 ShareItemDialog itemDialog = new ShareItemDialog(mContext, itemBean);

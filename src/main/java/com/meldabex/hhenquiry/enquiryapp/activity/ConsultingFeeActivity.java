@@ -1185,9 +1185,9 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                     intent7.putExtra("contentFive", contentFive);
                     intent7.putExtra("fourHint", fourHint);
                     intent7.putExtra("checkOne", checkOne);
-                    // The request codes 12321, 1100 and 1001 tell the returning pickers apart and
-                    // must stay distinct.
-                    startActivityForResult(intent7, 12321);
+                    // The request codes JUMP_PROJECT, DESIGN_PROJECT and DESIGN_CITY tell the returning
+                    // pickers apart and must stay distinct.
+                    startActivityForResult(intent7, JUMP_PROJECT);
                 } else if ("工程设计".equals(classify)) {
                     Intent intent7 = new Intent(mContext, ProjectDesignActivity.class);
                     intent7.putExtra("sjgclName", sjgclName);
@@ -1208,10 +1208,10 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                     intent7.putExtra("gcfzOk", gcfzOk);
                     intent7.putExtra("gcfzOk2", gcfzOk2);
                     intent7.putExtra("gcfzOk3", gcfzOk3);
-                    startActivityForResult(intent7, 1100);
+                    startActivityForResult(intent7, DESIGN_PROJECT);
                 } else if ("市政设计".equals(classify)) {
                     Intent intent8 = new Intent(mContext, CityDesignActivity.class);
-                    startActivityForResult(intent8, 1001);
+                    startActivityForResult(intent8, DESIGN_CITY);
                 } else
                     showPopuWindow(2, view);
                 break;
@@ -3213,8 +3213,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double allTotalAPrice = dMoneyZj * (Double.valueOf(etDiscountV) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(allTotalAPrice));
                 //计算费率
-                double aDouble = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(aDouble));
+                double rate = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 // Arguments go in this order: raw amount text, undiscounted fee, discount text,
                 // discounted total.
                 countReport(et_money_value, StringUtils.doubleFourDiscount(dMoneyZj), etDiscountV, StringUtils.doubleFourDiscount(allTotalAPrice));
@@ -3383,8 +3383,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double allTotalAPrice = dMoneyZj * (Double.valueOf(etDiscountV) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(allTotalAPrice));
                 //计算费率
-                double aDouble = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(aDouble));
+                double rate = allTotalAPrice / Double.valueOf(et_money_value) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
 
                 countReport(et_money_value, StringUtils.doubleFourDiscount(dMoneyZj), etDiscountV, StringUtils.doubleFourDiscount(allTotalAPrice));
 
@@ -4392,45 +4392,45 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * 按六个金额阶梯（万元）分段计算费用，各阶梯费率为千分比
      *
-     * @param c      金额（万元）
-     * @param a      折扣百分比
-     * @param value  第一阶梯费率 c为0-500万
-     * @param value2 第二阶梯费率 c为500-2000万
-     * @param value3 第三阶梯费率 c为2000-5000万
-     * @param value4 第四阶梯费率 c为5000-10000万
-     * @param value5 第五阶梯费率 c为10000-50000万
-     * @param value6 第六阶梯费率 c大于50000万
+     * @param money    金额（万元）
+     * @param discount 折扣百分比
+     * @param value  第一阶梯费率 money为0-500万
+     * @param value2 第二阶梯费率 money为500-2000万
+     * @param value3 第三阶梯费率 money为2000-5000万
+     * @param value4 第四阶梯费率 money为5000-10000万
+     * @param value5 第五阶梯费率 money为10000-50000万
+     * @param value6 第六阶梯费率 money大于50000万
      */
-    private void callForBidsMoneyHUN(String c, String a, double value, double value2, double value3, double value4, double value5, double value6) {
-        if (!TextUtils.isEmpty(c) && !TextUtils.isEmpty(a)) {
-            Double d = Double.valueOf(c);
+    private void callForBidsMoneyHUN(String money, String discount, double value, double value2, double value3, double value4, double value5, double value6) {
+        if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(discount)) {
+            Double d = Double.valueOf(money);
             if (d <= 500) {
                 dMoneyHUN = (d * value) / 1000;
-                addCount("0---" + c + "：" + c + "×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(dMoneyHUN)) + "万元");
+                addCount("0---" + money + "：" + money + "×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(dMoneyHUN)) + "万元");
             } else if (d <= 2000 && d > 500) {
                 double shijie1 = 500 * value / 1000;
                 // For 1000 with value 1 and value2 0.8: 500×1‰ = 0.5 plus 500×0.8‰ = 0.4, giving
                 // 0.9.
                 dMoneyHUN = shijie1 + (d - 500) * value2 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---" + c + "：" + (d - 500) + "×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 500) * value2 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---" + money + "：" + (d - 500) + "×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 500) * value2 / 1000)) + "万元");
             } else if (d <= 5000 && d > 2000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + (d - 2000) * value3 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---" + c + "：" + (d - 2000) + "×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 2000) * value3 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---" + money + "：" + (d - 2000) + "×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 2000) * value3 / 1000)) + "万元");
             } else if (d <= 10000 && d > 5000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 double shijie3 = (5000 - 2000) * value3 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + (d - 5000) * value4 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---" + c + "：" + (d - 5000) + "×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 5000) * value4 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---" + money + "：" + (d - 5000) + "×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 5000) * value4 / 1000)) + "万元");
             } else if (d <= 50000 && d > 10000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
                 double shijie3 = (5000 - 2000) * value3 / 1000;
                 double shijie4 = (10000 - 5000) * value4 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + shijie4 + (d - 10000) * value5 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---" + c + "：" + (d - 10000) + "×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 10000) * value5 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---" + money + "：" + (d - 10000) + "×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 10000) * value5 / 1000)) + "万元");
             } else if (d > 50000) {
                 double shijie1 = 500 * value / 1000;
                 double shijie2 = (2000 - 500) * value2 / 1000;
@@ -4440,16 +4440,16 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // label below.
                 double shijie5 = (50000 - 10000) * value5 / 1000;
                 dMoneyHUN = shijie1 + shijie2 + shijie3 + shijie4 + shijie5 + (d - 50000) * value6 / 1000;
-                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---50000：40000×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie5)) + "万元", "50000---" + c + "：" + (d - 50000) + "×" + value6 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 50000) * value6 / 1000)) + "万元");
+                addCount("0---500：500×" + value + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie1)) + "万元", "500---2000：1500×" + value2 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie2)) + "万元", "2000---5000：3000×" + value3 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie3)) + "万元", "5000---10000：5000×" + value4 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie4)) + "万元", "10000---50000：40000×" + value5 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(shijie5)) + "万元", "50000---" + money + "：" + (d - 50000) + "×" + value6 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((d - 50000) * value6 / 1000)) + "万元");
             }
             try {
-                double num = Double.valueOf(a) / 100;
+                double num = Double.valueOf(discount) / 100;
                 double result = dMoneyHUN * num;
                 etSum.setText(StringUtils.doubleFourDiscount(result));
-                // Same per-mille rate as the five-tier version. A c of 0 gives NaN here too.
-                double rate = result / (Double.valueOf(c)) * 1000;
+                // Same per-mille rate as the five-tier version. A money of 0 gives NaN here too.
+                double rate = result / (Double.valueOf(money)) * 1000;
                 etRate.setText(StringUtils.doubleDiscount(rate));
-                countReport(c, StringUtils.doubleFourDiscount(dMoneyHUN), a, StringUtils.doubleFourDiscount(result));
+                countReport(money, StringUtils.doubleFourDiscount(dMoneyHUN), discount, StringUtils.doubleFourDiscount(result));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastAllUtils.toastCenter(mContext, "计算出错拉!");
@@ -5019,8 +5019,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // This is the effective rate in ‰ after the discount: 0.672 / 600 × 1000 = 1.12. With
             // money 0 this is a floating-point 0/0, which gives NaN instead of throwing, so the
             // catch below does not see it.
-            double sumbb = dSumMoney / Double.valueOf(money) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(sumbb));
+            double rate = dSumMoney / Double.valueOf(money) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
 
             countReport(money, StringUtils.doubleFourDiscount(dMoneyYN), discount, StringUtils.doubleFourDiscount(dSumMoney));
         } catch (Exception e) {
@@ -5198,7 +5198,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 double feilvD = dMoneySHANXI * (Double.valueOf(sum) / 100d);
                 etSum.setText(StringUtils.doubleFourDiscount(feilvD));
                 // 费率（‰）
-                double permille = (feilvD / Double.valueOf(bdMoney)) * (double) 1000;
+                double permille = (feilvD / Double.valueOf(bdMoney)) * 1000;
                 etRate.setText(StringUtils.doubleDiscount(permille));
                 //计算过程
                 countReport(bdMoney, StringUtils.doubleFourDiscount(dMoneySHANXI),
@@ -5259,11 +5259,11 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * 切换咨询类型
      *
-     * @param p 类型位置
+     * @param position 类型位置
      */
-    private void ziXunTypesSX(int p) {
+    private void ziXunTypesSX(int position) {
         // Assigned first because both the layout branch and the switch below read it.
-        typePositionSX = p;
+        typePositionSX = position;
         // Only the main inputs are trimmed; the BJ inputs are read as typed.
         String mMoneyStr = etMoney.getText().toString().trim(); //标的金额
         String mDiscount = etDiscount.getText().toString().trim(); //  折扣率
@@ -6556,8 +6556,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 etSum.setText(StringUtils.doubleFourDiscount(dTemp));
 
                 // Effective rate in per mille of money. Example: 1.184 / 800 × 1000 = 1.48.
-                Double dTemp2 = dTemp / Double.valueOf(money) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(dTemp2));
+                Double rate = dTemp / Double.valueOf(money) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(money, StringUtils.doubleFourDiscount(dMoneyNMG), discount, StringUtils.doubleFourDiscount(dTemp));
 
             } catch (Exception e) {
@@ -7108,16 +7108,16 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
     /**
      * Tiered fee from seven per-thousand rates d1..d7, applied to bands of the amount split at
      * 500, 1000, 5000, 10000, 50000 and 100000. Each band is charged only at its own rate, so the
-     * fee is continuous at every boundary. The result is discounted by s2 as a percentage, then
+     * fee is continuous at every boundary. The result is discounted by the discount percentage, then
      * written to etSum, along with the effective per-thousand rate to etRate. Empty input leaves
      * both fields and dMoneyHAIN unchanged.
      */
-    private void callForBidsMoneyHAIN(String s1, String s2, double d1, double d2, double d3, double d4, double d5, double d6, double d7) {
-        if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+    private void callForBidsMoneyHAIN(String money, String discount, double d1, double d2, double d3, double d4, double d5, double d6, double d7) {
+        if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(discount)) {
             // This parse sits outside the try below. A non-numeric amount throws here, while the
             // discount and rate steps are caught. An amount that parses to NaN matches none of the
             // branches, so dMoneyHAIN keeps the fee from the previous call.
-            double xcd = Double.valueOf(s1);
+            double xcd = Double.valueOf(money);
 
             // tiered fee: each bracket of the amount is charged at its own rate per thousand
             if (xcd <= 500) {
@@ -7140,14 +7140,14 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             }
 
             try {
-                // s2 is a percentage, so 80 scales the fee by 0.8. For example, 2.1 becomes 1.68.
-                double discountedMoney = dMoneyHAIN * (Double.valueOf(s2) / 100);
+                // discount is a percentage, so 80 scales the fee by 0.8. For example, 2.1 becomes 1.68.
+                double discountedMoney = dMoneyHAIN * (Double.valueOf(discount) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(discountedMoney));
 
                 // This converts the discounted fee back to a per-thousand rate of the amount: 1.68
                 // / 3000 * 1000 = 0.56. An amount of 0 gives 0/0, which is NaN in double
                 // arithmetic rather than an exception, so the catch does not see it.
-                etRate.setText(StringUtils.doubleDiscount(discountedMoney / Double.valueOf(s1) * 1000));
+                etRate.setText(StringUtils.doubleDiscount(discountedMoney / Double.valueOf(money) * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastAllUtils.toastCenter(mContext, "计算出错拉!");
@@ -9725,9 +9725,9 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Effective per-mille rate after the discount, for example 0.378 / 600 × 1000 = 0.63.
             // An amount of 0 gives a double 0/0, which is NaN rather than an exception, so the
             // catch below is not reached.
-            double aa = sumPalusDiscount / Double.valueOf(tvInputMoney) * 1000;
+            double rate = sumPalusDiscount / Double.valueOf(tvInputMoney) * 1000;
             //费率显示
-            etRate.setText(StringUtils.doubleDiscount(aa));
+            etRate.setText(StringUtils.doubleDiscount(rate));
             //报告
             countReport(tvInputMoney, StringUtils.doubleFourDiscount(dMoneyTJ),
                     discount, StringUtils.doubleFourDiscount(sumPalusDiscount));
@@ -12640,8 +12640,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Effective per-mille rate of the discounted fee against the total, e.g. 5.36 / 600 ×
             // 1000 ≈ 8.93. A total of 0 gives 0 / 0 in double arithmetic, which is NaN rather than
             // an exception, so no toast appears.
-            double d1 = count / Double.valueOf(totalController) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(d1));
+            double rate = count / Double.valueOf(totalController) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             // The report gets the count formatted with doubleDiscount, not the doubleFourDiscount
             // used for etSum just above.
             countReport(totalController, StringUtils.doubleFourDiscount(dMoneySH), bdDiscount, StringUtils.doubleDiscount(count));
@@ -13264,8 +13264,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // This is the effective rate in per mille of bdMoney. For example, a fee of 0.6 on 600
             // gives 1. With double arithmetic, a zero bdMoney yields Infinity or NaN here instead
             // of throwing.
-            double v1 = v / Double.valueOf(bdMoney) * 1000;
-            etRate.setText(StringUtils.doubleDiscount(v1));
+            double rate = v / Double.valueOf(bdMoney) * 1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             // The report receives both the undiscounted and the discounted fee, each formatted
             // with doubleFourDiscount.
             countReport(bdMoney, StringUtils.doubleFourDiscount(cfbMoney), bdDiscount, StringUtils.doubleFourDiscount(v));
@@ -13688,8 +13688,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
             // Gives the fee as a per-mille of the base. For example, with dMoneyBJ2 9, serviceRate
             // 80 and num 1000: 7.2/1000×1000 = 7.2. A num of 0 gives a non-finite double, not an
             // exception.
-            double y = sum/num*1000;
-            etRate.setText(StringUtils.doubleDiscount(y));
+            double rate = sum/num*1000;
+            etRate.setText(StringUtils.doubleDiscount(rate));
             countReport(bidsMoney,StringUtils.doubleFourDiscount(dMoneyBJ2),serviceRate,StringUtils.doubleFourDiscount(sum));
         } catch (Exception e) {
             e.printStackTrace();
@@ -13762,8 +13762,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 Double v = Double.valueOf(serviceRate);
                 Double mCount = cfbMoney * (v / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(mCount));
-                double y = mCount/num*1000;
-                etRate.setText(StringUtils.doubleDiscount(y));
+                double rate = mCount/num*1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(bidsMoney,StringUtils.doubleFourDiscount(cfbMoney),serviceRate,StringUtils.doubleFourDiscount(mCount));
 
             } catch (Exception e){
@@ -14390,8 +14390,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // The rate field shows the fee per thousand of the amount: a fee of 0.55 on 300
                 // gives 0.55/300×1000 ≈ 1.83‰.
                 double newss = news / Double.valueOf(money);
-                double newsss = newss * 1000;
-                etRate.setText(StringUtils.doubleDiscount(newsss));
+                double rate = newss * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 // Keeps the inputs and formatted results for the report, with jsgzh stored as
                 // majorNum.
                 countReport2(jsgzh, money, StringUtils.doubleFourDiscount(dMoneyJL), discount, StringUtils.doubleFourDiscount(news));
@@ -14407,7 +14407,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
         // Both handled requests report with result code 12. Any other code leaves the state
         // untouched.
         if (resultCode == 12) {
-            if (requestCode == 12321) {
+            if (requestCode == JUMP_PROJECT) {
                 // A missing extra reads as 0, which replaces the 0.9, 1.0 and 0.85 defaults.
                 typeTwo = data.getDoubleExtra("typeTwo", 0);
                 hight = data.getDoubleExtra("hight", 0);
@@ -14433,7 +14433,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 etMoney.setText("");
                 etSum.setText("0");
                 etRate.setText("0");
-            } else if (requestCode == 1100) {
+            } else if (requestCode == DESIGN_PROJECT) {
                 if (data != null) {
                     sjgclName = data.getStringExtra("sjgclName");
                     profession_num = data.getStringExtra("profession_num");
@@ -14703,8 +14703,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // 1.33.
                 double d = dMoneyGX * (Double.valueOf(stRate) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(d));
-                double b = d / Double.valueOf(sum) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(b));
+                double rate = d / Double.valueOf(sum) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(sum, StringUtils.doubleFourDiscount(dMoneyGX), stRate, StringUtils.doubleFourDiscount(d));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -14849,8 +14849,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // result, and the rate field with that result as per mille of the original sum.
                 double d = dMoneyGD * (Double.valueOf(stRate) / 100);
                 etSum.setText(StringUtils.doubleFourDiscount(d));
-                double b = d / Double.valueOf(sum) * 1000;
-                etRate.setText(StringUtils.doubleDiscount(b));
+                double rate = d / Double.valueOf(sum) * 1000;
+                etRate.setText(StringUtils.doubleDiscount(rate));
                 countReport(sum, StringUtils.doubleFourDiscount(dMoneyGD), stRate, StringUtils.doubleFourDiscount(d));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -267,18 +267,18 @@ public class CountDateActivity extends BaseActivity {
     }
 
     /**
-     * Returns the whole days from s2 to s1 as text: negative when s1 is earlier, and "" when
-     * either string does not parse. Dividing by 86,400,000 ms truncates toward zero, so a partial
-     * day is dropped.
+     * Returns the whole days from startDate to endDate as text: negative when endDate is earlier,
+     * and "" when either string does not parse. Dividing by 86,400,000 ms truncates toward zero, so
+     * a partial day is dropped.
      */
-    public static String getTwoDay(String s1, String s2) {
+    public static String getTwoDay(String endDate, String startDate) {
         SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
 
         long day = 0;
         try {
-            java.util.Date date = myFormatter.parse(s1);
-            java.util.Date mydate = myFormatter.parse(s2);
+            java.util.Date date = myFormatter.parse(endDate);
+            java.util.Date mydate = myFormatter.parse(startDate);
             day = (date.getTime() - mydate.getTime()) / (24 * 60 * 60 * 1000);
 
         } catch (Exception e) {
@@ -314,9 +314,9 @@ public class CountDateActivity extends BaseActivity {
 
                 // The day number is added to the start date: 77 days at 11% gives 9, so the shown
                 // date is 9 days after the start.
-                long l = (long) (ceil * 1000 * 24 * 3600);
+                long offsetMillis = (long) (ceil * 1000 * 24 * 3600);
                 long startTime = format.parse(startDate).getTime();
-                long finishDate = startTime + l;
+                long finishDate = startTime + offsetMillis;
 
                 Date date = new Date(finishDate);
                 String format1 = format.format(date);
@@ -413,15 +413,12 @@ public class CountDateActivity extends BaseActivity {
                             interDays = Integer.valueOf(s.toString().trim());
 
                             prijectInt = interDays;
-                            String s1 = String.valueOf(prijectInt);
-                            etProjectDays.setText(s1);
+                            etProjectDays.setText(String.valueOf(prijectInt));
                             etProjectDays.setSelection(etProjectDays.getText().length());
                         } else {
-                            String s1 = s.toString().replace("-", "0");
-                            interDays = Integer.valueOf(s1);
+                            interDays = Integer.valueOf(s.toString().replace("-", "0"));
                             prijectInt = interDays;
-                            String s2 = String.valueOf(prijectInt);
-                            etProjectDays.setText(s2);
+                            etProjectDays.setText(String.valueOf(prijectInt));
                             etProjectDays.setSelection(etProjectDays.getText().length());
                         }
                     } catch (Exception e) {
@@ -446,15 +443,12 @@ public class CountDateActivity extends BaseActivity {
                             prijectInt = Integer.valueOf(s.toString().trim());
 
                             interDays = prijectInt;
-                            String s1 = String.valueOf(interDays);
-                            etIntervalDays.setText(s1);
+                            etIntervalDays.setText(String.valueOf(interDays));
 
                         } else {
-                            String s1 = s.toString().replace("-", "0");
-                            prijectInt = Integer.valueOf(s1);
+                            prijectInt = Integer.valueOf(s.toString().replace("-", "0"));
                             interDays = prijectInt;
-                            String s2 = String.valueOf(interDays);
-                            etIntervalDays.setText(s2);
+                            etIntervalDays.setText(String.valueOf(interDays));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
