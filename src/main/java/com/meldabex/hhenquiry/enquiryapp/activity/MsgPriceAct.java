@@ -138,7 +138,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
     private ServiceDialong serviceDialong;
     private String userId;
     private boolean isSwitchover = true;
-    private int tem;
+    private int periodListed;
     private MsgDataBean msgDataBean;
     private Context mContext;
     public static final int Location_Permission = 1;
@@ -822,13 +822,13 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
                                 }
                                 if (msgDataBean.getPlist().size() > 0) {
                                     for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
-                                        tem = 0;
+                                        periodListed = 0;
                                         if (ChangeInfo.picYears == msgDataBean.getPlist().get(i).getYears() && ChangeInfo.picMonths == msgDataBean.getPlist().get(i).getMonths()) {
-                                            tem = 1;
+                                            periodListed = 1;
                                             break;
                                         }
                                     }
-                                    if (tem == 1) {
+                                    if (periodListed == 1) {
                                         tvSwitchover.setText("图片版");
                                         InformationDataFragment informationDataFragment = new InformationDataFragment();
                                         Bundle name = new Bundle();

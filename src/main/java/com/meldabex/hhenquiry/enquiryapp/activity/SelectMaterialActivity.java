@@ -152,7 +152,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private List<String> isChacCodekList = new ArrayList<>();
     private int xiangtong;
     private String mlName;
-    private int tem;
+    private int periodListed;
     private int muluTong;
     private int noDataMul;
     private String meanAid;
@@ -1490,26 +1490,26 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                 return;
             }
             for (int i = 0; i < msgDataBean.getPlist().size(); i++) {
-                tem = 0;
+                periodListed = 0;
                 LogUtils.i("数据是", msgDataBean.getPlist().get(i).getYears() + ":" + msgDataBean.getPlist().get(i).getMonths());
                 if (years == msgDataBean.getPlist().get(i).getYears() && months == msgDataBean.getPlist().get(i).getMonths()) {
-                    tem = 1;
+                    periodListed = 1;
                     break;
                 }
 
             }
-            if (tem == 1) {
+            if (periodListed == 1) {
                 xiangtong = 1;//相同
                 tvData.setText(years + "第" + months + "期");
                 requestContcMulu();
-                LogUtils.i("TAGMSG", "(tem == 1");
+                LogUtils.i("TAGMSG", "(periodListed == 1");
             } else if (msgDataBean.getPlist().size() > 0) {
                 xiangtong = 2;//不相同
                 years = msgDataBean.getPlist().get(0).getYears();
                 months = msgDataBean.getPlist().get(0).getMonths();
                 tvData.setText(years + "第" + months + "期");
                 requestContcMulu();
-                LogUtils.i("TAGMSG", "(tem == 0");
+                LogUtils.i("TAGMSG", "(periodListed == 0");
             }
         }
     }

@@ -1687,14 +1687,14 @@ public class PictureDataFragment extends Fragment {
             xiangtong = 1;
             tvData.setText(years + "第" + months + "期");
             requestContcMulu();
-            LogUtils.i("TAGMSG", "(tem == 1");
+            LogUtils.i("TAGMSG", "(periodListed == 1");
         } else {
             xiangtong = 2;
             years = msgDatBean.getPlist().get(0).getYears();
             months = msgDatBean.getPlist().get(0).getMonths();
             tvData.setText(years + "第" + months + "期");
             requestContcMulu();
-            LogUtils.i("TAGMSG", "(tem == 0");
+            LogUtils.i("TAGMSG", "(periodListed == 0");
         }
     }
 
