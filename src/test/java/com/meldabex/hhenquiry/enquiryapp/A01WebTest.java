@@ -278,7 +278,7 @@ public class A01WebTest {
         assertEquals(View.INVISIBLE, page.getVisibility());
         event = start(FestivalActivity.class, new Intent().putExtra("bizName", "年终活动"));
         assertEquals("年终活动", text(event, R.id.text_title));
-        assertEquals("http://www.festival.example/share/phone_discountsActivitybanner?userid=501",
+        assertEquals("https://www.festival.example/share/phone_discountsActivitybanner?userid=501",
                 shadowOf((WebView) event.findViewById(R.id.wv_view)).getLastLoadedUrl());
         event.findViewById(R.id.iv_share).performClick();
         assertFalse(event.isFinishing());

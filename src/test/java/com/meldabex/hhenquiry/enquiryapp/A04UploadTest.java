@@ -201,7 +201,7 @@ public class A04UploadTest {
             x.Ext.setHttpManager(null);
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("http://www.price-upload.example/app/phone_addPrice", sent[0].getUri());
+        assertEquals("https://www.price-upload.example/app/phone_addPrice", sent[0].getUri());
         assertEquals("7|35|2024|2|5", param(sent[0], "price.createuser") + "|" + param(sent[0], "price.mid") + "|"
                 + param(sent[0], "price.years") + "|" + param(sent[0], "price.months") + "|" + param(sent[0], "startnum"));
         assertEquals(new File(out, "cover.jpg"), sent[0].getParams("filer").get(0).value);

@@ -210,7 +210,7 @@ public class AddAddressActivity extends BaseActivity {
             ToastAllUtils.toastCenter(mContext, "请填写详细地址");
         } else {
             if ("MODIFICATION".equals(modification)) {
-                OkGo.<String>post("http://www.mall-service.example/hhxj/phone_updMallAddress")
+                OkGo.<String>post("https://www.mall-service.example/hhxj/phone_updMallAddress")
                         .tag(this)
                         .params("mallAddress.addrid", addrid)
                         .params("mallAddress.userid", userid)
@@ -239,7 +239,7 @@ public class AddAddressActivity extends BaseActivity {
                             }
                         });
             } else {
-                OkGo.<String>post("http://www.mall-service.example/hhxj/phone_addMallAddress")
+                OkGo.<String>post("https://www.mall-service.example/hhxj/phone_addMallAddress")
                         .tag(this)
                         .params("mallAddress.userid", userid)
                         .params("mallAddress.username", adsName)
@@ -336,7 +336,7 @@ public class AddAddressActivity extends BaseActivity {
      * 删除操作
      */
     private void deleteAddress() {
-        OkGo.<String>post("http://www.mall-service.example/hhxj/phone_delMallAddress")
+        OkGo.<String>post("https://www.mall-service.example/hhxj/phone_delMallAddress")
                 .tag(this)
                 .params("mallAddress.userid", userid)
                 .params("mallAddress.addrid", addrid)

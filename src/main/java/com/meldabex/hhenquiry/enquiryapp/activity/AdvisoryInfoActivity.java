@@ -328,7 +328,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
     private void requestData() {
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_getTakeByHandByTid")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_getTakeByHandByTid")
                 .tag(this)
                 .params("tid", tid)
                 .params("attentionUid", userid)
@@ -532,7 +532,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param content
      */
     private void andComment(final String userid, String content, int tid) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_addHandcomment")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_addHandcomment")
                 .tag(this)
                 .params("handcomment.createuser", userid)
                 .params("handcomment.content", content)
@@ -575,7 +575,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param cid
      */
     private void btnCommentReply(final String userid, String content, int hid, int cid, int recid) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_addHandcomment")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_addHandcomment")
                 .tag(this)
                 .params("handcomment.createuser", userid)
                 .params("handcomment.content", content)
@@ -618,7 +618,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param userid
      */
     private void deleLikeCount(Integer tid, final String userid) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_deleAdvisoryLike")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_deleAdvisoryLike")
                 .params("advisoryLikeBean.tid", tid.intValue())
                 .params("advisoryLikeBean.createuser", userid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -649,7 +649,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param createuser
      */
     private void addLikeCount(Integer tid, final String userid, Integer createuser) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_addAdvisoryLike")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_addAdvisoryLike")
                 .params("advisoryLikeBean.tid", tid.intValue())
                 .params("advisoryLikeBean.ltype", 1)
                 .params("advisoryLikeBean.createuser", userid)
@@ -682,7 +682,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param createuser 被关注人
      */
     private void requestAttention(final String userid, Integer createuser) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_attentionAdd")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_attentionAdd")
                 .params("advisoryAttentionBean.atype", 1)
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", createuser.intValue())
@@ -714,7 +714,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param createuser 被关注人
      */
     private void requestAttention2(final String userid, Integer createuser) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_attentionClear")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_attentionClear")
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", createuser.intValue())
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -749,7 +749,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
      * @param cid
      */
     private void deleteReply(final int cid) {
-        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_deltehandcommentItem")
+        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_deltehandcommentItem")
                 .tag(this)
                 .params("handcomment.cid", cid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -806,7 +806,7 @@ public class AdvisoryInfoActivity extends BaseActivity implements ExpressionGrid
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        PostRequest request = OkGo.post("http://www.consult-server.example/hhxj/phone_addshareTakeByHand")
+                        PostRequest request = OkGo.post("https://www.consult-server.example/hhxj/phone_addshareTakeByHand")
                                 .tag(this)
                                 .params("tid", tid.intValue())
                                 .params("token", ApiUrlInfo.TOKEN_URL);

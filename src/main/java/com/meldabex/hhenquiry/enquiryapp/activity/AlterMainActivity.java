@@ -436,7 +436,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
     }
 
     private void requestDownloadAPP() {//获取最新版本
-        OkGo.get("http://www.pricing-service.example/hhxj/phone_downloadApp").execute(new StringCallback() {
+        OkGo.get("https://www.pricing-service.example/hhxj/phone_downloadApp").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
@@ -503,7 +503,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 获取分享提示和分享地址
      */
     private void getIntegral() {
-        PostRequest postRequest = OkGo.post("http://www.pricing-service.example/hhxj/phone_DianActicitypic").tag(this).params("uid", userid).params("type", 0).params("token", ApiUrlInfo.TOKEN_URL);
+        PostRequest postRequest = OkGo.post("https://www.pricing-service.example/hhxj/phone_DianActicitypic").tag(this).params("uid", userid).params("type", 0).params("token", ApiUrlInfo.TOKEN_URL);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -638,7 +638,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
                     public void run() {
                         // share complete
 
-                        PostRequest tag_fen = OkGo.post("http://www.pricing-service.example/hhxj/phone_FenActicitypic").tag(this);
+                        PostRequest tag_fen = OkGo.post("https://www.pricing-service.example/hhxj/phone_FenActicitypic").tag(this);
                         tag_fen.params("uid", userid).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -878,7 +878,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * "phoneid": "",//手机设备ID
      */
     private void requestYZUserinfoPhoneId(String userId) {
-        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_YZUserinfoPhoneId").tag(this)
+        PostRequest tag = OkGo.post("https://www.pricing-service.example/hhxj/phone_YZUserinfoPhoneId").tag(this)
                 .params("userInfo.userid", userId)
                 .params("userInfo.phoneid", imei).params("token", ApiUrlInfo.TOKEN_URL);
         tag.execute(new StringCallback() {
@@ -981,7 +981,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 验证会员或者服务
      */
     private void verifyMember(String userId) {
-        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_YanzhenVipNew").tag(this).params("userId", userId);
+        PostRequest tag = OkGo.post("https://www.pricing-service.example/hhxj/phone_YanzhenVipNew").tag(this).params("userId", userId);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1063,7 +1063,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
         if (!StringUtils.isNull(userid)) {
             return;
         }
-        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_redpacketPopUp").params("userId", userid);
+        PostRequest tag = OkGo.post("https://www.pricing-service.example/hhxj/phone_redpacketPopUp").params("userId", userid);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1238,7 +1238,7 @@ public class AlterMainActivity extends AppCompatActivity implements OfferFragmen
      * 登陆领取红包
      */
     private void loginSendRedPacket(String userid) {
-        PostRequest tag = OkGo.post("http://www.pricing-service.example/hhxj/phone_giveRedpacket").params("userId", userid);
+        PostRequest tag = OkGo.post("https://www.pricing-service.example/hhxj/phone_giveRedpacket").params("userId", userid);
         tag.execute(new StringCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {

@@ -262,7 +262,7 @@ public class ApplyForInvoiceActivity extends BaseActivity {
      */
     private void applyInvoice() {
         if (1 == invoiceType) {
-            OkGo.post("http://www.invoice-service.example/api/pay_addPayInvoice")
+            OkGo.post("https://www.invoice-service.example/api/pay_addPayInvoice")
                     .params("invoiceInfoBean.invoiceType", invoiceType)
                     .params("invoiceInfoBean.riseType", riseType)
                     .params("invoiceInfoBean.invoiceRise", etInvoiceRise.getText().toString().trim())
@@ -293,7 +293,7 @@ public class ApplyForInvoiceActivity extends BaseActivity {
                         }
                     });
         } else {
-            OkGo.post("http://www.invoice-service.example/api/pay_addPayInvoice")
+            OkGo.post("https://www.invoice-service.example/api/pay_addPayInvoice")
                     .params("invoiceInfoBean.invoiceType", invoiceType)
                     .params("invoiceInfoBean.riseType", riseType)
                     .params("invoiceInfoBean.invoiceRise", etInvoiceRise.getText().toString().trim())
@@ -333,7 +333,7 @@ public class ApplyForInvoiceActivity extends BaseActivity {
      * 请求数据
      */
     private void requestData() {
-        OkGo.post("http://www.invoice-service.example/api/pay_getInvoiceInfo")
+        OkGo.post("https://www.invoice-service.example/api/pay_getInvoiceInfo")
                 .params("userid", userid)
                 .execute(new StringCallback() {
                     @Override

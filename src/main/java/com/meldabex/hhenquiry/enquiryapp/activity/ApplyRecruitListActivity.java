@@ -219,7 +219,7 @@ public class ApplyRecruitListActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
         // tag(this) ties the request to this activity so it can be cancelled by tag.
-        OkGo.post("http://www.enquiry-api.example/hhxj/advisory_getAllRecruitJson")
+        OkGo.post("https://www.enquiry-api.example/hhxj/advisory_getAllRecruitJson")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

@@ -215,7 +215,7 @@ public class AreaCityActivity extends BaseActivity {
     private void requestCityData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>get("http://www.pricing.example/api/phone_selAreasByid?areas.areatype=1")
+        OkGo.<String>get("https://www.pricing.example/api/phone_selAreasByid?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -258,7 +258,7 @@ public class AreaCityActivity extends BaseActivity {
      * Second level under the given area id. No loading dialog is shown for this request.
      */
     private void getCityData(int cityaid) {
-        OkGo.<String>post("http://www.pricing.example/api/phone_selAreasByid")
+        OkGo.<String>post("https://www.pricing.example/api/phone_selAreasByid")
                 .tag(this)
                 .params("areas.areatype", 2)
                 .params("areas.areaid", cityaid)
@@ -297,7 +297,7 @@ public class AreaCityActivity extends BaseActivity {
     private void getCounData(int zipaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.pricing.example/api/phone_selAreasByid")
+        OkGo.<String>post("https://www.pricing.example/api/phone_selAreasByid")
                 .tag(this)
                 .params("areas.areatype", 3)
                 .params("areas.areaid", zipaid)

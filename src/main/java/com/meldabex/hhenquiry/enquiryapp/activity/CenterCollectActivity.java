@@ -83,7 +83,7 @@ public class CenterCollectActivity extends BaseActivity {
         LogUtils.i("收藏列表", userid);
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.pricing.example/app/phone_mycollectionq")
+        OkGo.<String>post("https://www.pricing.example/app/phone_mycollectionq")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 10)

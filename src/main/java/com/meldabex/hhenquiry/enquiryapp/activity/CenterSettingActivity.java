@@ -254,7 +254,7 @@ public class CenterSettingActivity extends BaseActivity {
      * 点击后请求网络判断是否弹出评价窗口
      */
     private void requestHearten(String userId) {
-        PostRequest post = OkGo.post("http://www.cost-app.example/api/phone_getEvaluateInfo");
+        PostRequest post = OkGo.post("https://www.cost-app.example/api/phone_getEvaluateInfo");
         post.tag(this);
         post.params("userid", userId);
         post.params("eapptype", 4);
@@ -348,7 +348,7 @@ public class CenterSettingActivity extends BaseActivity {
      * 请求网络检测版本升级
      */
     private void requestDownloadAPP() {
-        GetRequest head = OkGo.get("http://www.cost-app.example/api/phone_downloadApp");
+        GetRequest head = OkGo.get("https://www.cost-app.example/api/phone_downloadApp");
         head.execute(new StringCallback() {
             @Override
             public void onSuccess(String response, Call call, Response response1) {

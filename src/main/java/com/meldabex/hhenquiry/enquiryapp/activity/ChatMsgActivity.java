@@ -161,7 +161,7 @@ public class ChatMsgActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        OkGo.post("http://api.example/app/phone_messagelist")   // 请求方式和请求url
+        OkGo.post("https://api.example/app/phone_messagelist")   // 请求方式和请求url
                 .tag(this)      // 请求的 tag, 主要用于取消对应的请求
                 .params("startNo", mPage)
                 .params("message.type", 4) //评论消息
@@ -250,7 +250,7 @@ public class ChatMsgActivity extends BaseActivity {
     }
     //标记已读取
     private void requestRead() {
-        OkGo.post("http://api.example/app/phone_modifyMessageType")  // 请求方式和请求url
+        OkGo.post("https://api.example/app/phone_modifyMessageType")  // 请求方式和请求url
                 .tag(this)                             // 请求的 tag, 主要用于取消对应的请求
                 .params("userid", userid)
                 .params("type", 4) //评论消息为4

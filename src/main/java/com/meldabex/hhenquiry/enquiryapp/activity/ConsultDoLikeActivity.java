@@ -160,7 +160,7 @@ public class ConsultDoLikeActivity extends BaseActivity {
 
     private void requestData() {
         // startNo is sent the 1-based page counter.
-        OkGo.post("http://www.enquiry.example/api/phone_getMsgDoLike")
+        OkGo.post("https://www.enquiry.example/api/phone_getMsgDoLike")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

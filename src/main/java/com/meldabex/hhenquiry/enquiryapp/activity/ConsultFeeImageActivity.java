@@ -255,7 +255,7 @@ public class ConsultFeeImageActivity extends BaseActivity {
 
         // Each request asks for 5 rows. startNo is the page counter starting at 1, so the third
         // load sends startNo 3.
-        OkGo.post("http://www.service.example/app/advisory_queryAdvisory")
+        OkGo.post("https://www.service.example/app/advisory_queryAdvisory")
                 .params("advisory.aarea", areaName)
                 .params("advisory.aadvisorytype", classify)
                 .params("advisory.atype", tvType)

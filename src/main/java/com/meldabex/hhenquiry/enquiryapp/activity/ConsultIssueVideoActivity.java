@@ -339,7 +339,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
      */
     private void sendContent() {
 
-        OkGo.post("http://www.server.example/hhxj/phone_videoupload")
+        OkGo.post("https://www.server.example/hhxj/phone_videoupload")
                 .tag(this)
                 .params("takebyhand.createuser", SpUtils.getSp(mContext, "userid"))
                 .params("upload", new File(comPressPath))
@@ -409,7 +409,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
             finish();
             return;
         }
-        OkGo.post("http://www.server.example/hhxj/phone_addTakeByHandThumbnailPic")
+        OkGo.post("https://www.server.example/hhxj/phone_addTakeByHandThumbnailPic")
                 .tag(this)
                 .params("tid", tid)
                 .params("fileone", new File(thumbnailUrl))//第一个文件
@@ -477,7 +477,7 @@ public class ConsultIssueVideoActivity extends BaseActivity implements Expressio
      */
     private void sendContentPic() {
 
-        OkGo.post("http://www.server.example/hhxj/phone_videoupload")
+        OkGo.post("https://www.server.example/hhxj/phone_videoupload")
                 .tag(this)
                 .params("takebyhand.createuser", SpUtils.getSp(mContext, "userid"))
                 .params("fileq", new File(pathPicUrl))

@@ -214,7 +214,7 @@ public class ConsultMineActivity extends BaseActivity {
     // 修改用户名称
     private void modifyUserName(String nickname) {
 
-        OkGo.post("http://www.server.example/app/phone_modifyUserNickName")
+        OkGo.post("https://www.server.example/app/phone_modifyUserNickName")
                 .tag(this)
                 .params("userInfo.userid", SpUtils.getSp(mContext, "userid"))//
                 .params("userInfo.nickname", nickname)//
@@ -299,7 +299,7 @@ public class ConsultMineActivity extends BaseActivity {
     }
     // 获取数据信息
     private void requestDate() {
-        OkGo.post("http://www.server.example/app/phone_getAdvisoryUserInfo")
+        OkGo.post("https://www.server.example/app/phone_getAdvisoryUserInfo")
                 .tag(this)
                 .params("userid", userid)
                 .params("byUserId", byUserId)// 查询用户资讯信息id
@@ -364,7 +364,7 @@ public class ConsultMineActivity extends BaseActivity {
     }
     // 取消关注
     private void requestAttention2(Integer userid, Integer byUserId) {
-        OkGo.post("http://www.server.example/app/phone_attentionClear")
+        OkGo.post("https://www.server.example/app/phone_attentionClear")
                 .params("advisoryAttentionBean.createuser",userid)
                 .params("advisoryAttentionBean.bycreateuser",byUserId)
                 .params("token", ApiUrlInfo.TOKEN_URL)//
@@ -387,7 +387,7 @@ public class ConsultMineActivity extends BaseActivity {
     }
     // 求关注接口
     private void requestAttention(Integer userid, Integer byUserId) {
-        OkGo.post("http://www.server.example/app/phone_attentionAdd")
+        OkGo.post("https://www.server.example/app/phone_attentionAdd")
                 .params("advisoryAttentionBean.atype",1)// 1关注
                 .params("advisoryAttentionBean.createuser",userid)
                 .params("advisoryAttentionBean.bycreateuser",byUserId)
@@ -412,7 +412,7 @@ public class ConsultMineActivity extends BaseActivity {
 
     // 请求圈子查看消息接口
     private void requestMagInfo() {
-        OkGo.post("http://www.server.example/app/phone_getMessageInformByZXQ")
+        OkGo.post("https://www.server.example/app/phone_getMessageInformByZXQ")
                 .tag(this)
                 .params("userid", SpUtils.getSp(mContext, "userid"))//
                 .params("type", 1)// 1,圈子查看

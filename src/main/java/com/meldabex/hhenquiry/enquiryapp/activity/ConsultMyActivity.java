@@ -262,7 +262,7 @@ public class ConsultMyActivity extends BaseActivity {
     }
 
     private void requestDate() {
-        OkGo.<String>post("http://www.server.example/app/phone_getAdvisoryUserInfo")
+        OkGo.<String>post("https://www.server.example/app/phone_getAdvisoryUserInfo")
                 .tag(this)
                 .params("userid", userid)
                 .params("byUserId", byUserId)
@@ -326,9 +326,9 @@ public class ConsultMyActivity extends BaseActivity {
     private void requestDynamic() {
 
         if (dyType == 1) {
-            url = "http://www.server.example/app/phone_getAdvisoryList";
+            url = "https://www.server.example/app/phone_getAdvisoryList";
         } else if (dyType == 2) {
-            url = "http://www.server.example/app/phone_getJoinConsultList";
+            url = "https://www.server.example/app/phone_getJoinConsultList";
         }
 
         // startNo is sent the page counter, which starts at 1, not an item offset.

@@ -177,7 +177,7 @@ public class ConsultSearchActivity extends BaseActivity {
      */
     private void requestData() {
         // Tags the request with this activity so OkGo can cancel it by that tag.
-        OkGo.post("http://www.server.example/app/phone_getAdvisoryList")
+        OkGo.post("https://www.server.example/app/phone_getAdvisoryList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

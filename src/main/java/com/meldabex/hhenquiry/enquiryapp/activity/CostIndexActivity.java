@@ -126,7 +126,7 @@ public class CostIndexActivity extends BaseActivity {
         if ("DMSACTIVITY".equals(dmsAct)) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://cdm.costindex.example/";
+            dbCostBaseUrl = "https://cdm.costindex.example/";
         }
     }
 

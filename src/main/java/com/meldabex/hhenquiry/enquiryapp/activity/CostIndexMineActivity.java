@@ -173,7 +173,7 @@ public class CostIndexMineActivity extends BaseActivity {
             phonenum = SpUtils.getSp(mContext, "phone");
             tvCdmMsg.setText("你还没有上传文件，赶快去企业数据库系统（CDM）上传项目XML文件吧！");
         } else {
-            dbCostBaseUrl = "http://cdm.costdata.example/";
+            dbCostBaseUrl = "https://cdm.costdata.example/";
             tvCdmMsg.setText("你还没有上传文件，赶快去网站http://www.costsite.example/cdm数据库（CDM）上传项目XML文件吧！");
         }
 

@@ -177,7 +177,7 @@ public class CostIndexMyChartActivity extends BaseActivity {
         if ("DMSACTIVITY".equals(dmsAct)) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://api.example/";
+            dbCostBaseUrl = "https://api.example/";
         }
         // The screen starts in 单项指标 mode (differentType 1), drawn on mProjectChart.
         mBarChart.setVisibility(View.GONE);

@@ -622,7 +622,7 @@ public class DataCentreAvtivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        OkGo.post("http://www.pricecentre.example/app/phone_TimesList")
+        OkGo.post("https://www.pricecentre.example/app/phone_TimesList")
                 .tag(this)
                 .params("sjtypes", sjTypes)
                 .params("areaid", areaAreaid)
@@ -664,7 +664,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
     //请求地区
     private void requestArea() {
-        OkGo.post("http://www.pricecentre.example/app/phone_AreasList")
+        OkGo.post("https://www.pricecentre.example/app/phone_AreasList")
                 .tag(this)
                 .params("key", searchKey)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -740,7 +740,7 @@ public class DataCentreAvtivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        OkGo.post("http://www.pricecentre.example/app/phone_SjmaterialList")
+        OkGo.post("https://www.pricecentre.example/app/phone_SjmaterialList")
                 .tag(this)
                 .params("areaname", dataCity)
                 .params("startNo", mPage)
@@ -908,7 +908,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
     //搜索请求结果
     private void requestSearchData() {
-        OkGo.post("http://www.pricecentre.example/app/phone_SjmaterialListSou")
+        OkGo.post("https://www.pricecentre.example/app/phone_SjmaterialListSou")
                 .tag(this)
                 .params("sjtypes", sjTypes)
                 .params("areaid", areaAreaid)
@@ -1016,7 +1016,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
     //搜索获取时间
     private void requestDataTime() {
-        OkGo.post("http://www.pricecentre.example/app/phone_TimesList")
+        OkGo.post("https://www.pricecentre.example/app/phone_TimesList")
                 .tag(this)
                 .params("sjtypes", sjTypes)
                 .params("areaid", areaAreaid)
@@ -1075,7 +1075,7 @@ public class DataCentreAvtivity extends BaseActivity {
 
     //请求点击请求信息
     private void requestSjmaterialInfo(int type, String mname) {
-        OkGo.post("http://www.pricecentre.example/app/phone_SjmaterialInfo")
+        OkGo.post("https://www.pricecentre.example/app/phone_SjmaterialInfo")
                 .tag(this)
                 .params("sjtypes", sjTypes)
                 .params("type", type)

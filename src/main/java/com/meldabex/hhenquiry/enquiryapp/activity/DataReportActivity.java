@@ -466,7 +466,7 @@ public class DataReportActivity extends BaseActivity {
         loadingDialog.show();
         // Provinces are fetched with a GET and areatype=1 in the query, without the token that the
         // city and county requests send.
-        OkGo.<String>get("http://www.area-prices.example/api/phone_selAreasByid?areas.areatype=1")
+        OkGo.<String>get("https://www.area-prices.example/api/phone_selAreasByid?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -504,7 +504,7 @@ public class DataReportActivity extends BaseActivity {
     private void getZipTwoData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.area-prices.example/api/phone_selAreasByid")
+        OkGo.<String>post("https://www.area-prices.example/api/phone_selAreasByid")
                 .tag(this)
                 .params("areas.areatype", 2)
                 .params("areas.areaid", areaid)
@@ -548,7 +548,7 @@ public class DataReportActivity extends BaseActivity {
     private void getCounData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.area-prices.example/api/phone_selAreasByid")
+        OkGo.<String>post("https://www.area-prices.example/api/phone_selAreasByid")
                 .tag(this)
                 .params("areas.areatype", 3)
                 .params("areas.areaid", areaid)
@@ -594,7 +594,7 @@ public class DataReportActivity extends BaseActivity {
     private void requestMeanTime(int areaId) {
         // Loads the year and month periods for the chosen county into yearArr and monList, then
         // seeds startYear and startMonth for the date wheels.
-        OkGo.<String>post("http://www.area-prices.example/api/phone_getPricetemplateperiod")
+        OkGo.<String>post("https://www.area-prices.example/api/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaId)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -777,7 +777,7 @@ public class DataReportActivity extends BaseActivity {
         // The second wheel pair (Three, Four) is sent as the start period and the first pair (One,
         // Two) as the end period. The summary texts in tvAll and tvPicAll name them in the same
         // order, Three/Four before One/Two.
-        OkGo.<String>post("http://www.area-prices.example/api/phone_BaogaoNum")
+        OkGo.<String>post("https://www.area-prices.example/api/phone_BaogaoNum")
                 .tag(this)
                 .params("startyear", Three)
                 .params("startmonth", Four)
@@ -1162,7 +1162,7 @@ public class DataReportActivity extends BaseActivity {
     //获取报告列表
     private void requestRecord() {
         // Loads this user's saved reports into recordListView.
-        OkGo.<String>post("http://www.area-prices.example/api/phone_Baogaolist")
+        OkGo.<String>post("https://www.area-prices.example/api/phone_Baogaolist")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("token", ApiUrlInfo.TOKEN_URL)

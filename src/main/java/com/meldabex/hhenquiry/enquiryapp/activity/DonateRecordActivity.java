@@ -156,7 +156,7 @@ public class DonateRecordActivity extends BaseActivity {
         }
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry-service.example/app/redpacketlog_myRedpacketgiftlogList").tag(this)
+        OkGo.<String>post("https://www.enquiry-service.example/app/redpacketlog_myRedpacketgiftlogList").tag(this)
                 .params("startNo",page)
                 .params("pageLength",pageLength)
                 .params("userid",SpUtils.getSp(mContext,"userid"))

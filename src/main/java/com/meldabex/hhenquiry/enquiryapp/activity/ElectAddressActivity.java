@@ -154,7 +154,7 @@ public class ElectAddressActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://www.mall.example/api/phone_getMallAddressList")
+        OkGo.post("https://www.mall.example/api/phone_getMallAddressList")
                 .tag(this)
                 .params("mallAddress.userid", userid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

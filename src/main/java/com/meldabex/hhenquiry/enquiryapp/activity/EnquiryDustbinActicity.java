@@ -73,7 +73,7 @@ public class EnquiryDustbinActicity extends BaseActivity {
     private void requestData(String userId) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/app/phone_inquiryList")
+        OkGo.post("https://www.enquiry.example/app/phone_inquiryList")
             .tag(this)
             .params("userInfo.userid", userId)
             .params("type", 4)

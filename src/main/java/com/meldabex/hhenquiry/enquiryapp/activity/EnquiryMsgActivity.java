@@ -176,7 +176,7 @@ public class EnquiryMsgActivity extends BaseActivity {
         /**
          * message.type：3：询价单消息
          */
-        OkGo.post("http://www.mall.example/api/phone_messagelist")
+        OkGo.post("https://www.mall.example/api/phone_messagelist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("message.type", 3)
@@ -281,7 +281,7 @@ public class EnquiryMsgActivity extends BaseActivity {
      * 设置当前的消息为已读状态
      */
     private void requestRead() {
-        OkGo.post("http://www.mall.example/api/phone_modifyMessageType")
+        OkGo.post("https://www.mall.example/api/phone_modifyMessageType")
                 .tag(this)
                 .params("userid", userid)
                 .params("type", 3)

@@ -160,7 +160,7 @@ public class EntryDataActivity extends BaseActivity {
      * 请求网络数据
      */
     private void requestData() {
-        OkGo.post("http://www.pricedata.example/enquiry/phone_mypricedatalist")
+        OkGo.post("https://www.pricedata.example/enquiry/phone_mypricedatalist")
                 .tag(this)
                 .params("recordpricetemplate.createuser", SpUtils.getSp(mContext, "userid"))
                 .params("recordpricetemplate.types", 2)

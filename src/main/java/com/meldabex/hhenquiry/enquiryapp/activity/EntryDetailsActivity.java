@@ -152,7 +152,7 @@ public class EntryDetailsActivity extends BaseActivity {
      * 请求网络数据
      */
     private void requestData() {
-        OkGo.post("http://www.pricedata.example/enquiry/phone_mypricedatalist")
+        OkGo.post("https://www.pricedata.example/enquiry/phone_mypricedatalist")
                 .tag(this)
                 .params("recordpricetemplate.createuser", SpUtils.getSp(mContext, "userid"))
                 .params("recordpricetemplate.types", 2)

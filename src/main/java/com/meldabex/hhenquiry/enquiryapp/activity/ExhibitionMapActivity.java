@@ -201,7 +201,7 @@ public class ExhibitionMapActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
 
-        OkGo.post("http://api.enquiry.example/app/phone_Stuffpiclist").tag(this)
+        OkGo.post("https://api.enquiry.example/app/phone_Stuffpiclist").tag(this)
                 .params("sid", sid)
                 .params("types", types)
                 .params("startNo", mPage)

@@ -219,7 +219,7 @@ public class ExhibitionRoomActivity extends BaseActivity {
         loadingDialog.show();
         // Fetches the user's halls ten at a time. startNo carries the page number, so page 2 asks
         // for the second batch of ten.
-        OkGo.post("http://enquiry.example/api/phone_myHalllist")
+        OkGo.post("https://enquiry.example/api/phone_myHalllist")
                 .tag(this)
                 .params("hallq.hfounder", userid)
                 .params("startNo", mPage)

@@ -277,7 +277,7 @@ public class ExhibitionUpMapActivity extends BaseActivity {
     private void commitData() {
         loadingDialog.setMsg("正在上传数据");
         loadingDialog.show();
-        RequestParams params = new RequestParams("http://www.upload-server.example/api/phone_StuffPhonepic");
+        RequestParams params = new RequestParams("https://www.upload-server.example/api/phone_StuffPhonepic");
         params.addBodyParameter("uid", SpUtils.getSp(mContext, "userid"));
         params.addBodyParameter("mname", ztName);
         params.addBodyParameter("types", String.valueOf(types));

@@ -514,7 +514,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * the grid set in initData is replaced.
      */
     private void requestPfmPic(String tp_hid) {
-        OkGo.<String>post("http://www.server.example/app/phone_getPicByYejijson")
+        OkGo.<String>post("https://www.server.example/app/phone_getPicByYejijson")
                 .tag(this)
                 .params("caid", tp_hid)
                 .params("startNo", 1)
@@ -574,7 +574,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * Same as requestPfmPic but for product pictures, also limited to the first 100.
      */
     private void requestMaterPic(String hid) {
-        OkGo.<String>post("http://www.server.example/app/phone_getPicByCailiaojson")
+        OkGo.<String>post("https://www.server.example/app/phone_getPicByCailiaojson")
                 .tag(this)
                 .params("caid", hid)
                 .params("startNo", 1)
@@ -641,7 +641,7 @@ public class ExtionRoomActivity extends BaseActivity {
         }
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
-        OkGo.<String>post("http://www.server.example/app/phone_showHall")
+        OkGo.<String>post("https://www.server.example/app/phone_showHall")
                 .tag(this)
                 .cacheKey("Extion_room")
                 .params("hallq.hid", tp_hid)
@@ -847,7 +847,7 @@ public class ExtionRoomActivity extends BaseActivity {
     private void requestSupplier(String tp_hid) {
         // Only the first five supplier rows are requested. A tap on any row opens the full list
         // for the hall.
-        OkGo.<String>post("http://www.server.example/app/phone_priceByHall")
+        OkGo.<String>post("https://www.server.example/app/phone_priceByHall")
                 .tag(this)
                 .params("hallq.hid", tp_hid)
                 .params("yearss", "")
@@ -1275,7 +1275,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * The tapped view is passed along so the alias popup can be anchored under it.
      */
     private void requestBaiDu(String bid, View view) {
-        OkGo.<String>post("http://www.server.example/app/phone_BaiduAliasList")
+        OkGo.<String>post("https://www.server.example/app/phone_BaiduAliasList")
                 .tag(this)
                 .params("bid", bid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1451,7 +1451,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * @param tp_hid
      */
     private void requestIsCollect(String userid, String tp_hid) {
-        OkGo.<String>post("http://www.server.example/app/phone_isCollectionq")
+        OkGo.<String>post("https://www.server.example/app/phone_isCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", userid)
                 .params("collectionq.cgallery", tp_hid)
@@ -1481,7 +1481,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * @param userid
      */
     private void requestAddCollect(String userid) {
-        OkGo.<String>post("http://www.server.example/app/phone_addCollectionq")
+        OkGo.<String>post("https://www.server.example/app/phone_addCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", userid)
                 .params("collectionq.cgallery", tp_hid)
@@ -1516,7 +1516,7 @@ public class ExtionRoomActivity extends BaseActivity {
      * @param userid
      */
     private void requestDeltCollect(String userid) {
-        OkGo.<String>post("http://www.server.example/app/phone_delCollectionq")
+        OkGo.<String>post("https://www.server.example/app/phone_delCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", userid)
                 .params("collectionq.cgallery", tp_hid)
@@ -1551,7 +1551,7 @@ public class ExtionRoomActivity extends BaseActivity {
      */
     private void reuqestAddFoot(int hid, int hfounder) {
         // Sends the stored userid field, not a value read again from preferences.
-        OkGo.<String>post("http://www.server.example/app/phone_addFootprint")
+        OkGo.<String>post("https://www.server.example/app/phone_addFootprint")
                 .tag(this)
                 .params("footprint.ffounder", userid)
                 .params("footprint.fhall", hid)

@@ -129,7 +129,7 @@ public class FestivalActivity extends BaseActivity {
             }
             activityUrl = "http://www.festival.example/share/phone_discountsActivitybanner";
             message = "行行造价APP正在抢红包啦！";
-            activityUrl2 = "http://www.festival.example/share/phone_discountsActivitybanner?userid=" + SpUtils.getSp(mContext, "userid");
+            activityUrl2 = "https://www.festival.example/share/phone_discountsActivitybanner?userid=" + SpUtils.getSp(mContext, "userid");
             wvView.loadUrl(activityUrl2);
         }
 

@@ -142,7 +142,7 @@ public class FloorProjectActivity extends BaseActivity {
 
         // Any failure inside the try, such as a missing userTime, leaves the current list on
         // screen unchanged.
-        OkGo.post("http://www.enquiry.example/hhxj/phone_getModularList")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_getModularList")
                 .tag(this)
                 .params("modular.utid", tid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -262,7 +262,7 @@ public class FloorProjectActivity extends BaseActivity {
 
         // A true result shows a toast and reloads, and a false result only shows a toast. An empty
         // or unparsable body does nothing.
-        OkGo.post("http://www.enquiry.example/hhxj/phone_deleteTimesById")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_deleteTimesById")
                 .tag(this)
                 .params("times.tid", tid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -292,7 +292,7 @@ public class FloorProjectActivity extends BaseActivity {
 
         // Shows no message; only a true result reloads. requestData also calls this for empty
         // modules without asking the user.
-        OkGo.post("http://www.enquiry.example/hhxj/phone_deleteModularById")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_deleteModularById")
                 .tag(this)
                 .params("modular.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -349,7 +349,7 @@ public class FloorProjectActivity extends BaseActivity {
 
         // "result" is read with getBoolean, so a missing key throws and skips navigation. The new
         // mid is stored in the field as well as passed to the next screen.
-        OkGo.post("http://www.enquiry.example/hhxj/phone_saveModular")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_saveModular")
                 .tag(this)
                 .params("modular.utid", tid)
                 .params("modular.type", position)

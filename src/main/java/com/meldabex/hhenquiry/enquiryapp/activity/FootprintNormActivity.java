@@ -171,7 +171,7 @@ public class FootprintNormActivity extends BaseActivity {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
         }
-        OkGo.post("http://www.sample-host.example/app/phone_myfoot")
+        OkGo.post("https://www.sample-host.example/app/phone_myfoot")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

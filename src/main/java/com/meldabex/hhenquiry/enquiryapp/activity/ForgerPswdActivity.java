@@ -256,7 +256,7 @@ public class ForgerPswdActivity extends BaseActivity {
 
 
     private void requestAdduserinfoThird() {
-        PostRequest postRequest = OkGo.post("http://www.vendor.example/app/phone_AdduserinfoThird");
+        PostRequest postRequest = OkGo.post("https://www.vendor.example/app/phone_AdduserinfoThird");
         postRequest.tag(this)
                 .params("userinfoThirdcode.code", userId)
                 .params("userinfoThirdcode.type", logType)
@@ -320,7 +320,7 @@ public class ForgerPswdActivity extends BaseActivity {
 
     private void requestData() {
         //获取验证码
-        PostRequest post = OkGo.post("http://www.vendor.example/app/phone_getCodenum");
+        PostRequest post = OkGo.post("https://www.vendor.example/app/phone_getCodenum");
         post.tag(this)
                 //手机号码
                 .params("userInfo.phone", phone)

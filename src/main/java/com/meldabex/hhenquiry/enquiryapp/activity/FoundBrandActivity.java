@@ -240,7 +240,7 @@ public class FoundBrandActivity extends Activity implements View.OnClickListener
      * it can be cancelled by tag.
      */
     private void commintData(String hallBrand,String workNames, String workids) {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_addHall")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_addHall")
                 .tag(this)
                 .params("hallq.hfounder", SpUtils.getSp(this, "userid"))
                 .params("hallq.hbrand", hallBrand)

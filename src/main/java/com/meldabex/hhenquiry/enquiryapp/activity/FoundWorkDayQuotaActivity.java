@@ -267,7 +267,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
      * 获取工期计算公式说明并打开公式页面
      */
     private void shareExcel() {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getTimeLimitCalculateExplain")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_getTimeLimitCalculateExplain")
                 .tag(this)
                 .params("userproject.pid", pid2)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
@@ -299,7 +299,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
 
     //修改工程温度/类别/工程名称
     private void chageProgectPid(String pname, final int type) {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_updateUserprojectById")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_updateUserprojectById")
                 .tag(this)
                 .params("userproject.pid", pid)
                 .params("userproject.userid", userid)
@@ -336,7 +336,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
 
     //点击确定按钮创建工程
     private void submitRequest(String pname) {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_saveUserproject")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_saveUserproject")
                 .tag(this)
                 .params("userproject.userid", userid)
                 .params("userproject.pname", pname)
@@ -375,7 +375,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
     //显示已建工程
     private void showSingleProject() {
         if (!"".equals(pid)) {
-            PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getUserTimeListByPid")
+            PostRequest postRequest = OkGo.post("https://api.example/quota/phone_getUserTimeListByPid")
                     .tag(this)
                     .params("usertime.pid", pid)
                     .params("userid", SpUtils.getSp(mContext, "userid"))
@@ -535,7 +535,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
 
     //获取天气列表
     private void requestWeather() {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_getTypeAreaList")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_getTypeAreaList")
                 .tag(this)
                 .params("userid", SpUtils.getSp(mContext, "userid"));
         postRequest.execute(new StringCallback() {
@@ -576,7 +576,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
 
     //增加单位分项
     private void addSingleProject(int pid, final String pname) {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_saveUsertime")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_saveUsertime")
                 .tag(this)
                 .params("usertime.pid", this.pid)
                 .params("usertime.mid", pid)
@@ -625,7 +625,7 @@ public class FoundWorkDayQuotaActivity extends BaseActivity {
 
     //删除子工程
     private void deleteProjectPid(int tid) {
-        PostRequest postRequest = OkGo.post("http://api.example/quota/phone_deleteUserTimeById")
+        PostRequest postRequest = OkGo.post("https://api.example/quota/phone_deleteUserTimeById")
                 .tag(this)
 
                 .params("usertime.tid", tid)

@@ -154,7 +154,7 @@ public class FreeReceiveActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_getMallGoodsList")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_getMallGoodsList")
                 .tag(this)
                 .params("type", type)
                 .params("token", ApiUrlInfo.TOKEN_URL)

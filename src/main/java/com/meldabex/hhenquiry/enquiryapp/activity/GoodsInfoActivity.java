@@ -189,7 +189,7 @@ public class GoodsInfoActivity extends BaseActivity implements OnBannerListener 
 
     //获取商品信息
     private void requestDate() {
-        PostRequest request = OkGo.post("http://www.sample-mall.example/app/phone_getMallGoodsDetailinfo")
+        PostRequest request = OkGo.post("https://www.sample-mall.example/app/phone_getMallGoodsDetailinfo")
                 .tag(this)
                 .params("mallGoods.goodsid", goodSid)
                 .params("token", ApiUrlInfo.TOKEN_URL);

@@ -75,7 +75,7 @@ public class GuideActivity extends AppCompatActivity {
 
     private void initData() {
         //访问服务器获得列表图片
-        OkGo.get("http://www.app-server.example/api/phone_Guidspiclist")
+        OkGo.get("https://www.app-server.example/api/phone_Guidspiclist")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

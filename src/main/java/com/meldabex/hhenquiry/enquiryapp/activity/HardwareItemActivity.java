@@ -3282,7 +3282,7 @@ public class HardwareItemActivity extends BaseActivity {
 
         // The endpoint is sent the picture id as "ids". Only a non-empty success body is parsed. A
         // parse error is printed and the current pictures stay.
-        PostRequest request = OkGo.post("http://www.enquiry.example/api/phone_indexPdfpicture").params("ids", id, new boolean[0]);
+        PostRequest request = OkGo.post("https://www.enquiry.example/api/phone_indexPdfpicture").params("ids", id, new boolean[0]);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -489,7 +489,7 @@ public class HistoryReportActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-service.example/hhxj/phone_BaogaoNum")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-service.example/hhxj/phone_BaogaoNum")
                 .tag(this)
                 .params("startyear",startYear)
                 .params("startmonth",startMonth)

@@ -317,7 +317,7 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         if ("DMSACTIVITY".equals(getIntent().getStringExtra("dmsAct"))) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://cost.example/";
+            dbCostBaseUrl = "https://cost.example/";
         }
         cgzyss = getIntent().getStringExtra("cgzyss");
         jzid = getIntent().getStringExtra("jzid");

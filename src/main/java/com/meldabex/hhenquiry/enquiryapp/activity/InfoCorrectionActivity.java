@@ -365,7 +365,7 @@ public class InfoCorrectionActivity extends Activity implements View.OnClickList
      * @param content 纠错内容
      */
     private void submitCorrection(String content) {
-        OkGo.post("http://www.enquiry.example/api/phone_AddCorrection").tag(this)
+        OkGo.post("https://www.enquiry.example/api/phone_AddCorrection").tag(this)
                 .params("tid", tid)
                 .params("creatuser", SpUtils.getSp(InfoCorrectionActivity.this, "userid"))
                 .params("type", isType)

@@ -119,7 +119,7 @@ public class IntegralPayResultActivity extends BaseActivity {
      * @param goodSid
      */
     private void requestApply(String userId, int addRid, int count, int goodSid) {
-        OkGo.post("http://www.enquiry.example/api/phone_saveMallOrder").tag(this)
+        OkGo.post("https://www.enquiry.example/api/phone_saveMallOrder").tag(this)
                 .params("mallOrder.goodsid", goodSid)
                 .params("mallOrder.counts", count)
                 .params("mallOrder.addrid", addRid)

@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setMsg("正在登录");
         loadingDialog.show();
-        RequestParams params = new RequestParams("http://www.server.example/api/phone_login");
+        RequestParams params = new RequestParams("https://www.server.example/api/phone_login");
         params.addBodyParameter("userInfo.username", number);
         params.addBodyParameter("userInfo.password", pwd);
         params.addBodyParameter("userInfo.usertype", judgeType + "");
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * @param userid
      */
     private void verifyMember(int userid) {
-        OkGo.<String>post("http://www.server.example/api/phone_YanzhenVip")
+        OkGo.<String>post("https://www.server.example/api/phone_YanzhenVip")
                 .tag(this)
                 .params("userId", userid)
                 .execute(new StringCallback() {
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     /*第三方登陆验证*/
     private void requestYzuserinfoThird(final String userId) {
-        OkGo.<String>post("http://www.server.example/api/phone_YzuserinfoThird")
+        OkGo.<String>post("https://www.server.example/api/phone_YzuserinfoThird")
                 .tag(this)
                 .params("userinfoThirdcode.code", userId)
                 .params("userinfoThirdcode.type", logType)
@@ -678,7 +678,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     /*新的第三方的登陆，即直接创建用戶信息*/
     private void requestAdduserinfoThird(final String userId) {
-        OkGo.<String>post("http://www.server.example/api/phone_AdduserinfoThird")
+        OkGo.<String>post("https://www.server.example/api/phone_AdduserinfoThird")
                 .tag(this)
                 .params("userinfoThirdcode.code", userId)
                 .params("userinfoThirdcode.type", logType)
@@ -752,7 +752,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * 请求页面底部的图片
      */
     private void requestInterPic() {
-        OkGo.<String>get("http://www.server.example/api/phone_getPictureManageList")
+        OkGo.<String>get("https://www.server.example/api/phone_getPictureManageList")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("bottomPic")
                 .tag(this)

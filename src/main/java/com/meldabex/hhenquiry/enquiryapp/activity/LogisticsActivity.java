@@ -94,7 +94,7 @@ public class LogisticsActivity extends BaseActivity {
 
     private void requestData(String transactionnumber, String expresscode, int orderid, int state) {
         // Tagging with this activity lets the request be cancelled by tag.
-        PostRequest params = OkGo.post("http://www.shop-service.example/api/phone_getInformationByOrder")
+        PostRequest params = OkGo.post("https://www.shop-service.example/api/phone_getInformationByOrder")
                 .tag(this)
                 .params("mallOrder.expresscode", expresscode)
                 .params("mallOrder.transactionnumber", transactionnumber)

@@ -356,7 +356,7 @@ public class LogoutActivity extends BaseActivity {
 
     private void requestPhone(String phone) {
         //用户获取手机验证码 登录接口
-        PostRequest request = OkGo.post("http://www.portal.example/app/phoneuser_loginPhoneCode")
+        PostRequest request = OkGo.post("https://www.portal.example/app/phoneuser_loginPhoneCode")
                 .tag(this)
                 .params("userInfo.phone", phone)
                 .params("userInfo.usertype", 0);
@@ -403,7 +403,7 @@ public class LogoutActivity extends BaseActivity {
      */
     private void verifyMember() {
 
-        PostRequest request = OkGo.post("http://www.portal.example/app/phone_YanzhenVipNew")
+        PostRequest request = OkGo.post("https://www.portal.example/app/phone_YanzhenVipNew")
                 .tag(this)
                 .params("userId", SpUtils.getSp(mContext, "userid"));
         request.execute(new StringCallback() {

@@ -245,7 +245,7 @@ public class MPInfoItemActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
 
-        OkGo.post("http://www.enquiry-server.example/api/phone_Stuffpiclist")
+        OkGo.post("https://www.enquiry-server.example/api/phone_Stuffpiclist")
                 .tag(this)
                 .params("sid", sid)
                 .params("startNo", mPage)

@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestActivity(String uid) {
-        OkGo.post("http://www.pricing.example/api/phone_Activitypiclist")
+        OkGo.post("https://www.pricing.example/api/phone_Activitypiclist")
                 .tag(this)
                 .params("uid", uid)
                 .execute(new StringCallback() {
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://www.pricing.example/api/phone_indexAdvert")
+        OkGo.post("https://www.pricing.example/api/phone_indexAdvert")
                 .tag(this)
                 .cacheKey("isKey")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity {
     private boolean isInters = true;
 
     private void getIntegral() {
-        OkGo.post("http://www.pricing.example/api/phone_DianActicitypic")
+        OkGo.post("https://www.pricing.example/api/phone_DianActicitypic")
                 .tag(this)
                 .params("uid", integralUid)
                 .execute(new StringCallback() {
@@ -776,7 +776,7 @@ public class MainActivity extends BaseActivity {
         oks.setSite(getString(R.string.share_integral_title));
         oks.setSiteUrl("http://www.pricing.example/api/share");
         oks.show(this);
-        OkGo.post("http://www.pricing.example/api/phone_FenActicitypic")
+        OkGo.post("https://www.pricing.example/api/phone_FenActicitypic")
                 .tag(this)
                 .params("uid", integralUid)
                 .execute(new StringCallback() {
@@ -852,7 +852,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestCheck(String userid) {
-        OkGo.post("http://www.pricing.example/api/phone_refreshUserState")
+        OkGo.post("https://www.pricing.example/api/phone_refreshUserState")
                 .tag(this)
                 .params("userInfo.userid", userid).execute(new StringCallback() {
             @Override
@@ -870,7 +870,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestMsgData(String userid) {
-        OkGo.post("http://www.pricing.example/api/phone_noreadmessage")
+        OkGo.post("https://www.pricing.example/api/phone_noreadmessage")
                 .tag(this)
                 .params("message.receiver", userid).execute(new StringCallback() {
             @Override
@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity {
      * 验证是否是会员
      */
     private void verifyMember(String userid) {
-        OkGo.post("http://www.pricing.example/api/phone_YanzhenVip")
+        OkGo.post("https://www.pricing.example/api/phone_YanzhenVip")
                 .tag(this)
                 .params("userId", userid)
                 .execute(new StringCallback() {
@@ -1104,7 +1104,7 @@ public class MainActivity extends BaseActivity {
      * 获取本地market对应的地区id
      */
     private void requestMsgAds(String city) {
-        OkGo.post("http://www.pricing.example/api/phone_getpos")
+        OkGo.post("https://www.pricing.example/api/phone_getpos")
                 .tag(this)
                 .params("address", city)
                 .execute(new StringCallback() {
@@ -1132,7 +1132,7 @@ public class MainActivity extends BaseActivity {
      * 获取地区id
      */
     private void requestBigDataAds(String city) {
-        OkGo.post("http://www.pricing.example/api/phone_getpostion")
+        OkGo.post("https://www.pricing.example/api/phone_getpostion")
                 .tag(this)
                 .params("address", city)
                 .execute(new StringCallback() {

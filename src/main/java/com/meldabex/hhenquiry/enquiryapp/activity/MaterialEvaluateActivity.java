@@ -154,7 +154,7 @@ public class MaterialEvaluateActivity extends BaseActivity {
 
     private void commitData(final String suggest) {
         // tag(this) ties the request to this activity so it can be cancelled by that tag.
-        OkGo.post("http://api.enquiry.example/app/phone_saveComment")
+        OkGo.post("https://api.enquiry.example/app/phone_saveComment")
                 .tag(this)
                 .params("comment.level", level)
                 .params("comment.content", suggest)

@@ -295,7 +295,7 @@ public class MeanValueListActivity extends BaseActivity implements
     private void requestData() {
         // Loads one page of 20 averages for the stored user id. Every outcome ends the refresh
         // indicator, and parse errors are only logged, leaving the list as it was.
-        OkGo.<String>post("http://www.price-api.example/hhxj/phone_AverageList")
+        OkGo.<String>post("https://www.price-api.example/hhxj/phone_AverageList")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))//userid
                 .params("startNo", mPage)
@@ -468,7 +468,7 @@ public class MeanValueListActivity extends BaseActivity implements
      * to email. Failures along the way only log.
      */
     private void downloadData(String aid, final String email) {
-        OkGo.<String>post("http://www.price-api.example/hhxj/phone_createExcel")
+        OkGo.<String>post("https://www.price-api.example/hhxj/phone_createExcel")
                 .params("aid", aid)
                 .execute(new StringCallback() {
                     @Override
@@ -578,7 +578,7 @@ public class MeanValueListActivity extends BaseActivity implements
         // Fetches the share mode. Code 1 needs the prompt dialog and triggers a reward request
         // after sharing, and code 2 shares directly. Any other code is still stored, so the share
         // tap then does nothing.
-        OkGo.<String>post("http://www.price-api.example/hhxj/phone_shareMeanType")
+        OkGo.<String>post("https://www.price-api.example/hhxj/phone_shareMeanType")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .execute(new StringCallback() {
                     @Override
@@ -631,7 +631,7 @@ public class MeanValueListActivity extends BaseActivity implements
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            OkGo.<String>post("http://www.price-api.example/hhxj/phone_getIntegralShareMean")
+                            OkGo.<String>post("https://www.price-api.example/hhxj/phone_getIntegralShareMean")
                                     .tag(this)
                                     .params("userid", SpUtils.getSp(mContext, "userid"))
                                     .execute(new StringCallback() {
@@ -694,7 +694,7 @@ public class MeanValueListActivity extends BaseActivity implements
         // Reports use of the mean-value guide button from the price page. A code other than 0
         // hides the guide and re-enables sharing, while 0 keeps the overlay. The server message is
         // shown either way.
-        OkGo.<String>post("http://www.price-api.example/hhxj/phone_addGuideHhzj")
+        OkGo.<String>post("https://www.price-api.example/hhxj/phone_addGuideHhzj")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("sourceType", 2)//来源0:询价页面，1:首页菜单，2:信息价页面
                 .params("type", 1)//按钮编号,1:均值

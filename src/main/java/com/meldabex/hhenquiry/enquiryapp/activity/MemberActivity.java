@@ -341,7 +341,7 @@ public class MemberActivity extends BaseActivity{
         verifyMember(userId);
     }
     private void verifyMember(String  userId ) {
-        OkGo.post("http://www.server.example/enquiry/phone_YanzhenVipNew")
+        OkGo.post("https://www.server.example/enquiry/phone_YanzhenVipNew")
                 .tag(this)
                 .params("userId", userId)
                 .execute(new StringCallback() {
@@ -531,7 +531,7 @@ public class MemberActivity extends BaseActivity{
 
     /* 请求vip信息*/
     private void requestMember() {
-        OkGo.get("http://www.server.example/enquiry/phone_vipInfo")
+        OkGo.get("https://www.server.example/enquiry/phone_vipInfo")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -441,7 +441,7 @@ public class MemberOrderPayActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkGo.post("http://www.app-host.example/app/phone_Vipcharge")
+        OkGo.post("https://www.app-host.example/app/phone_Vipcharge")
                 .tag(this)
                 .params("userId", SpUtils.getSp(mContext, "userid"))
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -501,7 +501,7 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //现金支付
     private void callContData() {
-        OkGo.post("http://www.app-host.example/app/phone_AndrPay")
+        OkGo.post("https://www.app-host.example/app/phone_AndrPay")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)
@@ -551,7 +551,7 @@ public class MemberOrderPayActivity extends BaseActivity {
     //积分支付
     private void integralContData() {
 
-        OkGo.post("http://www.app-host.example/app/phone_AndrJifenPay")
+        OkGo.post("https://www.app-host.example/app/phone_AndrJifenPay")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)
@@ -597,7 +597,7 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //判断活动是否开始
     public void getFestivalActivity() {
-        OkGo.post("http://www.app-host.example/app/phoact_judgeActivityIsBegin")
+        OkGo.post("https://www.app-host.example/app/phoact_judgeActivityIsBegin")
                 .tag(this)
                 .params("festivalActivityBean.phone", phone)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -676,7 +676,7 @@ public class MemberOrderPayActivity extends BaseActivity {
 
     //生成分享码
     private void addFestivalActivity() {
-        OkGo.post("http://www.app-host.example/app/phoact_addFestivalActivity")
+        OkGo.post("https://www.app-host.example/app/phoact_addFestivalActivity")
                 .tag(this)
                 .params("festivalActivityBean.userid", SpUtils.getSp(mContext, "userid"))
                 .params("festivalActivityBean.phone", phone)

@@ -134,7 +134,7 @@ public class MoreEducationResumeActivity extends BaseActivity {
      * 请求学历信息
      */
     private void requestEducation() {
-        PostRequest request = OkGo.post("http://www.enquiry.example/hhxj/advisory_findMoreEducation")
+        PostRequest request = OkGo.post("https://www.enquiry.example/hhxj/advisory_findMoreEducation")
                 .tag(this)
                 .params("makeResumeBean.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -187,7 +187,7 @@ public class MoreEducationResumeActivity extends BaseActivity {
     }
 
     private void requestDeleEdt(int eId) {
-        PostRequest request = OkGo.post("http://www.enquiry.example/hhxj/advisory_deleMoreEducation")
+        PostRequest request = OkGo.post("https://www.enquiry.example/hhxj/advisory_deleMoreEducation")
                 .tag(this)
                 .params("educationExperienceBean.e_id", eId)
                 .params("token", ApiUrlInfo.TOKEN_URL);

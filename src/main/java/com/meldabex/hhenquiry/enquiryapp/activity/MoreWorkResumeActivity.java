@@ -131,7 +131,7 @@ public class MoreWorkResumeActivity extends BaseActivity {
      * 请求工作经验
      */
     private void requestWork() {
-        PostRequest request = OkGo.post("http://www.enquiry.example/hhxj/advisory_findMoreWorkExperience")
+        PostRequest request = OkGo.post("https://www.enquiry.example/hhxj/advisory_findMoreWorkExperience")
                 .tag(this)
                 .params("makeResumeBean.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -182,7 +182,7 @@ public class MoreWorkResumeActivity extends BaseActivity {
     }
 
     private void requestDeleWork(int wId) {
-        PostRequest request = OkGo.post("http://www.enquiry.example/hhxj/advisory_deleMoreWorkEx")
+        PostRequest request = OkGo.post("https://www.enquiry.example/hhxj/advisory_deleMoreWorkEx")
                 .tag(this)
                 .params("workExperienceBean.w_id", wId)
                 .params("token", ApiUrlInfo.TOKEN_URL);

@@ -200,7 +200,7 @@ public class MpInfoUpPicActivity extends BaseActivity {
         loadingDialog.setMsg("正在上传数据");
         loadingDialog.show();
 
-        RequestParams params = new RequestParams("http://www.enquiry.example/app/phone_StuffPhonepic");
+        RequestParams params = new RequestParams("https://www.enquiry.example/app/phone_StuffPhonepic");
         params.addBodyParameter("uid", userid);
         params.addBodyParameter("mname", mname);
         params.addBodyParameter("pid", String.valueOf(pid));

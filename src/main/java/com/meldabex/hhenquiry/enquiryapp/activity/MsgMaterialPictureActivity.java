@@ -99,7 +99,7 @@ public class MsgMaterialPictureActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.get("http://www.priceapp.example/hhxj/phone_getMsgPicture")
+        OkGo.get("https://www.priceapp.example/hhxj/phone_getMsgPicture")
                 .params("pid", pid)
                 .execute(new StringCallback() {
                     @Override

@@ -160,7 +160,7 @@ public class MsgPicUploadActivity extends BaseActivity {
 
     private void requestData() {
         // Tagged with the activity so OkGo can cancel it by tag.
-        OkGo.post("http://www.priceapp.example/hhxj/phone_mypricedatalist")
+        OkGo.post("https://www.priceapp.example/hhxj/phone_mypricedatalist")
                 .tag(this)
                 .params("recordpricetemplate.createuser", SpUtils.getSp(mContext, "userid"))
                 .params("recordpricetemplate.types", 1)

@@ -805,7 +805,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //查询期数，有当前期则切换到数据版
     private void requestTime(int id) {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_getPricetemplateperiod").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_getPricetemplateperiod").tag(this)
                 .params("pricetemplate.aid", id)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
@@ -959,7 +959,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //弹出省份列表
     private void requestCityTwoData() {
-        OkGo.get("http://www.infoprice.example/hhxj/phone_selAreasByid?areas.areatype=1")
+        OkGo.get("https://www.infoprice.example/hhxj/phone_selAreasByid?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -985,7 +985,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //弹出城市列表
     private void getZipTwoData(int cityAreaid) {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_selAreasByid").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_selAreasByid").tag(this)
                 .params("areas.areatype", 2)
                 .params("areas.areaid", cityAreaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1016,7 +1016,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //弹出县镇
     private void getCounData(int CountAreaid) {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_selAreasByid").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_selAreasByid").tag(this)
                 .params("areas.areatype", 3)
                 .params("areas.areaid", CountAreaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1050,7 +1050,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //均值期数
     private void requestMeanTime(int id) {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_getPricetemplateperiod").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_getPricetemplateperiod").tag(this)
                 .params("pricetemplate.aid", id)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
@@ -1320,7 +1320,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
      */
     private void requestHintMsg() {
         if (StringUtils.isNull(userId)) {
-            OkGo.post("http://www.infoprice.example/hhxj/phone_myfeedback").tag(this)
+            OkGo.post("https://www.infoprice.example/hhxj/phone_myfeedback").tag(this)
                     .params("feedback.createuser", userId)//当前用户id
                     .params("feedback.small_type", 10)//小类型
                     .params("feedback.complain_type", 1)//大类型
@@ -1364,7 +1364,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //关闭通知栏信息
     private void closeRowMsg() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_modifyFeedBack").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_modifyFeedBack").tag(this)
                 .params("feedback.createuser", userId)//当前用户id
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
@@ -1403,7 +1403,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
      * 是否显示指导
      */
     private void requestGuide() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_getGuideHhzjType")
+        OkGo.post("https://www.infoprice.example/hhxj/phone_getGuideHhzjType")
                 .params("userid", userId)
                 .params("sourceType", 2)
                 .params("type", 1)
@@ -1436,7 +1436,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
 
     //添加指导记录
     private void addJumpGuide() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_addGuideHhzj")
+        OkGo.post("https://www.infoprice.example/hhxj/phone_addGuideHhzj")
                 .params("userid", userId)
                 .params("sourceType", 2)
                 .params("type", 1)
@@ -1977,7 +1977,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
      * 按目录查询数据版是否存在
      */
     private void requestMuluData() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_queryPricetemplatelist").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_queryPricetemplatelist").tag(this)
                 .params("startNo", 1)
                 .params("pageLength", 20)
                 //年份
@@ -2015,7 +2015,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
      * 按当前期次查询数据版是否存在
      */
     private void requestPicBackData() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_queryPricetemplatelist").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_queryPricetemplatelist").tag(this)
                 .params("startNo", 1)
                 .params("pageLength", 20)
                 //年份
@@ -2084,7 +2084,7 @@ public class MsgPriceAct extends BaseActivity implements SceneRestorable, Inform
      * 查询后切换到图片版
      */
     private void isDataPicture() {
-        OkGo.post("http://www.infoprice.example/hhxj/phone_pictureTureAndFalse").tag(this)
+        OkGo.post("https://www.infoprice.example/hhxj/phone_pictureTureAndFalse").tag(this)
                 .params("aid", ChangeInfo.areaid)
                 .params("years", ChangeInfo.years)
                 .params("months", ChangeInfo.months)

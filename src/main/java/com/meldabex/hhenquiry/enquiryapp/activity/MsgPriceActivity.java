@@ -303,7 +303,7 @@ public class MsgPriceActivity extends BaseActivity {
      * unloaded.
      */
     private void requestTime(int areaid) {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -332,7 +332,7 @@ public class MsgPriceActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
         // Tagged with the activity so pending requests can be cancelled by that tag.
-        OkGo.post("http://www.pricequery.example/app/phone_queryPricetemplatelist")
+        OkGo.post("https://www.pricequery.example/app/phone_queryPricetemplatelist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)
@@ -638,7 +638,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void requestCityData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.get("http://www.pricequery.example/app/phone_selAreas?areas.areatype=1")
+        OkGo.get("https://www.pricequery.example/app/phone_selAreas?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -671,7 +671,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void requestPicCityData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.get("http://www.pricequery.example/app/phone_selAreasBypicture?areas.areatype=1")
+        OkGo.get("https://www.pricequery.example/app/phone_selAreasBypicture?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -689,7 +689,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void getCityData(int cityaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_selAreas?areas.areatype=2").tag(this)
+        OkGo.post("https://www.pricequery.example/app/phone_selAreas?areas.areatype=2").tag(this)
                 .params("areas.areaid", cityaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
@@ -719,7 +719,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void getPictrueData(int cityaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_selAreasBypicture?areas.areatype=2").tag(this)
+        OkGo.post("https://www.pricequery.example/app/phone_selAreasBypicture?areas.areatype=2").tag(this)
                 .params("areas.areaid", cityaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
@@ -738,7 +738,7 @@ public class MsgPriceActivity extends BaseActivity {
      * loading dialog.
      */
     private void requestOneData(int areaid) {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -766,7 +766,7 @@ public class MsgPriceActivity extends BaseActivity {
      * list reloads only if data mode is active when the response arrives.
      */
     private void requestPictureData(int areaid) {
-        OkGo.post("http://www.pricequery.example/app/phone_getPriceperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPriceperiod")
                 .tag(this)
                 .params("areas.areaid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -794,7 +794,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void requestTimeData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -826,7 +826,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void requestPictureTime(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_getPriceperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPriceperiod")
                 .tag(this)
                 .params("areas.areaid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -846,7 +846,7 @@ public class MsgPriceActivity extends BaseActivity {
     private void requestCatalogData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("pricetemplate.years", years)
@@ -879,7 +879,7 @@ public class MsgPriceActivity extends BaseActivity {
         // depends on isRefresh and isLoadMore when the response arrives.
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricequery.example/app/phone_queryPricetemplatelist")
+        OkGo.post("https://www.pricequery.example/app/phone_queryPricetemplatelist")
                 .tag(this)
                 .params("startNo", Page)
                 .params("pageLength", 20)
@@ -935,7 +935,7 @@ public class MsgPriceActivity extends BaseActivity {
      * page. Each step runs inside the previous step's callback, so the order always holds.
      */
     private void requestTypeMuluData() {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -968,7 +968,7 @@ public class MsgPriceActivity extends BaseActivity {
      * Uses the years and months already stored from the period pop-up.
      */
     private void requestCatalogOneData() {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("pricetemplate.years", years)
@@ -1017,7 +1017,7 @@ public class MsgPriceActivity extends BaseActivity {
      * period with the selected one to decide whether the catalogue can be kept.
      */
     private void requestCityeMlData() {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1068,7 +1068,7 @@ public class MsgPriceActivity extends BaseActivity {
      * by paserComperJson.
      */
     private void requestContcMulu() {
-        OkGo.post("http://www.pricequery.example/app/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricequery.example/app/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", areaid)
                 .params("pricetemplate.years", years)

@@ -171,7 +171,7 @@ public class MsgPriceChartActivity extends BaseActivity {
 
     private void requestData(int startyear, int startmonth, int endyear, int endmonth, String codeandaid) {
         // tag(this) labels the request with this activity in OkGo.
-        OkGo.post("http://price.example/api/phone_AverageinfoListinfo").tag(this)
+        OkGo.post("https://price.example/api/phone_AverageinfoListinfo").tag(this)
                 .params("startyear", startyear)
                 .params("startmonth", startmonth)
                 .params("endyear", endyear)

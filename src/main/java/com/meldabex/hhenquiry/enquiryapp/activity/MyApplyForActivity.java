@@ -178,7 +178,7 @@ public class MyApplyForActivity extends BaseActivity {
         }
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
-        OkGo.post("http://www.service.example/api/advisory_getAllApplyForRecruit")
+        OkGo.post("https://www.service.example/api/advisory_getAllApplyForRecruit")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

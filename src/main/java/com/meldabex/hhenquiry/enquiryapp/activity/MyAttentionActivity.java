@@ -162,7 +162,7 @@ public class MyAttentionActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://www.service.example/api/phone_getConsultAttentionList")
+        OkGo.post("https://www.service.example/api/phone_getConsultAttentionList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

@@ -218,7 +218,7 @@ public class MyFansActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://enquiry.example/api/phone_getConsultFansList")
+        OkGo.post("https://enquiry.example/api/phone_getConsultFansList")
                 .tag(this)
                 .params("startNo",page)
                 .params("pageLength",pageLength)

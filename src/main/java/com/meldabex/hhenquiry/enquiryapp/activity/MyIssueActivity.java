@@ -189,7 +189,7 @@ public class MyIssueActivity extends BaseActivity {
         if (isFinishing())return;
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
-        OkGo.post("http://enquiry.example/api/advisory_getAllApplyForResume")
+        OkGo.post("https://enquiry.example/api/advisory_getAllApplyForResume")
                 .tag(this)
                 .params("startNo",mPage)
                 .params("pageLength",20)

@@ -147,7 +147,7 @@ public class MyPayActivity extends BaseActivity {
      * 获取个人信息
      */
     public void GetUserData() {
-        OkGo.post("http://www.enquiry.example/api/phone_login")
+        OkGo.post("https://www.enquiry.example/api/phone_login")
                 .tag(this)
                 .params("userInfo.username", username)
                 .params("userInfo.password", password)
@@ -255,7 +255,7 @@ public class MyPayActivity extends BaseActivity {
     private void integralContData() {
         loadingDialog.setMsg("正在支付请稍等");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/api/phone_AndrJifenPay")
+        OkGo.post("https://www.enquiry.example/api/phone_AndrJifenPay")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)
@@ -297,7 +297,7 @@ public class MyPayActivity extends BaseActivity {
 
     //支付宝支付
     private void callContData() {
-        OkGo.post("http://www.enquiry.example/api/phone_AndrPay")
+        OkGo.post("https://www.enquiry.example/api/phone_AndrPay")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("vcid", vcid)

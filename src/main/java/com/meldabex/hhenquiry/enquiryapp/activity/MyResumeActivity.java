@@ -223,7 +223,7 @@ public class MyResumeActivity extends BaseActivity {
         }
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
-        PostRequest post = OkGo.post("http://www.backend.example/app/advisory_findAllResume").tag(this)
+        PostRequest post = OkGo.post("https://www.backend.example/app/advisory_findAllResume").tag(this)
                 .params("startNo", mPage, new boolean[0])
                 .params("pageLength", 20, new boolean[0])
                 .params("makeResumeBean.uid", userid, new boolean[0])
@@ -304,7 +304,7 @@ public class MyResumeActivity extends BaseActivity {
     }
 
     private void deleMyResume(int mid) {
-        PostRequest post = OkGo.post("http://www.backend.example/app/advisory_deltResume").tag(this)
+        PostRequest post = OkGo.post("https://www.backend.example/app/advisory_deltResume").tag(this)
                 .params("makeResumeBean.mid", mid, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
         post.execute(new StringCallback() {
@@ -381,7 +381,7 @@ public class MyResumeActivity extends BaseActivity {
     }
 
     private void requestResumeMid(int mid) {
-        PostRequest post = OkGo.post("http://www.backend.example/app/advisory_saveResume").tag(this)
+        PostRequest post = OkGo.post("https://www.backend.example/app/advisory_saveResume").tag(this)
                 .params("makeResumeBean.mid", mid, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
 

@@ -74,7 +74,7 @@ public class MyTackPictActivity extends BaseActivity {
     private void reuestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_myhand")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_myhand")
                 .tag(this)
                 .params("userInfo.userid", SpUtils.getSp(mContext, "userid"))
                 .params("token", ApiUrlInfo.TOKEN_URL)

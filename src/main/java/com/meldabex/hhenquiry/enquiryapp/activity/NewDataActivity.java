@@ -298,7 +298,7 @@ public class NewDataActivity extends BaseActivity {
             httpParams.put("file", "");//上传path为空值
         }
 
-        OkGo.<String>post("http://www.service.example/hhxj/user_updateUserUploadImage").params(httpParams).execute(new StringCallback() {
+        OkGo.<String>post("https://www.service.example/hhxj/user_updateUserUploadImage").params(httpParams).execute(new StringCallback() {
             @Override
             public void onSuccess(String dates, Call call, Response response) {
                 try {
@@ -342,7 +342,7 @@ public class NewDataActivity extends BaseActivity {
     }
 
     private void requestPfsion() {
-        OkGo.<String>get("http://www.service.example/hhxj/phone_userindustrylist").tag(this)
+        OkGo.<String>get("https://www.service.example/hhxj/phone_userindustrylist").tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -493,7 +493,7 @@ public class NewDataActivity extends BaseActivity {
     }
 
     private void verifyMember(int uid) {
-        OkGo.<String>post("http://www.service.example/hhxj/phone_YanzhenVip").tag(this)
+        OkGo.<String>post("https://www.service.example/hhxj/phone_YanzhenVip").tag(this)
                 .params("userId", uid).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -518,7 +518,7 @@ public class NewDataActivity extends BaseActivity {
         });
     }
     private void getCompanylist(String company) {
-        OkGo.<String>post("http://www.service.example/hhxj/phoneuser_companylist").tag(this)
+        OkGo.<String>post("https://www.service.example/hhxj/phoneuser_companylist").tag(this)
                 .params("key", company)
                 .execute(new StringCallback() {
                     @Override

@@ -477,7 +477,7 @@ public class NewLoginActivity extends BaseActivity {
      * 获取验证码
      */
     private void requestPhone(String phone) {
-        OkGo.<String>post("http://www.enquiry-host.example/hhxj/phoneuser_loginPhoneCode")
+        OkGo.<String>post("https://www.enquiry-host.example/hhxj/phoneuser_loginPhoneCode")
                 .tag(this)
                 .params("userInfo.phone", phone)
                 .params("userInfo.usertype", 0)
@@ -519,7 +519,7 @@ public class NewLoginActivity extends BaseActivity {
      * 注册
      */
     private void setRegisterData() {
-        OkGo.<String>post("http://www.enquiry-host.example/hhxj/user_registerUsersNew")
+        OkGo.<String>post("https://www.enquiry-host.example/hhxj/user_registerUsersNew")
                 .tag(this)
                 .params("userInfo.password", StringUtils.getSixMathNum())
                 .params("userInfo.phone", mPhone)
@@ -963,7 +963,7 @@ public class NewLoginActivity extends BaseActivity {
     private void loginData(String phone) {
         loadingDialog.setMsg("正在登录");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry-host.example/hhxj/user_phoneCodeLogin")
+        OkGo.<String>post("https://www.enquiry-host.example/hhxj/user_phoneCodeLogin")
                 .params("userInfo.phone", phone)
                 .params("verificialCode", num)
                 .execute(new StringCallback() {
@@ -1085,7 +1085,7 @@ public class NewLoginActivity extends BaseActivity {
      * 绑定手机号
      */
     private void requestBindingPhone(int userid) {
-        OkGo.<String>post("http://www.enquiry-host.example/hhxj/phone_addUserinfoPhoneId")
+        OkGo.<String>post("https://www.enquiry-host.example/hhxj/phone_addUserinfoPhoneId")
                 .tag(this)
                 .params("userInfo.userid", userid)
                 .params("userInfo.phoneid", imei)
@@ -1113,7 +1113,7 @@ public class NewLoginActivity extends BaseActivity {
     private void commitData(String username, String password) {
         loadingDialog.setMsg("正在登录");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry-host.example/hhxj/phone_login")
+        OkGo.<String>post("https://www.enquiry-host.example/hhxj/phone_login")
                 .params("userInfo.username", username)
                 .params("userInfo.password", password)
                 .params("userInfo.usertype", 0)

@@ -95,7 +95,7 @@ public class NewRegisterActivity extends BaseActivity {
     }
 
     private void requestIntegral() {
-        OkGo.<String>get("http://www.enquiry-host.example/hhxj/integralcharge_integralChargeNum")
+        OkGo.<String>get("https://www.enquiry-host.example/hhxj/integralcharge_integralChargeNum")
                 .tag(this)
                 .params("icid", 14)
                 .execute(new com.lzy.okgo.callback.StringCallback() {

@@ -143,7 +143,7 @@ public class NewSetPasswordActivity extends BaseActivity {
     }
 
     private void nextRegister(String password) {
-        String url = "http://www.app.example/hhxj/user_uploadImage";
+        String url = "https://www.app.example/hhxj/user_uploadImage";
         OkGo.post(url)
                 .params("userInfo.userid", userid)
                 .params("userInfo.password", password)

@@ -181,7 +181,7 @@ public class NicNrmFootPrintActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/app/phone_myfoot")
+        OkGo.post("https://www.enquiry.example/app/phone_myfoot")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

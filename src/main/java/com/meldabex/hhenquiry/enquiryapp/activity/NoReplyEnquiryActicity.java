@@ -79,7 +79,7 @@ public class NoReplyEnquiryActicity extends BaseActivity {
 
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_inquiryList")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_inquiryList")
                 .tag(this)
                 .params("userInfo.userid", userid)
                 .params("type", 3)

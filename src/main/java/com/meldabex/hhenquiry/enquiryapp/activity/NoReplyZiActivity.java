@@ -67,7 +67,7 @@ public class NoReplyZiActivity extends AppCompatActivity {
     private void requestData(int inquiryid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/app/phone_lookInquiry")
+        OkGo.post("https://www.enquiry.example/app/phone_lookInquiry")
                 .tag(this)
                 .params("inquiry.inquiryid", inquiryid)
                 .params("token",ApiUrlInfo.TOKEN_URL)

@@ -194,7 +194,7 @@ public class NormMoreActivity extends BaseActivity {
         String number = "1";
         if (type.equals("new")) number = "1";
         else if (type.equals("hot")) number = "2";
-        OkGo.post("http://api.enquiry.example/app/phone_pictureListBytype").tag(this)
+        OkGo.post("https://api.enquiry.example/app/phone_pictureListBytype").tag(this)
                 .params("pageLength", "16", new boolean[0])
                 .params("startNo", mPage + "", new boolean[0])
                 .params("type", number, new boolean[0])

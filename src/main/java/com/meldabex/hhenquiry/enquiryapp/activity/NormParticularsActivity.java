@@ -259,7 +259,7 @@ public class NormParticularsActivity extends BaseActivity {
     }
 
     private void addFootprint() {
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_addFootprint")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_addFootprint")
                 .tag(this)
                 .params("footprint.pid", pid)
                 .params("footprint.ffounder", SpUtils.getSp(mContext, "userid"))
@@ -274,7 +274,7 @@ public class NormParticularsActivity extends BaseActivity {
     }
 
     private void addBrowseNum() {
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_updPicture")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_updPicture")
                 .tag(this)
                 .params("picture.pid", pid)
                 .params("picture.num", 1)
@@ -287,7 +287,7 @@ public class NormParticularsActivity extends BaseActivity {
     }
 
     private void checkCollect() {
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_isCollectionq")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_isCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.pid", pid)
@@ -325,7 +325,7 @@ public class NormParticularsActivity extends BaseActivity {
     //数据请求
     private void getInfoData() {
 
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_selPicture")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_selPicture")
                 .tag(this)
                 .params("picture.pid", pid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -495,7 +495,7 @@ public class NormParticularsActivity extends BaseActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    OkGo.<File>post("http://www.pricing-app.example/app/" + downloadURL)
+                                    OkGo.<File>post("https://www.pricing-app.example/app/" + downloadURL)
                                             .tag(NormParticularsActivity.this)
                                             .execute(new FileCallback(filePath, filename) {  //文件下载时可以指定下载的文件目录和文件名
                                                 @Override
@@ -588,7 +588,7 @@ public class NormParticularsActivity extends BaseActivity {
     };
 
     private void delCollectPictures() {
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_delCollectionq")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_delCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.pid", pid)
@@ -624,7 +624,7 @@ public class NormParticularsActivity extends BaseActivity {
     }
 
     private void collectPictures() {
-        OkGo.<String>post("http://www.pricing-app.example/app/phone_addCollectionq")
+        OkGo.<String>post("https://www.pricing-app.example/app/phone_addCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.pid", pid)

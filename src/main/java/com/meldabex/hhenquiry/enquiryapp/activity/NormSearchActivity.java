@@ -354,7 +354,7 @@ public class NormSearchActivity extends BaseActivity {
         // The three lists are cleared before refilling. If a list in the reply is missing, size()
         // throws, the catch swallows the exception, and that list and the ones after it stay
         // empty.
-        OkGo.<String>get("http://www.enquiry-service.example/api/phone_majorlistBypicture")
+        OkGo.<String>get("https://www.enquiry-service.example/api/phone_majorlistBypicture")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -524,7 +524,7 @@ public class NormSearchActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
         // mPage is sent as is, so the third page sends startNo=3 with pageLength=20.
-        OkGo.<String>post("http://www.enquiry-service.example/api/phone_searchPicturelist")
+        OkGo.<String>post("https://www.enquiry-service.example/api/phone_searchPicturelist")
                 .tag(this)
                 .params("key",value)
                 .params("aid",areaid)

@@ -195,7 +195,7 @@ public class NoticNewestActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        OkGo.post("http://api.enquiry.example/app/phone_showTenderList").tag(this)
+        OkGo.post("https://api.enquiry.example/app/phone_showTenderList").tag(this)
                 .params("startNo", mPage, new boolean[0])
                 .params("pageLength", 20, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0])

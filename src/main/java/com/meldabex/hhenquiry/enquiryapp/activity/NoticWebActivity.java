@@ -116,7 +116,7 @@ public class NoticWebActivity extends AppCompatActivity {
      * @param tid
      */
     private void inquireCollect(int tid) {
-        OkGo.post("http://www.enquiry.example/app/phone_isCollectionq")
+        OkGo.post("https://www.enquiry.example/app/phone_isCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext,"userid"))
                 .params("collectionq.tid", tid)
@@ -147,7 +147,7 @@ public class NoticWebActivity extends AppCompatActivity {
      * @param tid
      */
     private void andFootData(int tid) {
-        OkGo.post("http://www.enquiry.example/app/phone_addFootprint")
+        OkGo.post("https://www.enquiry.example/app/phone_addFootprint")
                 .tag(this)
                 .params("footprint.ffounder", SpUtils.getSp(mContext,"userid"))
                 .params("footprint.tid", tid)
@@ -166,7 +166,7 @@ public class NoticWebActivity extends AppCompatActivity {
      * @param tid
      */
     private void reruqstData(int tid) {
-        OkGo.post("http://www.enquiry.example/app/phone_addTenderReadnum")
+        OkGo.post("https://www.enquiry.example/app/phone_addTenderReadnum")
                 .tag(this)
                 .params("tender.tid", tid)
                 .params("token",ApiUrlInfo.TOKEN_URL)
@@ -233,7 +233,7 @@ public class NoticWebActivity extends AppCompatActivity {
      * 取消收藏
      */
     private void canaleCollect() {
-        OkGo.post("http://www.enquiry.example/app/phone_delCollectionq")
+        OkGo.post("https://www.enquiry.example/app/phone_delCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext,"userid"))
                 .params("collectionq.tid", tid)
@@ -268,7 +268,7 @@ public class NoticWebActivity extends AppCompatActivity {
      * 添加收藏
      */
     private void addCollect() {
-        OkGo.post("http://www.enquiry.example/app/phone_addCollectionq")
+        OkGo.post("https://www.enquiry.example/app/phone_addCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder",SpUtils.getSp(mContext,"userid"))
                 .params("collectionq.tid",tid)

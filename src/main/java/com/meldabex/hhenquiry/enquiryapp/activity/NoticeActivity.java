@@ -213,7 +213,7 @@ public class NoticeActivity extends BaseActivity {
         pendingRequests++;
         // startNo receives the page counter (1, 2, 3, ...), not a row offset. Each page holds up
         // to 20 rows.
-        OkGo.<String>post("http://www.enquiry-host.example/app/phone_showTenderList")
+        OkGo.<String>post("https://www.enquiry-host.example/app/phone_showTenderList")
                 .tag(NoticeActivity.this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

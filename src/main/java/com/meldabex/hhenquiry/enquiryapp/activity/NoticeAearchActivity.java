@@ -314,7 +314,7 @@ public class NoticeAearchActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_showTenderList")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_showTenderList")
                 .tag(this)
                 .params("search", value)
                 .params("aid", areaid)
@@ -533,7 +533,7 @@ public class NoticeAearchActivity extends BaseActivity {
     }
 
     private void requestAreaList(final int cityType) {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileAread")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileAread")
                 .tag(this)
                 .params("key", "Tender")
                 .params("type", cityType)
@@ -613,7 +613,7 @@ public class NoticeAearchActivity extends BaseActivity {
     }
 
     private void requestMajorList() {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileMajor")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileMajor")
                 .tag(this)
                 .params("key", "Tender")
                 .params("aid", areaid)
@@ -646,7 +646,7 @@ public class NoticeAearchActivity extends BaseActivity {
     }
 
     private void requestYearList() {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileYear")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_RulesAndTenderAndTenderfileYear")
                 .tag(this)
                 .params("key", "Tender")
                 .params("aid", areaid)

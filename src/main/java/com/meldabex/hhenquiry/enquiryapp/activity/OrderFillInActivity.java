@@ -158,7 +158,7 @@ public class OrderFillInActivity extends BaseActivity {
     }
 
     private void requestAddress() {
-        OkGo.post("http://mall.example/api/phone_getMallAddressList")
+        OkGo.post("https://mall.example/api/phone_getMallAddressList")
                 .tag(this)
                 .params("mallAddress.userid", userid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -161,7 +161,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://shop.example/api/phone_myOrderlist")
+        OkGo.post("https://shop.example/api/phone_myOrderlist")
                 .tag(this)
                 .params("mallOrder.createuser",userid)
                 .params("token", ApiUrlInfo.TOKEN_URL).
@@ -311,7 +311,7 @@ public class OrderListActivity extends BaseActivity {
 
     //确认收货
     private void setTackOver(int orderid) {
-        OkGo.post("http://shop.example/api/phone_confirmReceipt")
+        OkGo.post("https://shop.example/api/phone_confirmReceipt")
                 .params("mallOrder.orderid",orderid)
                 .params("mallOrder.state",2).
                 execute(new StringCallback() {

@@ -163,7 +163,7 @@ public class OtherProjectActivity extends BaseActivity {
 
 
     private void requestData() {
-        PostRequest request = OkGo.<String>post("http://www.service.example/app/phone_getModularList").tag(this);
+        PostRequest request = OkGo.<String>post("https://www.service.example/app/phone_getModularList").tag(this);
         request.params("modular.utid", tid, new boolean[0]);
         request.params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
         request.execute(new StringCallback() {
@@ -222,7 +222,7 @@ public class OtherProjectActivity extends BaseActivity {
      * @param projectName 模块名称
      */
     private void addModular(int type, String projectName) {
-        PostRequest request = OkGo.<String>post("http://www.service.example/app/phone_saveModular").tag(this);
+        PostRequest request = OkGo.<String>post("https://www.service.example/app/phone_saveModular").tag(this);
         request.params("modular.utid", tid, new boolean[0]);
         request.params("modular.type", type, new boolean[0]);
         request.params("modular.mname", projectName, new boolean[0]);
@@ -267,7 +267,7 @@ public class OtherProjectActivity extends BaseActivity {
      * 删除模块
      */
     private void deleteGroup(int mid) {
-        PostRequest request = OkGo.<String>post("http://www.service.example/app/phone_deleteModularById").tag(this);
+        PostRequest request = OkGo.<String>post("https://www.service.example/app/phone_deleteModularById").tag(this);
         request.params("modular.mid", mid, new boolean[0]);
         request.params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
         request.execute(new StringCallback() {

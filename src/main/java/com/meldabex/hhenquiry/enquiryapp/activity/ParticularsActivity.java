@@ -151,7 +151,7 @@ public class ParticularsActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.server.example/hhxj/phone_Integralloglist").tag(this)
+        OkGo.post("https://www.server.example/hhxj/phone_Integralloglist").tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("startNo", mPage, new boolean[0])
                 .params("pageLength", 20, new boolean[0])

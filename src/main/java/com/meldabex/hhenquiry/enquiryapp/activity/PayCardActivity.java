@@ -198,7 +198,7 @@ public class PayCardActivity extends BaseActivity {
      * 查询用户充值总金额
      */
     private void requestTotalMoney() {
-        OkGo.post("http://www.server.example/hhxj/vipcharge_getTotalMoney")
+        OkGo.post("https://www.server.example/hhxj/vipcharge_getTotalMoney")
                 .params("userid", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .execute(new StringCallback() {
                     @Override
@@ -222,7 +222,7 @@ public class PayCardActivity extends BaseActivity {
      * @param cardPwd 密码
      */
     private void bindCardPswd(String cardPwd) {
-        OkGo.post("http://www.server.example/hhxj/vipcharge_getGiftCardByPswd")
+        OkGo.post("https://www.server.example/hhxj/vipcharge_getGiftCardByPswd")
                 .params("cardPassword", cardPwd, new boolean[0])
                 .params("userid", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("psource", 2, new boolean[0])

@@ -263,7 +263,7 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     public void GetUserData() {
-        OkGo.<String>post("http://www.example.example/api/phone_login").tag(this).params("userInfo.username", username).params("userInfo.password", password).params("userInfo.usertype", usertype).params("flag", "ANDROID").execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/phone_login").tag(this).params("userInfo.username", username).params("userInfo.password", password).params("userInfo.usertype", usertype).params("flag", "ANDROID").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!"".equals(s) && s != null) {
@@ -598,7 +598,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     //消息数量
     private void requestMsgData(final String userId) {
-        OkGo.<String>post("http://www.example.example/api/phone_noreadmessage").tag(this).params("message.receiver", userId).params("message.source_type", 7).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/phone_noreadmessage").tag(this).params("message.receiver", userId).params("message.source_type", 7).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.i("未读消息数：", s);
@@ -661,7 +661,7 @@ public class PersonalCenterActivity extends BaseActivity {
     private String usertype;
 
     private void requestHearten(String userid) {
-        OkGo.<String>post("http://www.example.example/api/phone_getEvaluateInfo").tag(this).params("userid", userid).params("eapptype", 4).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/phone_getEvaluateInfo").tag(this).params("userid", userid).params("eapptype", 4).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (null != s) {
@@ -751,7 +751,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     //版本更新
     private void requestDownloadAPP() {
-        OkGo.<String>get("http://www.example.example/api/phone_downloadApp").execute(new StringCallback() {
+        OkGo.<String>get("https://www.example.example/api/phone_downloadApp").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
@@ -829,7 +829,7 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     private void requestData(String userId) {
-        OkGo.<String>post("http://www.example.example/api/redpacketlog_myAllRedpacketlogList").tag(this).params("startNo", 1).params("pageLength", 5).params("userid", userId).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/redpacketlog_myAllRedpacketlogList").tag(this).params("startNo", 1).params("pageLength", 5).params("userid", userId).params("token", ApiUrlInfo.TOKEN_URL).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (null != s) {
@@ -860,7 +860,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     //卡余额
     private void requestTotalMoney() {
-        OkGo.<String>post("http://www.example.example/api/vipcharge_getTotalMoney").params("userid", SpUtils.getSp(mContext, "userid")).execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/vipcharge_getTotalMoney").params("userid", SpUtils.getSp(mContext, "userid")).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
@@ -877,7 +877,7 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     private void requestMsgNum() {
-        OkGo.<String>get("http://www.example.example/api/sys_getMessageNum").execute(new StringCallback() {
+        OkGo.<String>get("https://www.example.example/api/sys_getMessageNum").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
@@ -902,7 +902,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     //是否是服务人员
     private void showServiceContent(String userId) {
-        OkGo.<String>post("http://www.example.example/api/phone_getIsService").params("userid", userId).execute(new StringCallback() {
+        OkGo.<String>post("https://www.example.example/api/phone_getIsService").params("userid", userId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {

@@ -208,7 +208,7 @@ public class PersonalDataActivity extends BaseActivity {
 
     //获取个人资料
     private void requestData() {
-        OkGo.post("http://www.portal.example/svc/phone_getUserByUid")
+        OkGo.post("https://www.portal.example/svc/phone_getUserByUid")
                 .tag(this)
                 .params("userid", userid)
                 .execute(new StringCallback() {
@@ -476,7 +476,7 @@ public class PersonalDataActivity extends BaseActivity {
         loadingDialog.setMsg("正在提交数据");
         loadingDialog.show();
 
-        RequestParams params = new RequestParams("http://www.portal.example/svc/user_uploadImage");
+        RequestParams params = new RequestParams("https://www.portal.example/svc/user_uploadImage");
         params.addBodyParameter("userInfo.uid", hangy_id);
         params.addBodyParameter("userInfo.linkman", real_name);
         params.addBodyParameter("userInfo.company", firm);
@@ -535,7 +535,7 @@ public class PersonalDataActivity extends BaseActivity {
 
     //获取行业属性
     private void requestPfsion() {
-        OkGo.get("http://www.portal.example/svc/phone_userindustrylist")
+        OkGo.get("https://www.portal.example/svc/phone_userindustrylist")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -789,7 +789,7 @@ public class PersonalDataActivity extends BaseActivity {
      * 获取公司名称
      */
     private void getCompanylist(String key) {
-        OkGo.post("http://www.portal.example/svc/phoneuser_companylist")
+        OkGo.post("https://www.portal.example/svc/phoneuser_companylist")
                 .tag(this)
                 .params("key", key)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -399,7 +399,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
             return;
         }
 
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_queryPdfpicturelist")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_queryPdfpicturelist")
                 .tag(this)
                 .params("startNo", i)
                 .params("pdfpicture.picid", pid)
@@ -544,7 +544,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        OkGo.<String>post("http://www.enquiry.example/hhxj/phone_queryPicturecatalogslist")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/phone_queryPicturecatalogslist")
                 .tag(this)
                 .params("picturecatalogs.picid", pid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -748,7 +748,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
 
 
     private void requestDownloadPrice(String userid) {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/hhzjPay_phoneVipPayInfo")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/hhzjPay_phoneVipPayInfo")
                 .params("userid", userid)
                 .params("pttype", 6)
                 .params("vstype", vsType)
@@ -805,7 +805,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
 
     private void verifyDownload(String email) {
 
-        OkGo.<String>post("http://www.enquiry.example/hhxj/hhzjPay_phoneDownloadVerification")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/hhzjPay_phoneDownloadVerification")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("vstype", vsType)
                 .params("downloadid", pid)
@@ -862,7 +862,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
     }
 
     private void callContData(String email) {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/hhzjPay_phoneVipPay")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/hhzjPay_phoneVipPay")
                 .tag(this)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("vsid", vsid)
@@ -912,7 +912,7 @@ public class PictureActivity extends BaseActivity implements SceneRestorable {
     }
 
     private void verifyDownload2() {
-        OkGo.<String>post("http://www.enquiry.example/hhxj/hhzjPay_phoneDownloadVerification")
+        OkGo.<String>post("https://www.enquiry.example/hhxj/hhzjPay_phoneDownloadVerification")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("vstype", vsType)
                 .params("downloadid", pid)

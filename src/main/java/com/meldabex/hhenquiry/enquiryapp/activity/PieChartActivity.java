@@ -107,7 +107,7 @@ public class PieChartActivity extends BaseActivity implements OnChartValueSelect
         if ("DMSACTIVITY".equals(getIntent().getStringExtra("dmsAct"))) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://cost.example/";
+            dbCostBaseUrl = "https://cost.example/";
         }
 
         loadingDialog = new LoadingDialog(this);

@@ -171,7 +171,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
     }
 
     private void requestFont() {
-        OkGo.post("http://www.enquiry.example/api/phone_getTimeLimitCalculateExplain")
+        OkGo.post("https://www.enquiry.example/api/phone_getTimeLimitCalculateExplain")
                 .tag(this)
                 .params("userproject.pid", pid)
                 .params("type", type)
@@ -196,7 +196,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
     }
 
     private void requestTable() {
-        OkGo.post("http://www.enquiry.example/api/phone_getTimeLimitCalculateExplain")
+        OkGo.post("https://www.enquiry.example/api/phone_getTimeLimitCalculateExplain")
                 .tag(this)
                 .params("userproject.pid", pid)
                 .params("type", type)

@@ -141,7 +141,7 @@ public class PolicyActivity extends BaseActivity {
         if (type.equals("hot")) {
             typeStatus = "2";
         }
-        PostRequest request = OkGo.post("http://www.enquiry.example/app/phone_showRulesList")
+        PostRequest request = OkGo.post("https://www.enquiry.example/app/phone_showRulesList")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 7)

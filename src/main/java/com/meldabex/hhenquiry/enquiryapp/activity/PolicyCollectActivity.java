@@ -158,7 +158,7 @@ public class PolicyCollectActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/api/phone_mycollectionq")
+        OkGo.post("https://www.enquiry.example/api/phone_mycollectionq")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

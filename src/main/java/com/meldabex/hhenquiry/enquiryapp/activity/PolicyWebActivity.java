@@ -196,7 +196,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
 
     // 检查是否收藏过
     private void inquireCollect() {
-        String urlStr = "http://www.portal.example/hhxj/phone_isCollectionq";
+        String urlStr = "https://www.portal.example/hhxj/phone_isCollectionq";
         OkGo.post(urlStr)
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
@@ -225,7 +225,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
 
     // 足迹数据
     private void andFootData() {
-        String url = "http://www.portal.example/hhxj/phone_addFootprint";
+        String url = "https://www.portal.example/hhxj/phone_addFootprint";
         OkGo.post(url)
                 .tag(this)
                 .params("footprint.ffounder", SpUtils.getSp(mContext, "userid"))   //用户Id
@@ -242,7 +242,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
 
     //访问次数
     private void reruqstData() {
-        String urlStr = "http://www.portal.example/hhxj/phone_addRulesReadnum";
+        String urlStr = "https://www.portal.example/hhxj/phone_addRulesReadnum";
         OkGo.post(urlStr)
                 .tag(this)
                 .params("rules.rid", rid)
@@ -345,7 +345,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
 
     // 取消收藏
     private void canaleCollect() {
-        String urlStr = "http://www.portal.example/hhxj/phone_delCollectionq";
+        String urlStr = "https://www.portal.example/hhxj/phone_delCollectionq";
         OkGo.post(urlStr)
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
@@ -380,7 +380,7 @@ public class PolicyWebActivity extends BaseActivity implements SceneRestorable {
 
     // 添加收藏
     private void addCollect() {
-        String urlStr = "http://www.portal.example/hhxj/phone_addCollectionq";
+        String urlStr = "https://www.portal.example/hhxj/phone_addCollectionq";
         OkGo.post(urlStr)
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))//登录人id

@@ -186,7 +186,7 @@ public class ProjectIndexActivity extends BaseActivity {
         if ("DMSACTIVITY".equals(dms)){
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         }else {
-            dbCostBaseUrl = "http://api.example/";
+            dbCostBaseUrl = "https://api.example/";
         }
         mBarChart.setNoDataText("");
         // The first load uses the endpoint for differentType's start value of 1, which is 单项指标.

@@ -234,7 +234,7 @@ public class PublishEnquActicity extends BaseActivity {
      * request to this activity in OkGo.
      */
     private void sendRequestData() {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-service.example/app/phone_sendInquiry")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-service.example/app/phone_sendInquiry")
                 .tag(this)
                 .params("phoneJson", builder.toString())
                 .params("token", ApiUrlInfo.TOKEN_URL);
@@ -266,7 +266,7 @@ public class PublishEnquActicity extends BaseActivity {
 
     //请求询价目的的接口
     private void requestPfsion() {
-        GetRequest xunJiaMudi = OkGo.get("http://www.enquiry-service.example/app/phone_inquirypurposelist")
+        GetRequest xunJiaMudi = OkGo.get("https://www.enquiry-service.example/app/phone_inquirypurposelist")
                 .tag(this);
         xunJiaMudi.execute(new StringCallback() {
             @Override

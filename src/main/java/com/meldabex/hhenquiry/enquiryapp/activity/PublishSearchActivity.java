@@ -121,7 +121,7 @@ public class PublishSearchActivity extends BaseActivity {
     private void requestData(String key){
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.costquery.example/api/phone_search")
+        OkGo.post("https://www.costquery.example/api/phone_search")
                 .tag(this)
                 .params("type",4)
                 .params("pageLength",10)

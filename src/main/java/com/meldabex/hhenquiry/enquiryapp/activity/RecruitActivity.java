@@ -194,7 +194,7 @@ public class RecruitActivity extends BaseActivity {
         isLoading = true;
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
-        OkGo.<String>post("http://www.server.example/app/advisory_requestRecruit")
+        OkGo.<String>post("https://www.server.example/app/advisory_requestRecruit")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)
@@ -313,7 +313,7 @@ public class RecruitActivity extends BaseActivity {
      * 获取地区数据
      */
     private void requestArea() {
-        OkGo.<String>get("http://www.server.example/app/phone_getAreadList?aread.areatype=1").tag(this).execute(new StringCallback() {
+        OkGo.<String>get("https://www.server.example/app/phone_getAreadList?aread.areatype=1").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!"".equals(s)) {
@@ -347,7 +347,7 @@ public class RecruitActivity extends BaseActivity {
      * @param areaid
      */
     private void requestCity(int areaid) {
-        OkGo.<String>post("http://www.server.example/app/phone_getAreadList")
+        OkGo.<String>post("https://www.server.example/app/phone_getAreadList")
                 .tag(this)
                 .params("aread.areatype", 2)
                 .params("aread.areaid", areaid)

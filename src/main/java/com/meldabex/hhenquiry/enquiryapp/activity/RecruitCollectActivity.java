@@ -213,7 +213,7 @@ public class RecruitCollectActivity extends BaseActivity {
         if (isFinishing()) return;
         loadingDialog.setMsg("正在加载中！");
         loadingDialog.show();
-        OkGo.post("http://www.company.example/api/phone_mycollectionq")
+        OkGo.post("https://www.company.example/api/phone_mycollectionq")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)

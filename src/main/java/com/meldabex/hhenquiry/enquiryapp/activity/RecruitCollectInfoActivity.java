@@ -170,7 +170,7 @@ public class RecruitCollectInfoActivity extends BaseActivity {
      * intent filled in.
      */
     private void requestData(int rid) {
-        OkGo.post("http://www.company.example/api/advisory_collectInfo")
+        OkGo.post("https://www.company.example/api/advisory_collectInfo")
                 .tag(this)
                 .params("rid", rid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -43,7 +43,7 @@ public abstract class RecruitFormActivity extends BaseActivity {
      * 工作地区: 先选省份, 再选城市
      */
     void requestProvince() {
-        OkGo.post("http://www.server.example/app/phone_getAreadList")
+        OkGo.post("https://www.server.example/app/phone_getAreadList")
                 .tag(this)
                 .params("aread.areatype", 1)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -70,7 +70,7 @@ public abstract class RecruitFormActivity extends BaseActivity {
     }
 
     private void requestCity(final RecruitAreaBean.AlistBean province) {
-        OkGo.post("http://www.server.example/app/phone_getAreadList")
+        OkGo.post("https://www.server.example/app/phone_getAreadList")
                 .tag(this)
                 .params("aread.areatype", 2)
                 .params("aread.areaid", province.getAreaid())

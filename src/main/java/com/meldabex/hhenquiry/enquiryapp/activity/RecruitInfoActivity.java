@@ -251,7 +251,7 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     private void requestAllResume() {
-        OkGo.post("http://www.app-server.example/hhxj/advisory_findAllResume")
+        OkGo.post("https://www.app-server.example/hhxj/advisory_findAllResume")
                 .tag(this)
 
                 .params("startNo", 1)
@@ -285,7 +285,7 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     private void requestApplyFor(int mid) {
-        OkGo.post("http://www.app-server.example/hhxj/advisory_applyForResume")
+        OkGo.post("https://www.app-server.example/hhxj/advisory_applyForResume")
                 .tag(this)
                 .params("issueResumeBean.rid", rid)
                 .params("issueResumeBean.mid", mid)
@@ -313,7 +313,7 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     private void inquireCollect(String uid) {
-        OkGo.post("http://www.app-server.example/hhxj/phone_isCollectionq")
+        OkGo.post("https://www.app-server.example/hhxj/phone_isCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.zpid", rid)
@@ -340,7 +340,7 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     private void canaleCollect() {
-        OkGo.post("http://www.app-server.example/hhxj/phone_delCollectionq")
+        OkGo.post("https://www.app-server.example/hhxj/phone_delCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.zpid", rid)
@@ -371,7 +371,7 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     private void addCollect() {
-        OkGo.post("http://www.app-server.example/hhxj/phone_addCollectionq")
+        OkGo.post("https://www.app-server.example/hhxj/phone_addCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))
                 .params("collectionq.zpid", rid)

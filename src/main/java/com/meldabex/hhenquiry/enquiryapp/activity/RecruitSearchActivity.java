@@ -183,7 +183,7 @@ public class RecruitSearchActivity extends BaseActivity {
         loadingDialog.show();
         // Tagged with this activity so OkGo can cancel it by tag; sends mPage as startNo and 20
         // rows per page.
-        OkGo.post("http://www.enquiry.example/api/advisory_requestRecruit").tag(this)
+        OkGo.post("https://www.enquiry.example/api/advisory_requestRecruit").tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 20)
                 .params("recruitBean.areaname", dataCity)

@@ -349,7 +349,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         lastclick = System.currentTimeMillis();
-        OkGo.<String>post("http://www.enquiry.example/enquiry/user_registerUsers")
+        OkGo.<String>post("https://www.enquiry.example/enquiry/user_registerUsers")
                 .tag(this)
                 .params("userInfo.username", userName)
                 .params("userInfo.password", sPaw)
@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取验证码
      */
     private void requestPhone(String phone) {
-        OkGo.<String>post("http://www.enquiry.example/enquiry/phoneuser_verificationPhone")
+        OkGo.<String>post("https://www.enquiry.example/enquiry/phoneuser_verificationPhone")
                 .tag(this)
                 .params("userInfo.phone", phone)
                 .params("userInfo.usertype", type)

@@ -68,7 +68,7 @@ public class ReplyEnquiryActicity extends BaseActivity {
     private void requestData(String userId) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://enquiry.example/api/phone_inquiryList")
+        OkGo.post("https://enquiry.example/api/phone_inquiryList")
                 .tag(this)
                 .params("userInfo.userid", userId)
                 .params("type", 2)

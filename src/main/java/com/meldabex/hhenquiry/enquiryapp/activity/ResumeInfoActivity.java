@@ -126,7 +126,7 @@ public class ResumeInfoActivity extends BaseActivity {
      * @param mid
      */
     private void reuqestWork(int mid) {
-        OkGo.<String>post("http://www.resume.example/api/advisory_findMoreWorkExperience")
+        OkGo.<String>post("https://www.resume.example/api/advisory_findMoreWorkExperience")
                 .tag(this)
                 .params("makeResumeBean.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -162,7 +162,7 @@ public class ResumeInfoActivity extends BaseActivity {
      * @param mid
      */
     private void reuqestEducation(int mid) {
-        OkGo.<String>post("http://www.resume.example/api/advisory_findMoreEducation")
+        OkGo.<String>post("https://www.resume.example/api/advisory_findMoreEducation")
                 .tag(this)
                 .params("makeResumeBean.mid", mid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -144,7 +144,7 @@ public class SecondWorkQuotaActivity extends BaseActivity {
     private List<SecondQuotaBean.ModularListBean> upGgoupList = new ArrayList<>();
 
     private void requestData() {
-        OkGo.post("http://www.enquiry-app.example/api/phone_getModularList")
+        OkGo.post("https://www.enquiry-app.example/api/phone_getModularList")
                 .tag(this)
                 .params("modular.utid", tid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -225,7 +225,7 @@ public class SecondWorkQuotaActivity extends BaseActivity {
      * @param mname
      */
     private void addModular(int type, String mname) {
-        OkGo.post("http://www.enquiry-app.example/api/phone_saveModular")
+        OkGo.post("https://www.enquiry-app.example/api/phone_saveModular")
                 .tag(this)
                 .params("modular.utid", tid) //        项目tid
                 .params("modular.type", type) //    类型：0为分组，1-6为独立组中所选的类别
@@ -281,7 +281,7 @@ public class SecondWorkQuotaActivity extends BaseActivity {
      * @param tids
      */
     private void deleteChild(int tids) {
-        OkGo.post("http://www.enquiry-app.example/api/phone_deleteTimesById")
+        OkGo.post("https://www.enquiry-app.example/api/phone_deleteTimesById")
                 .tag(this)
                 .params("times.tid", tids)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -306,7 +306,7 @@ public class SecondWorkQuotaActivity extends BaseActivity {
     }
 
     private void deleteGroup(int mids) {
-        OkGo.post("http://www.enquiry-app.example/api/phone_deleteModularById")
+        OkGo.post("https://www.enquiry-app.example/api/phone_deleteModularById")
                 .tag(this)
                 .params("modular.mid", mids)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -185,7 +185,7 @@ public class SelectCityActivity extends BaseActivity {
      * unparsable JSON changes nothing.
      */
     private void addJumpGuide() {
-        PostRequest request = OkGo.post("http://www.enquiry.example/api/phone_addGuide")
+        PostRequest request = OkGo.post("https://www.enquiry.example/api/phone_addGuide")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("sourceType", 2)
                 .params("type", 1);
@@ -220,7 +220,7 @@ public class SelectCityActivity extends BaseActivity {
     private void requestGuide() {
         // The server's "type" value becomes hideType directly, and a missing key reads as 0, which
         // hides the overlay. An empty body or unparsable JSON leaves the previous state in place.
-        PostRequest request = OkGo.post("http://www.enquiry.example/api/phone_getGuideType")
+        PostRequest request = OkGo.post("https://www.enquiry.example/api/phone_getGuideType")
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("sourceType", 2)
                 .params("type", 1);

@@ -405,7 +405,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void requetTimeData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_getTemplatelistByid")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getTemplatelistByid")
                 .tag(this)
                 .params("areas.areatype", aidareatype)
                 .params("pricetemplate.aid", counAreasid)
@@ -441,7 +441,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
         if (TextUtils.isEmpty(kyeValue)) {
-            OkGo.post("http://www.pricing.example/hhxj/phone_queryPricetemplatelists")
+            OkGo.post("https://www.pricing.example/hhxj/phone_queryPricetemplatelists")
                     .tag(this)
                     .params("pricetemplate.years", years)
                     .params("pricetemplate.months", months)
@@ -470,7 +470,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
                         }
                     });
         } else {
-            OkGo.post("http://www.pricing.example/hhxj/phone_searchPricetemplate")
+            OkGo.post("https://www.pricing.example/hhxj/phone_searchPricetemplate")
                     .tag(this)
                     .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                     .params("type", 2)
@@ -703,7 +703,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void submitData() {
         loadingDialog.setMsg("正在提交数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_AddAverage")
+        OkGo.post("https://www.pricing.example/hhxj/phone_AddAverage")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("aname", pjName)
@@ -782,7 +782,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
             loadingDialog.setMsg("正在提交数据");
             loadingDialog.show();
         }
-        OkGo.post("http://www.pricing.example/hhxj/phone_AddAverage")
+        OkGo.post("https://www.pricing.example/hhxj/phone_AddAverage")
                 .tag(this)
                 .params("creatuser", SpUtils.getSp(mContext, "userid"))
                 .params("aname", pjName)
@@ -1055,7 +1055,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void requestCityData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_selAreasBykeyByid")
+        OkGo.post("https://www.pricing.example/hhxj/phone_selAreasBykeyByid")
                 .tag(this)
                 .params("areas.areatype", 1)
                 .params("key", kyeValue)
@@ -1099,7 +1099,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void getZipData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_selAreasBykeyByid")
+        OkGo.post("https://www.pricing.example/hhxj/phone_selAreasBykeyByid")
                 .tag(this)
                 .params("areas.areaid", areaid)
                 .params("areas.areatype", 2)
@@ -1145,7 +1145,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void getCounData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_selAreasBykeyByid")
+        OkGo.post("https://www.pricing.example/hhxj/phone_selAreasBykeyByid")
                 .tag(this)
                 .params("areas.areaid", areaid)
                 .params("areas.areatype", 3)
@@ -1189,7 +1189,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
      * 时间集合
      */
     private void requestTimeNoKey() {
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .execute(new StringCallback() {
@@ -1242,7 +1242,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void requestTimeData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_getTemplatelistByid")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getTemplatelistByid")
                 .tag(this)
                 .params("key", kyeValue)
                 .params("pricetemplate.aid", counAreasid)
@@ -1303,7 +1303,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void requestCatalogData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .params("pricetemplate.years", years)
@@ -1350,7 +1350,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     private void requestMuluData(int page) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.pricing.example/hhxj/phone_queryPricetemplatelists")
+        OkGo.post("https://www.pricing.example/hhxj/phone_queryPricetemplatelists")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", 20)
@@ -1400,7 +1400,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
      * 获取时间
      */
     private void requestTypeMuluData() {
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1426,7 +1426,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
     }
 
     private void requestCatalogOneData() {
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .params("pricetemplate.years", years)
@@ -1468,7 +1468,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
      * 城市比较
      */
     private void requestCityeMlData() {
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplateperiod")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplateperiod")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1518,7 +1518,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
      * 比较目录
      */
     private void requestContcMulu() {
-        OkGo.post("http://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
+        OkGo.post("https://www.pricing.example/hhxj/phone_getPricetemplatecatalogs")
                 .tag(this)
                 .params("pricetemplate.aid", counAreasid)
                 .params("pricetemplate.years", years)
@@ -1636,7 +1636,7 @@ public class SelectMaterialActivity extends BaseActivity implements TextWatcher 
      * @param userid
      */
     private void verifyMember(String userid) {
-        OkGo.post("http://www.pricing.example/hhxj/phone_YanzhenVipNew")
+        OkGo.post("https://www.pricing.example/hhxj/phone_YanzhenVipNew")
                 .tag(this)
                 .params("userId", userid)
                 .execute(new StringCallback() {

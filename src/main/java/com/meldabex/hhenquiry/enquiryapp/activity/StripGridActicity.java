@@ -199,7 +199,7 @@ public class StripGridActicity extends BaseActivity {
         loadingDialog.show();
         // The request is tagged with this activity so it can be cancelled by tag. Parameters: key
         // is the search name, startNo is mPage, pageLength is 20.
-        OkGo.post("http://www.enquiry.example/hhxj/phone_showall")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_showall")
                 .tag(this)
                 .params("key", name)
                 .params("startNo", mPage)

@@ -203,7 +203,7 @@ public class SupplierProductActivity extends BaseActivity {
     private void requestData() {
         // mPage is sent as startNo with 20 rows per page. tp_hid, year and month select the
         // supplier and period.
-        OkGo.<String>post("http://www.pricehall.example/hhxj/phone_priceByHall")
+        OkGo.<String>post("https://www.pricehall.example/hhxj/phone_priceByHall")
                 .tag(this)
                 .params("hallq.hid",tp_hid)
                 .params("yearss",year)
@@ -329,7 +329,7 @@ public class SupplierProductActivity extends BaseActivity {
     private void requestTime() {
         // Loads the periods shown in the popup. Errors are ignored, so the popup then only reports
         // no info.
-        OkGo.<String>post("http://www.pricehall.example/hhxj/phone_periodlist")
+        OkGo.<String>post("https://www.pricehall.example/hhxj/phone_periodlist")
                 .tag(this)
                 .params("type", 2)
                 .params("hallq.hid", tp_hid)

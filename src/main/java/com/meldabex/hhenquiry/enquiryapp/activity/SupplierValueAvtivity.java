@@ -371,7 +371,7 @@ public class SupplierValueAvtivity extends BaseActivity {
     }
 
     private void  requestLocation(String dataCity) {
-        final PostRequest url = OkGo.post("http://www.server.example/hhxj/phone_getpostion").tag(this).params("address", dataCity, new boolean[0]).params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
+        final PostRequest url = OkGo.post("https://www.server.example/hhxj/phone_getpostion").tag(this).params("address", dataCity, new boolean[0]).params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
         //数据解析
         url.execute(new StringCallback() {
             @Override
@@ -414,7 +414,7 @@ public class SupplierValueAvtivity extends BaseActivity {
 
     //展厅列表数据请求
     private void requestData(){
-        final PostRequest url = OkGo.post("http://www.server.example/hhxj/phone_halllist").tag(this)
+        final PostRequest url = OkGo.post("https://www.server.example/hhxj/phone_halllist").tag(this)
                 .params("type", types, new boolean[0])
                 .params("mname", mName, new boolean[0])
                 .params("yearss", years, new boolean[0])
@@ -470,7 +470,7 @@ public class SupplierValueAvtivity extends BaseActivity {
     }
 
     private void requestArea() {
-        final PostRequest url = OkGo.post("http://www.server.example/hhxj/phone_areadlistBylink").tag(this)
+        final PostRequest url = OkGo.post("https://www.server.example/hhxj/phone_areadlistBylink").tag(this)
                 .params("type", 1, new boolean[0])
                 .params("mname", mName, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0]);
@@ -509,7 +509,7 @@ public class SupplierValueAvtivity extends BaseActivity {
 
     private List<SupplierAreaBean.LinklistBean> linkCityBeanList = new ArrayList<>();
     private void requestCity(int areaid) {
-        final PostRequest url = OkGo.post("http://www.server.example/hhxj/phone_areadlistBylink").tag(this)
+        final PostRequest url = OkGo.post("https://www.server.example/hhxj/phone_areadlistBylink").tag(this)
                 .params("type", 2, new boolean[0])
                 .params("areaid", areaid, new boolean[0])
                 .params("mname", mName, new boolean[0])
@@ -550,7 +550,7 @@ public class SupplierValueAvtivity extends BaseActivity {
     }
 
     private void requestTime(final int tme) {
-        final PostRequest url = OkGo.post("http://www.server.example/hhxj/phone_periodlist").tag(this)
+        final PostRequest url = OkGo.post("https://www.server.example/hhxj/phone_periodlist").tag(this)
                 .params("type", types, new boolean[0])
                 .params("areaid", areAid, new boolean[0])
                 .params("mname", mName, new boolean[0])

@@ -55,7 +55,7 @@ public class SystemDetailsActivity extends BaseActivity {
 
     //改变状态
     private void requestData(int messageid) {
-        OkGo.<String>post("http://www.pricehall.example/hhxj/phone_updmessage")
+        OkGo.<String>post("https://www.pricehall.example/hhxj/phone_updmessage")
                 .tag(this)
                 .params("message.messageid", messageid)
                 .params("message.islook", 1)

@@ -149,7 +149,7 @@ public class SystemMsgActivity extends BaseActivity {
      * 请求数据
      */
     private void requestData() {
-        OkGo.post("http://www.enquiry-service.example/hhxj/phone_messagelist")
+        OkGo.post("https://www.enquiry-service.example/hhxj/phone_messagelist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("message.type", 0)
@@ -242,7 +242,7 @@ public class SystemMsgActivity extends BaseActivity {
      * 设置该用户所有消息已读
      */
     private void requestRead() {
-        OkGo.post("http://www.enquiry-service.example/hhxj/phone_modifyMessageType")
+        OkGo.post("https://www.enquiry-service.example/hhxj/phone_modifyMessageType")
                 .tag(this)
                 .params("userid", userid)
                 .params("type", 0)

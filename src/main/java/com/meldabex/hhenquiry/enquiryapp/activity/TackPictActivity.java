@@ -230,7 +230,7 @@ public class TackPictActivity extends BaseActivity {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
 
-        OkGo.post("http://www.shop.example/hhxj/phone_handlist")
+        OkGo.post("https://www.shop.example/hhxj/phone_handlist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength",10)
@@ -412,7 +412,7 @@ public class TackPictActivity extends BaseActivity {
 
     private void changgeInfo() {
         mPage = 1;
-        OkGo.post("http://www.shop.example/hhxj/phone_handlist")
+        OkGo.post("https://www.shop.example/hhxj/phone_handlist")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("pageLength", 10)

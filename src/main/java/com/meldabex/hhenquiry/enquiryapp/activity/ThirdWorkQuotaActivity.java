@@ -728,7 +728,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
 
 
     private void requestCatalogData(int type) {
-        OkGo.post("http://quota.example/app/phone_getCatalogList")
+        OkGo.post("https://quota.example/app/phone_getCatalogList")
                 .tag(this)
                 .params("timeIndex.age", projectMid)
                 .params("type", type)
@@ -756,7 +756,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
     private void requestJudge(View view) {
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
-        OkGo.post("http://quota.example/app/phone_getConditionList")
+        OkGo.post("https://quota.example/app/phone_getConditionList")
                 .tag(this)
                 .params("timeCondition.mid", cid)
                 .params("timeCondition.pid", projectPid)
@@ -796,7 +796,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
     }
 
     private void requestTimeLimit() {
-        OkGo.post("http://quota.example/app/phone_getTimesList")
+        OkGo.post("https://quota.example/app/phone_getTimesList")
                 .tag(this)
                 .params("times.tid", tid)
                 .params("times.factor", factor)
@@ -920,7 +920,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                 }
             }
 
-            SAVETIMES = "http://quota.example/app/phone_saveTimes";
+            SAVETIMES = "https://quota.example/app/phone_saveTimes";
         } else {
             String numArray = SpUtils.getSp(mContext, "numArray");
             String projectArray = SpUtils.getSp(mContext, "projectArray");
@@ -1081,7 +1081,7 @@ public class ThirdWorkQuotaActivity extends BaseActivity {
                     }
                 }
             }
-            SAVETIMES = "http://quota.example/app/phone_updateTimesById";
+            SAVETIMES = "https://quota.example/app/phone_updateTimesById";
         }
 
         LogUtils.i("numArray", idNameAndValue);

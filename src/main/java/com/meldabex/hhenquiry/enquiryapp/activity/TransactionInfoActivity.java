@@ -85,7 +85,7 @@ public class TransactionInfoActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.post("http://enquiry.example/hhxj/hhzjPay_getVipById")
+        OkGo.post("https://enquiry.example/hhxj/hhzjPay_getVipById")
                 .tag(this)
                 .params("userId", SpUtils.getSp(mContext, "userid"))
                 .params("vid", relateId)

@@ -249,7 +249,7 @@ public class UploadMagPhotoActivity extends BaseActivity {
         loadingDialog.setMsg("正在上传请耐心等候");
         loadingDialog.show();
         //上传
-        RequestParams params = new RequestParams("http://www.price-upload.example/app/phone_addPrice");
+        RequestParams params = new RequestParams("https://www.price-upload.example/app/phone_addPrice");
         params.addBodyParameter("price.createuser",userid);
         params.addBodyParameter("price.mid", areaID);
         params.addBodyParameter("price.years", year);

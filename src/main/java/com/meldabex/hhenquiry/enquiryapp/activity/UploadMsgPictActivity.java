@@ -106,7 +106,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
     private void requestYearData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.get("http://www.price-data.example/app/phone_getYearsandMonths?type=1")
+        OkGo.get("https://www.price-data.example/app/phone_getYearsandMonths?type=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -142,7 +142,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
     private void requestCityData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.get("http://www.price-data.example/app/phone_selArea?type=1")
+        OkGo.get("https://www.price-data.example/app/phone_selArea?type=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -248,7 +248,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
     private void requestAridData(int areaid) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.price-data.example/app/phone_selArea?type=2")
+        OkGo.post("https://www.price-data.example/app/phone_selArea?type=2")
                 .tag(this)
                 .params("areas.areaid", areaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -287,7 +287,7 @@ public class UploadMsgPictActivity extends BaseActivity implements TextWatcher {
     private void requestMonthData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.price-data.example/app/phone_queryPricelist")
+        OkGo.post("https://www.price-data.example/app/phone_queryPricelist")
                 .tag(this)
                 .params("price.mid", areaID)
                 .params("price.years", integ)

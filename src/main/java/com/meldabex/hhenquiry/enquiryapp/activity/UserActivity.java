@@ -204,7 +204,7 @@ public class UserActivity extends BaseActivity {
 
     //资料请求
     private void requestData(String usertype, String username, String password, int typt) {
-        PostRequest request = OkGo.post("http://app.example/svc/phone_login")
+        PostRequest request = OkGo.post("https://app.example/svc/phone_login")
                 .tag(this)
                 .params("userInfo.usertype", usertype)
                 .params("userInfo.username", username)
@@ -504,7 +504,7 @@ public class UserActivity extends BaseActivity {
     }
 
     private void requestPhone(String phone) {
-        PostRequest request = OkGo.post("http://app.example/svc/phone_getCode")
+        PostRequest request = OkGo.post("https://app.example/svc/phone_getCode")
                 .tag(this)
                 .params("phone", phone);
         request.execute(new StringCallback() {
@@ -543,7 +543,7 @@ public class UserActivity extends BaseActivity {
     private void uploadData(String name, String address, String firm, String phone, String email) {
         loadingDialog.setMsg("正在提交数据");
         loadingDialog.show();
-        RequestParams parmas = new RequestParams("http://app.example/svc/user_uploadImage");
+        RequestParams parmas = new RequestParams("https://app.example/svc/user_uploadImage");
         parmas.addBodyParameter("userInfo.uid", hangy_id);
         parmas.addBodyParameter("userInfo.linkman", name);
         parmas.addBodyParameter("userInfo.company", firm);
@@ -672,7 +672,7 @@ public class UserActivity extends BaseActivity {
     };
 
     private void requestPfsion() {
-        GetRequest request = OkGo.get("http://app.example/svc/phone_userindustrylist")
+        GetRequest request = OkGo.get("https://app.example/svc/phone_userindustrylist")
                 .tag(this);
         request.execute(new StringCallback() {
             @Override
@@ -853,7 +853,7 @@ public class UserActivity extends BaseActivity {
      * @param s 输入的公司名称关键字
      */
     private void getCompanylist(String s) {
-        PostRequest request = OkGo.post("http://app.example/svc/phoneuser_companylist")
+        PostRequest request = OkGo.post("https://app.example/svc/phoneuser_companylist")
                 .tag(this)
                 .params("key", s);
         request.execute(new StringCallback() {
@@ -911,7 +911,7 @@ public class UserActivity extends BaseActivity {
 
 
     private void uploadData2(String name, String address, String firm, String email, String phone) {
-        RequestParams parmas = new RequestParams("http://app.example/svc/user_uploadImage");
+        RequestParams parmas = new RequestParams("https://app.example/svc/user_uploadImage");
         parmas.addBodyParameter("userInfo.uid", hangy_id);
         parmas.addBodyParameter("userInfo.linkman", name);
         parmas.addBodyParameter("userInfo.company", firm);

@@ -256,7 +256,7 @@ public class WorkDayQuotaActivity extends BaseActivity {
     private void requestData() {
 
         // startNo carries the 1-based page number and pageLength fixes pages at 20 rows.
-        OkGo.post("http://service.example/api/phone_getTimeProjectList")
+        OkGo.post("https://service.example/api/phone_getTimeProjectList")
                 .tag(this)
                 .params("userproject.userid", userid)
                 .params("startNo", mPage)
@@ -319,7 +319,7 @@ public class WorkDayQuotaActivity extends BaseActivity {
 
     private void deleteProjectPid(int pid) {
 
-        OkGo.post("http://service.example/api/phone_deleteUserprojectById")
+        OkGo.post("https://service.example/api/phone_deleteUserprojectById")
                 .tag(this)
                 .params("userproject.pid", pid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

@@ -255,7 +255,7 @@ public class ZbFileActivity extends BaseActivity {
             loadingDialog.show();
         }
         isLoading = true;
-        PostRequest request = OkGo.post("http://tender.example/hhxj/phone_indexTenderfilelistjson").tag(this)
+        PostRequest request = OkGo.post("https://tender.example/hhxj/phone_indexTenderfilelistjson").tag(this)
                 .params("startNo", mPage)
                 .params("aid", "")
                 .params("mid", "")

@@ -163,7 +163,7 @@ public class ZbFileCollectActivity extends BaseActivity {
     private void requestData() {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://enquiry.example/app/phone_mycollectionq")
+        OkGo.post("https://enquiry.example/app/phone_mycollectionq")
                 .tag(this)
                 .params("startNo", mPage)//	分页起始页
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"))//	用户的ID

@@ -298,7 +298,7 @@ public class ZbFileSearchActivity extends BaseActivity {
         // that field.
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.post("http://www.tender-service.example/hhxj/phone_indexTenderfilelistjson")
+        OkGo.post("https://www.tender-service.example/hhxj/phone_indexTenderfilelistjson")
                 .tag(this)
                 .params("startNo", mPage)
                 .params("aid", areaid)
@@ -626,7 +626,7 @@ public class ZbFileSearchActivity extends BaseActivity {
             loadingDialog.setMsg("正在加载数据");
             loadingDialog.show();
         }
-        OkGo.post("http://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileAread")
+        OkGo.post("https://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileAread")
                 .tag(this)
                 .params("key", "Tenderfile")
                 .params("type", cityType)
@@ -725,7 +725,7 @@ public class ZbFileSearchActivity extends BaseActivity {
      * 获取专业列表
      */
     private void requestMajorList() {
-        final String url = "http://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileMajor";
+        final String url = "https://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileMajor";
         // Sends area, year and search but not mid, so the major choices are not narrowed by the
         // major already picked.
         OkGo.post(url)
@@ -765,7 +765,7 @@ public class ZbFileSearchActivity extends BaseActivity {
      * 获取年份列表
      */
     private void requestYearList() {
-        final String url = "http://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileYear";
+        final String url = "https://www.tender-service.example/hhxj/phone_RulesAndTenderAndTenderfileYear";
         // Sends area, major and search but not year, for the same reason: each filter list ignores
         // its own selection.
         OkGo.post(url)

@@ -159,7 +159,7 @@ public class ZbFileWebActivity extends BaseActivity {
     private void reruqstData(String tfid) {
         // Asks the server whether this user has already collected the file. The answer sets
         // result, which later decides whether a tap on collect adds or removes it.
-        OkGo.post("http://www.cost-portal.example/hhxj/phone_isCollectionq").tag(this)
+        OkGo.post("https://www.cost-portal.example/hhxj/phone_isCollectionq").tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("collectionq.tfid", tfid, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0])
@@ -264,7 +264,7 @@ public class ZbFileWebActivity extends BaseActivity {
      */
     private void addCollect() {
         // Sends the same user and tfid as the status query, plus a type value of 7.
-        OkGo.post("http://www.cost-portal.example/hhxj/phone_addCollectionq").tag(this)
+        OkGo.post("https://www.cost-portal.example/hhxj/phone_addCollectionq").tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("collectionq.tfid", tfid, new boolean[0])
                 .params("collectionq.type", 7, new boolean[0])
@@ -302,7 +302,7 @@ public class ZbFileWebActivity extends BaseActivity {
      * 取消收藏
      */
     private void canaleCollect() {
-        OkGo.post("http://www.cost-portal.example/hhxj/phone_delCollectionq").tag(this)
+        OkGo.post("https://www.cost-portal.example/hhxj/phone_delCollectionq").tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(mContext, "userid"), new boolean[0])
                 .params("collectionq.tfid", tfid, new boolean[0])
                 .params("token", ApiUrlInfo.TOKEN_URL, new boolean[0])

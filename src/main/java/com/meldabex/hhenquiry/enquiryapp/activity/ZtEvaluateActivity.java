@@ -86,7 +86,7 @@ public class ZtEvaluateActivity extends BaseActivity {
         loadingDialog.show();
 
         //网络数据
-        OkGo.post("http://www.enquiry.example/app/phone_myHallComment")
+        OkGo.post("https://www.enquiry.example/app/phone_myHallComment")
                 .tag(this)
                 .params("startNo", 0)
                 .params("pageLength", 20)
@@ -231,7 +231,7 @@ public class ZtEvaluateActivity extends BaseActivity {
     private void requestLeveData(int isGood) {
         loadingDialog.setMsg("正在加载");
         loadingDialog.show();
-        OkGo.post("http://www.enquiry.example/app/phone_myHallComment")
+        OkGo.post("https://www.enquiry.example/app/phone_myHallComment")
                 .tag(this)
                 .params("startNo", 0)
                 .params("pageLength", 20)

@@ -205,7 +205,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 发表回复
      */
     private void btnCommentReply(final String userid, final String commentContent, final int tid, int position, final int bycreateuser) {
-        PostRequest request = OkGo.post("http://www.service.example/app/phone_addHandcomment")
+        PostRequest request = OkGo.post("https://www.service.example/app/phone_addHandcomment")
                 .tag(this)
                 .params("handcomment.createuser", userid)
                 .params("handcomment.content", commentContent)
@@ -239,7 +239,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //请求数据
     private void requestData(String userid, int tid) {
-        PostRequest request = OkGo.post("http://www.service.example/app/phone_getTakeByHandByTid")
+        PostRequest request = OkGo.post("https://www.service.example/app/phone_getTakeByHandByTid")
                 .tag(this)
                 .params("tid", tid)
                 .params("attentionUid", userid);
@@ -287,7 +287,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private void addLikeCount(Integer cid, String userid, final int position, final int likeNum,
                               final Integer createuser) {
-        PostRequest request = OkGo.post("http://www.service.example/app/phone_addAdvisoryLike")
+        PostRequest request = OkGo.post("https://www.service.example/app/phone_addAdvisoryLike")
                 .params("advisoryLikeBean.cid", cid.intValue())
                 .params("advisoryLikeBean.ltype", 1)
                 .params("advisoryLikeBean.createuser", userid)
@@ -319,7 +319,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 取消点赞
      */
     private void deleLikeCount(Integer cid, String userid, final int position, final int likeNum) {
-        PostRequest request = OkGo.post("http://www.service.example/app/phone_deleAdvisoryLike")
+        PostRequest request = OkGo.post("https://www.service.example/app/phone_deleAdvisoryLike")
                 .params("advisoryLikeBean.cid", cid.intValue())
                 .params("advisoryLikeBean.createuser", userid);
         request.execute(new StringCallback() {
@@ -350,7 +350,7 @@ public class AdvisoryInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 删除
      */
     private void deleteReply(final int cid, final int position) {
-        PostRequest request = OkGo.post("http://www.service.example/app/phone_deltehandcommentItem")
+        PostRequest request = OkGo.post("https://www.service.example/app/phone_deltehandcommentItem")
                 .tag(this)
                 .params("handcomment.cid", cid);
         request.execute(new StringCallback() {

@@ -470,7 +470,7 @@ public class ConsultMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void requestAttention(Integer bycreateuser, final String userid, final Integer postion) {
         // postion is the index at the time of the click, and the response writes to that same
         // index.
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-server.example/app/phone_attentionAdd")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-server.example/app/phone_attentionAdd")
                 .params("advisoryAttentionBean.atype", 1)
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", bycreateuser.intValue());
@@ -511,7 +511,7 @@ public class ConsultMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param postion
      */
     private void requestAttention2(Integer bycreateuser, final String userid, final Integer postion) {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-server.example/app/phone_attentionClear")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-server.example/app/phone_attentionClear")
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", bycreateuser.intValue());
         stringPostRequest.execute(new StringCallback() {
@@ -550,7 +550,7 @@ public class ConsultMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void addLikeCount(Integer tid, final String userid, final int position, final int lkNum, Integer bycreateuser) {
         // lkNum is the count shown at click time.
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-server.example/app/phone_addAdvisoryLike")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-server.example/app/phone_addAdvisoryLike")
                 .params("advisoryLikeBean.tid", tid.intValue())
                 .params("advisoryLikeBean.ltype", 1)
                 .params("advisoryLikeBean.createuser", userid)
@@ -591,7 +591,7 @@ public class ConsultMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param lkNum
      */
     private void deleLikeCount(Integer idd, final String userid, final int position2, final int lkNum) {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry-server.example/app/phone_deleAdvisoryLike")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry-server.example/app/phone_deleAdvisoryLike")
                 .params("advisoryLikeBean.tid", idd.intValue())
                 .params("advisoryLikeBean.createuser", userid);
         stringPostRequest.execute(new StringCallback() {

@@ -104,7 +104,7 @@ public class DustbinEnquAdapter extends BaseAdapter{
 
     private void delectData(int inquiryid) {
         // Tagged with this adapter so OkGo can cancel the request by tag.
-        OkGo.post("http://www.enquiry.example/app/phone_delInquiry")
+        OkGo.post("https://www.enquiry.example/app/phone_delInquiry")
                 .tag(this)
                 .params("inquiry.inquiryid",inquiryid)
                 .execute(new StringCallback() {

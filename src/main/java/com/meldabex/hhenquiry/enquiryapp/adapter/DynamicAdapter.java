@@ -517,7 +517,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void requestAttention(final Integer byCreateuser, String userId, Integer position) {
-        OkGo.post("http://www.consult.example/app/phone_attentionAdd").params("advisoryAttentionBean.atype",1).params("advisoryAttentionBean.createuser",userId).params("advisoryAttentionBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
+        OkGo.post("https://www.consult.example/app/phone_attentionAdd").params("advisoryAttentionBean.atype",1).params("advisoryAttentionBean.createuser",userId).params("advisoryAttentionBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 if (body != null){
@@ -539,7 +539,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void requestAttention2(final Integer byCreateuser, String userId, final Integer postion) {
         //取消关注
-        OkGo.post("http://www.consult.example/app/phone_attentionClear").params("advisoryAttentionBean.createuser",userId).params("advisoryAttentionBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
+        OkGo.post("https://www.consult.example/app/phone_attentionClear").params("advisoryAttentionBean.createuser",userId).params("advisoryAttentionBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 if (body != null){
@@ -561,7 +561,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void addLikeCount(Integer tid, String userId, final int position, final int lkNum, final Integer byCreateuser) {
-        OkGo.post("http://www.consult.example/app/phone_addAdvisoryLike").params("advisoryLikeBean.tid",tid.intValue()).params("advisoryLikeBean.ltype",1).params("advisoryLikeBean.createuser",userId).params("advisoryLikeBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
+        OkGo.post("https://www.consult.example/app/phone_addAdvisoryLike").params("advisoryLikeBean.tid",tid.intValue()).params("advisoryLikeBean.ltype",1).params("advisoryLikeBean.createuser",userId).params("advisoryLikeBean.bycreateuser",byCreateuser.intValue()).execute(new StringCallback(){
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 if (body != null){
@@ -586,7 +586,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void deleLikeCount(Integer tid, String userId, final int position, final int lkNum) {
-        OkGo.post("http://www.consult.example/app/phone_deleAdvisoryLike").params("advisoryLikeBean.tid",tid.intValue()).params("advisoryLikeBean.createuser",userId).execute(new StringCallback(){
+        OkGo.post("https://www.consult.example/app/phone_deleAdvisoryLike").params("advisoryLikeBean.tid",tid.intValue()).params("advisoryLikeBean.createuser",userId).execute(new StringCallback(){
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 if (body != null){
@@ -661,7 +661,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        OkGo.post("http://www.consult.example/app/phone_addshareTakeByHand").tag(this)
+                        OkGo.post("https://www.consult.example/app/phone_addshareTakeByHand").tag(this)
                                 .params("tid", tid.intValue())
                                 .execute(new StringCallback() {
                                     @Override
@@ -705,7 +705,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void deleteReply(int tid, final int position) {
-        OkGo.post("http://www.consult.example/app/phone_deleteTakeByhandItem").tag(this)
+        OkGo.post("https://www.consult.example/app/phone_deleteTakeByhandItem").tag(this)
                 .params("tid", tid)
                 .execute(new StringCallback() {
                     @Override

@@ -487,7 +487,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //关注(POST)
     private void requestAttention(Integer byCreateuser, String userid, Integer position) {
-        OkGo.<String>post("http://www.server.example/app/phone_attentionAdd")
+        OkGo.<String>post("https://www.server.example/app/phone_attentionAdd")
                 .params("advisoryAttentionBean.atype", 1)
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", byCreateuser)
@@ -512,7 +512,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //取消关注(POST)
     private void requestAttention2(Integer byCreateuser, String userid, Integer position) {
-        OkGo.<String>post("http://www.server.example/app/phone_attentionClear")
+        OkGo.<String>post("https://www.server.example/app/phone_attentionClear")
                 .params("advisoryAttentionBean.createuser", userid)
                 .params("advisoryAttentionBean.bycreateuser", byCreateuser)
                 .execute(new StringCallback() {
@@ -538,7 +538,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //增加点赞
     private void addLikeCount(Integer tid, String userid, int position, int likeNum, Integer createUser) {
-        OkGo.<String>post("http://www.server.example/app/phone_addAdvisoryLike")
+        OkGo.<String>post("https://www.server.example/app/phone_addAdvisoryLike")
                 .params("advisoryLikeBean.tid", tid)
                 .params("advisoryLikeBean.ltype", 1)
                 .params("advisoryLikeBean.createuser", userid)
@@ -568,7 +568,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //取消点赞
     private void deleLikeCount(Integer tid, String userid, int position, int likeNum) {
-        OkGo.<String>post("http://www.server.example/app/phone_deleAdvisoryLike")
+        OkGo.<String>post("https://www.server.example/app/phone_deleAdvisoryLike")
                 .params("advisoryLikeBean.tid", tid)
                 .params("advisoryLikeBean.createuser", userid)
                 .execute(new StringCallback() {
@@ -596,7 +596,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //删除动态
     private void deleteReply(int tid, final int position) {
-        OkGo.<String>post("http://www.server.example/app/phone_deleteTakeByhandItem")
+        OkGo.<String>post("https://www.server.example/app/phone_deleteTakeByhandItem")
                 .tag(this)
                 .params("tid", tid)
                 .execute(new StringCallback() {
@@ -690,7 +690,7 @@ public class DynamicMineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 new Thread(new Runnable() {   //创建子线程
                     @Override
                     public void run() {
-                        OkGo.<String>post("http://www.server.example/app/phone_addshareTakeByHand")
+                        OkGo.<String>post("https://www.server.example/app/phone_addshareTakeByHand")
                                 .tag(this)
                                 .params("tid", tid)
                                 .execute(new StringCallback() {

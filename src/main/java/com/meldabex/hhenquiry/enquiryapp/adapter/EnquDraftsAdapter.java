@@ -113,7 +113,7 @@ public class EnquDraftsAdapter extends BaseAdapter{
     private void delectData(int inquiryid) {
         // Tagged with this adapter so OkGo can cancel the request by tag. Only a successful
         // response is logged.
-        OkGo.post("http://www.enquiry.example/app/phone_delInquiry")
+        OkGo.post("https://www.enquiry.example/app/phone_delInquiry")
                 .tag(this)
                 .params("inquiry.inquiryid",inquiryid)
                 .execute(new StringCallback() {

@@ -192,7 +192,7 @@ public class MainPerformanceAdapter extends BaseAdapter {
     private void requestBaiDu(String bid, final View view) {
         // The request is tagged with this adapter so pending requests can be cancelled by that
         // tag. Only success is handled, so a failed request shows the user nothing.
-        OkGo.post("http://www.enquiry.example/api/phone_BaiduAliasList")
+        OkGo.post("https://www.enquiry.example/api/phone_BaiduAliasList")
                 .tag(this)
                 .params("bid", bid)
                 .execute(new StringCallback() {

@@ -220,7 +220,7 @@ public class MainProductAdapter extends BaseAdapter {
         // The request is tagged with this adapter so pending requests can be cancelled by that
         // tag. Only success is handled. A failed request shows nothing, and parse errors are only
         // logged.
-        OkGo.post("http://www.enquiry.example/api/phone_BaiduAliasList")
+        OkGo.post("https://www.enquiry.example/api/phone_BaiduAliasList")
                 .tag(this)
                 .params("bid", bid)
                 .execute(new StringCallback() {

@@ -154,7 +154,7 @@ public class MatriProjectAdapetr extends BaseAdapter {
                 final String numName = s.toString().trim();
 
                 // The request is tagged with this watcher so OkGo can cancel it by tag.
-                OkGo.post("http://www.service.example/hhxj/phone_convertTime")
+                OkGo.post("https://www.service.example/hhxj/phone_convertTime")
                         .tag(this)
                         .params("id", id)
                         .params("inputValue", numName)

@@ -145,7 +145,7 @@ public class MatriProjectAdapetr2 extends BaseAdapter {
     private void requestData(final ViewHolder finalHolder, final String numName, final int position) {
         final int rowType = factorsBeansBeanList.get(position).getType();
         final int rowId = factorsBeansBeanList.get(position).getId();
-        OkGo.post("http://www.service.example/hhxj/phone_convertTime")
+        OkGo.post("https://www.service.example/hhxj/phone_convertTime")
                 .tag(this)
                 .params("id", id)
                 .params("inputValue", numName)

@@ -232,7 +232,7 @@ public class MeanListAdapter extends BaseAdapter {
     private void downloadData(final String aid, final String eMail, final String aname) {
         // The server builds an Excel file for this aid and replies with JSON holding result,
         // fileUrl and filename.
-        PostRequest param = OkGo.<String>post("http://www.enquiry.example/hhxj/phone_createExcel").params("aid", aid);
+        PostRequest param = OkGo.<String>post("https://www.enquiry.example/hhxj/phone_createExcel").params("aid", aid);
         param.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -252,7 +252,7 @@ public class MeanListAdapter extends BaseAdapter {
                                     try {
                                         // The fileUrl is URL-encoded, keeping any '/' as a path
                                         // separator, before it is appended to the base path.
-                                        OkGo.<File>get("http://www.enquiry.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8").replace("%2F", "/"))     // 请求方式和请求url
+                                        OkGo.<File>get("https://www.enquiry.example/hhxj/" + URLEncoder.encode(fileUrl, "UTF-8").replace("%2F", "/"))     // 请求方式和请求url
                                                 .execute(new FileCallback(filePath, filename) {  //文件下载时需要指定下载的文件目录和文件名
                                                     @Override
                                                     public void onSuccess(File file, Call call, Response response) {
@@ -341,7 +341,7 @@ public class MeanListAdapter extends BaseAdapter {
 
     private void delectData(String aid) {
         // The tag groups this request under the adapter so it can be cancelled by tag.
-        PostRequest params = OkGo.<String>post("http://www.enquiry.example/hhxj/phone_DelAverage").tag(this)//
+        PostRequest params = OkGo.<String>post("https://www.enquiry.example/hhxj/phone_DelAverage").tag(this)//
                 .params("aid", aid);
         params.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override

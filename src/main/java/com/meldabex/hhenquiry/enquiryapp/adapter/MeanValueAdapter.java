@@ -214,7 +214,7 @@ public class MeanValueAdapter extends BaseAdapter {
 
     private void reuqestData(int vat, String vid, double notprice, double price) {
         // Always asks for the first page of up to 100 results.
-        PostRequest post = (OkGo.post("http://www.enquiry.example/hhxj/phone_ValuationList")
+        PostRequest post = (OkGo.post("https://www.enquiry.example/hhxj/phone_ValuationList")
                 .tag(this)//
                 .params("vat", vat)
                 .params("vid", vid))

@@ -598,7 +598,7 @@ public class MsgPriceAdapter extends BaseAdapter{
     private void reuqestData(double vat, String vid, double notax, double tax) {
         // tag(this) groups every request from this adapter, so OkGo can cancel them together by
         // tag. Only the first page of up to 100 entries is requested.
-        PostRequest request = OkGo.<String>post("http://www.pricing.example/app/phone_ValuationList")
+        PostRequest request = OkGo.<String>post("https://www.pricing.example/app/phone_ValuationList")
                 .tag(this)
                 .params("vat", vat)
                 .params("vid", vid)
@@ -646,7 +646,7 @@ public class MsgPriceAdapter extends BaseAdapter{
 
     private void requestBaiDu(String bid, final View view) {
 
-        PostRequest request = OkGo.<String>post("http://www.pricing.example/app/phone_BaiduAliasList")
+        PostRequest request = OkGo.<String>post("https://www.pricing.example/app/phone_BaiduAliasList")
                 .tag(this)
                 .params("bid", bid);
 

@@ -252,7 +252,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     //关注
     private void requestAttention(Integer bycreateuser, Integer createuser, final Integer postion){
-        PostRequest request = OkGo.post("http://www.server.example/app/phone_attentionAdd")
+        PostRequest request = OkGo.post("https://www.server.example/app/phone_attentionAdd")
                 .params("advisoryAttentionBean.atype", 1)
                 .params("advisoryAttentionBean.createuser", bycreateuser.intValue())
                 .params("advisoryAttentionBean.bycreateuser", createuser.intValue());
@@ -285,7 +285,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 //取消关注
     private void requestAttention2(Integer bycreateuser, Integer createuser, final Integer postion){
-        PostRequest request = OkGo.post("http://www.server.example/app/phone_attentionClear")
+        PostRequest request = OkGo.post("https://www.server.example/app/phone_attentionClear")
                 .params("advisoryAttentionBean.createuser", bycreateuser.intValue())
                 .params("advisoryAttentionBean.bycreateuser", createuser.intValue());
         request.execute(new StringCallback() {

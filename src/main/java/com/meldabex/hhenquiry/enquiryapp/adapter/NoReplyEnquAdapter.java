@@ -113,7 +113,7 @@ public class NoReplyEnquAdapter extends BaseAdapter {
 
     private void delectData(int inquiryid) {
 
-        PostRequest request = OkGo.post("http://www.server.example/app/phone_delInquiry")
+        PostRequest request = OkGo.post("https://www.server.example/app/phone_delInquiry")
                 .tag(this)
                 .params("inquiry.inquiryid", inquiryid);
 

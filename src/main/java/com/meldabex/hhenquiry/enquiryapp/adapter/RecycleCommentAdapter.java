@@ -122,7 +122,7 @@ public class RecycleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void deleteReply(final int cid, final int postion) {
-        OkGo.<String>post("http://api.example/app/phone_delhandcomment").tag(this)
+        OkGo.<String>post("https://api.example/app/phone_delhandcomment").tag(this)
                 .params("handcomment.cid", cid)
                 .execute(new StringCallback() {
                     @Override
@@ -161,7 +161,7 @@ public class RecycleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     * 评论回复
     */
     private void btnCommentReply(final String userid, String content, final int tid, int parentId, int receiverId) {
-        OkGo.<String>post("http://api.example/app/phone_addHandcomment").tag(this)
+        OkGo.<String>post("https://api.example/app/phone_addHandcomment").tag(this)
                 .params("handcomment.createuser", userid)
                 .params("handcomment.content", content)
                 .params("handcomment.hid", tid)
@@ -196,7 +196,7 @@ public class RecycleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     * 重新请求获取数据
     */
     private void requestData(String userid, int tid) {
-        OkGo.<String>post("http://api.example/app/phone_getTakeByHandByTid").tag(this)
+        OkGo.<String>post("https://api.example/app/phone_getTakeByHandByTid").tag(this)
                 .params("tid", tid)
                 .params("attentionUid", userid)
                 .execute(new StringCallback() {

@@ -110,7 +110,7 @@ public class ReplyEnquAdapter extends  BaseAdapter{
 	private void delectData(int inquiryid) {
 		// The request is tagged with this adapter, so OkGo can cancel it by tag. Only a successful
 		// reply is logged.
-		OkGo.post("http://www.price-query.example/hhxj/phone_delInquiry")
+		OkGo.post("https://www.price-query.example/hhxj/phone_delInquiry")
 				.tag(this)
 				.params("inquiry.inquiryid",inquiryid)
 				.execute(new StringCallback() {

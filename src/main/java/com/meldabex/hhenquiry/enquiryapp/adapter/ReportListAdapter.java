@@ -128,7 +128,7 @@ public class ReportListAdapter extends BaseAdapter {
      * Posts the report's bid. A failure is only printed and does not touch the list.
      */
     private void delectData(String bid) {
-        OkGo.post("http://www.price-query.example/hhxj/phone_DelBaogao")
+        OkGo.post("https://www.price-query.example/hhxj/phone_DelBaogao")
                 .tag(this)
                 .params("bid",bid)
                 .execute(new StringCallback() {

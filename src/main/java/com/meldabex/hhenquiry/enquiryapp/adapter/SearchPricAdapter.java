@@ -538,7 +538,7 @@ public class SearchPricAdapter extends BaseAdapter {
      * cancel these requests by this adapter.
      */
     private void reuqestData(int vat, final String vid, double notax, double tax) {
-        OkGo.post("http://www.pricequery.example/app/phone_ValuationList")
+        OkGo.post("https://www.pricequery.example/app/phone_ValuationList")
                 .tag(this)
                 .params("vat", vat)
                 .params("vid", vid)
@@ -606,7 +606,7 @@ public class SearchPricAdapter extends BaseAdapter {
      * reach StringCallback's default.
      */
     private void requestBaiDu(int bid, final View v) {
-        OkGo.post("http://www.pricequery.example/app/phone_BaiduAliasList")
+        OkGo.post("https://www.pricequery.example/app/phone_BaiduAliasList")
                 .tag(this)
                 .params("bid", bid)
                 .execute(new StringCallback() {

@@ -141,7 +141,7 @@ public class SystemMsgAdapter extends BaseAdapter {
     private void deleteDataMag(int messageId) {
         // Tagged with this adapter so pending requests can be cancelled by that tag. The reply is
         // only logged; the list is never changed from it.
-        PostRequest request = OkGo.post("http://www.server.example/app/phone_deleteMessage").tag(this)
+        PostRequest request = OkGo.post("https://www.server.example/app/phone_deleteMessage").tag(this)
                 .params("message.messageid", messageId, new boolean[0]);
         request.execute(new StringCallback() {
             @Override

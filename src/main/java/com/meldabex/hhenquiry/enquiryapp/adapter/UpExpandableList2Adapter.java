@@ -316,7 +316,7 @@ public class UpExpandableList2Adapter extends BaseExpandableListAdapter {
     private void changeModular(int type, int mid, int utid, String mname) {
         // Tagged with this adapter so OkGo requests can be cancelled by tag. Only the success body
         // is logged, and nothing in the list is refreshed from it.
-        OkGo.post("http://www.enquiry.example/app/phone_updateModularById")
+        OkGo.post("https://www.enquiry.example/app/phone_updateModularById")
                 .tag(this)
                 .params("modular.utid", utid)
                 .params("modular.type", type)

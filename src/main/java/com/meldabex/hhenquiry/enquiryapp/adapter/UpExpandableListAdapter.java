@@ -362,7 +362,7 @@ public class UpExpandableListAdapter extends BaseExpandableListAdapter {
     private void changeModular(final int type, final int mid, final int utid, String mname) {
         // The request is tagged with this adapter, so it can be cancelled through OkGo by that
         // tag. On success the response text is only logged.
-        OkGo.post("http://api.example/service/phone_updateModularById")
+        OkGo.post("https://api.example/service/phone_updateModularById")
                 .tag(this)
                 .params("modular.utid", utid)
                 .params("modular.type", type)

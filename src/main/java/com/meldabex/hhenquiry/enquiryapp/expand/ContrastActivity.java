@@ -135,7 +135,7 @@ public class ContrastActivity extends AppCompatActivity{
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
         // The timeouts are in milliseconds, so 100000 allows 100 seconds for each phase.
-        OkGo.post("http://www.enquiry.example/api/phone_BaogaoNum")
+        OkGo.post("https://www.enquiry.example/api/phone_BaogaoNum")
                 .tag(this)
                 .connTimeOut(100000)
                 .readTimeOut(100000)

@@ -169,7 +169,7 @@ public class AttentionFragment extends Fragment {
     }
 
     private void requestData() {
-        OkGo.post("http://api.example/app/phone_getAdvisoryAttentionList")
+        OkGo.post("https://api.example/app/phone_getAdvisoryAttentionList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

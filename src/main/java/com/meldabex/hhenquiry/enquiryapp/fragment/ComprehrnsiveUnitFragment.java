@@ -319,7 +319,7 @@ public class ComprehrnsiveUnitFragment extends Fragment {
         if ("DMSACTIVITY".equals(SpUtils.getSp(mContext, "dmsAct"))) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://api.example/";
+            dbCostBaseUrl = "https://api.example/";
         }
         llTalentMachinePrice.setBackgroundResource(R.drawable.background_login);
         tvMatPrice.setTextColor(Color.parseColor("#5992CF"));

@@ -164,7 +164,7 @@ public class ConsultCommentFragment extends Fragment {
 
     private void requestData() {
 
-        OkGo.post("http://www.enquiry.example/app/phone_getMsgComment")
+        OkGo.post("https://www.enquiry.example/app/phone_getMsgComment")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

@@ -180,7 +180,7 @@ public class ConsultJoinFragment extends Fragment {
     private void requestData() {
 
 
-        OkGo.post("http://www.enquiry.example/app/phone_getJoinConsultList")
+        OkGo.post("https://www.enquiry.example/app/phone_getJoinConsultList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

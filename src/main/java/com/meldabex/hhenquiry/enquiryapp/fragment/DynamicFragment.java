@@ -201,7 +201,7 @@ public class DynamicFragment extends Fragment  {
             loadingDialog.show();
         }
         /*访问网络*/
-        PostRequest postRequest = OkGo.post("http://www.enquiry.example/app/phone_getAdvisoryList")
+        PostRequest postRequest = OkGo.post("https://www.enquiry.example/app/phone_getAdvisoryList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

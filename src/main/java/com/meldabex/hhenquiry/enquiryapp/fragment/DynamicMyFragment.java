@@ -164,7 +164,7 @@ public class DynamicMyFragment extends Fragment {
      */
     private void requestData() {
         /*访问网络*/
-        PostRequest postRequest = OkGo.post("http://www.enquiry.example/app/phone_getAdvisoryList")
+        PostRequest postRequest = OkGo.post("https://www.enquiry.example/app/phone_getAdvisoryList")
                 .tag(this)
                 .params("startNo", page)
                 .params("pageLength", pageLength)

@@ -105,7 +105,7 @@ public class FeedBackFragment extends Fragment {
     private void commitData(String feedbackType) {
         loadingDialog.setMsg("正在提交反馈意见");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry.example/api/phone_addFeedback")
+        OkGo.<String>post("https://www.enquiry.example/api/phone_addFeedback")
                 .tag(this)
                 .params("feedback.content", feedbackType)    // 将键值对放入请求体并提交到服务器
                 .params("feedback.createuser", userid)
@@ -146,7 +146,7 @@ public class FeedBackFragment extends Fragment {
      * 获取意见评论
      */
     private void requestComment() {
-        OkGo.<String>post("http://www.enquiry.example/api/phone_myfeedback")
+        OkGo.<String>post("https://www.enquiry.example/api/phone_myfeedback")
                 .tag(this)
                 .params("feedback.createuser", userid)
                 .params("feedback.small_type", 7)
@@ -188,7 +188,7 @@ public class FeedBackFragment extends Fragment {
      * 获取反馈类型
      */
     private void requestFeebackType() {
-        OkGo.<String>post("http://www.enquiry.example/api/phone_modifyMessage")
+        OkGo.<String>post("https://www.enquiry.example/api/phone_modifyMessage")
                 .tag(this)
                 .params("userid", userid)
                 .params("sourceType", 7)

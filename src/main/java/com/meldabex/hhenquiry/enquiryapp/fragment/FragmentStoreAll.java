@@ -160,7 +160,7 @@ public class FragmentStoreAll extends Fragment {
     }
 
     private void requestData() {
-        OkGo.<String>post("http://www.enquiry.example/api/phone_getMallGoodsList").tag(this)
+        OkGo.<String>post("https://www.enquiry.example/api/phone_getMallGoodsList").tag(this)
                 .params("type", type)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {

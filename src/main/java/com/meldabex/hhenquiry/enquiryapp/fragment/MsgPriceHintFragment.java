@@ -100,7 +100,7 @@ public class MsgPriceHintFragment extends Fragment{
      * 请求数据
      */
     private void requestComment() {
-        OkGo.post("http://www.api.example/hhxj/phone_myfeedback")
+        OkGo.post("https://www.api.example/hhxj/phone_myfeedback")
                 .tag(this)
                 .params("feedback.createuser",userid)
                 .params("feedback.small_type",10)
@@ -137,7 +137,7 @@ public class MsgPriceHintFragment extends Fragment{
      * 发送意见
      */
     private void sendMsg(String hintMsg) {
-        OkGo.post("http://www.api.example/hhxj/phone_addFeedback")
+        OkGo.post("https://www.api.example/hhxj/phone_addFeedback")
                 .tag(this)
                 .params("feedback.content",hintMsg)
                 .params("feedback.createuser",userid)
@@ -178,7 +178,7 @@ public class MsgPriceHintFragment extends Fragment{
      * 修改留言状态
      */
     private void modifyFeedBackType() {
-        OkGo.post("http://www.api.example/hhxj/phone_modifyFeedBack")
+        OkGo.post("https://www.api.example/hhxj/phone_modifyFeedBack")
                 .tag(this)
                 .params("feedback.createuser",userid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -194,7 +194,7 @@ public class MsgPriceHintFragment extends Fragment{
      * 修改消息状态
      */
     private void modifyMessage() {
-        OkGo.post("http://www.api.example/hhxj/phone_modifyMessage")
+        OkGo.post("https://www.api.example/hhxj/phone_modifyMessage")
                 .tag(this)
                 .params("userid",userid)
                 .params("sourceType",10)

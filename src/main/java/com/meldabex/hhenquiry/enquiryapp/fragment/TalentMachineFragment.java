@@ -150,7 +150,7 @@ public class TalentMachineFragment extends Fragment {
         if ("DMSACTIVITY".equals(SpUtils.getSp(mContext, "dmsAct"))) {
             dbCostBaseUrl = ApiUrlInfo.DB_COST_BASE_URL;
         } else {
-            dbCostBaseUrl = "http://cost-data.example/";
+            dbCostBaseUrl = "https://cost-data.example/";
         }
         llComprehensiveUnitPrice.setBackgroundResource(R.drawable.background_login);
         tvZhPrice.setTextColor(Color.parseColor("#5992CF"));

@@ -151,7 +151,7 @@ public class PasswordDialog extends Dialog {
         }
     };
     private void requestVerify(String phoneNum) {
-        OkGo.get("http://www.enquiry.example/hhxj/phone_getYzm")
+        OkGo.get("https://www.enquiry.example/hhxj/phone_getYzm")
                 .tag(this)
                 .params("phonenum", phoneNum)
                 .execute(new StringCallback() {

@@ -398,7 +398,7 @@ public class IndustryDataFragment extends Fragment {
      * 共享图片标准库
      */
     private void requestPic() {
-        OkGo.<String>post("http://www.dataportal.example/hhxj/phone_pictureList")
+        OkGo.<String>post("https://www.dataportal.example/hhxj/phone_pictureList")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .params("pageLength", "3")
                 .params("startNo", "1")
@@ -470,7 +470,7 @@ public class IndustryDataFragment extends Fragment {
      * 挂牌报价单
      */
     private void requestListing() {
-        OkGo.<String>post("http://www.dataportal.example/hhxj/phone_listingQuotaList")
+        OkGo.<String>post("https://www.dataportal.example/hhxj/phone_listingQuotaList")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .params("startNo", "1")
                 .params("pageLength", "3")
@@ -536,7 +536,7 @@ public class IndustryDataFragment extends Fragment {
      * 标准样板库
      */
     private void requestStandard() {
-        OkGo.<String>post("http://www.dataportal.example/hhxj/phone_pictureListBytype")
+        OkGo.<String>post("https://www.dataportal.example/hhxj/phone_pictureListBytype")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .params("pageLength", "3")
                 .params("startNo", "1")
@@ -603,7 +603,7 @@ public class IndustryDataFragment extends Fragment {
      * 政策法规
      */
     private void requestPolicy() {
-        OkGo.<String>post("http://www.dataportal.example/hhxj/phone_showRulesList")
+        OkGo.<String>post("https://www.dataportal.example/hhxj/phone_showRulesList")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .params("startNo", "1")
                 .params("pageLength", "3")
@@ -649,7 +649,7 @@ public class IndustryDataFragment extends Fragment {
      * 招标文件
      */
     private void requestFiles() {
-        OkGo.<String>post("http://www.dataportal.example/hhxj/phone_indexTenderfilelistjson")
+        OkGo.<String>post("https://www.dataportal.example/hhxj/phone_indexTenderfilelistjson")
                 .headers("Authorization", SpUtils.getSp(mContext, "loginId"))
                 .params("startNo", "1")
                 .params("pageLength", "3")

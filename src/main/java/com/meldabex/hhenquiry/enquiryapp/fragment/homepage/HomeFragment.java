@@ -696,7 +696,7 @@ public class HomeFragment extends Fragment
 
     private void requestData()
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_getIndexAdvert").tag(this)
+        OkGo.<String>post("https://www.price-portal.example/app/phone_getIndexAdvert").tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("isKey")
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -969,7 +969,7 @@ public class HomeFragment extends Fragment
      */
     private void recordConnectionInfo(String userid)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phoneuser_recordConnectionInfo")
+        OkGo.<String>post("https://www.price-portal.example/app/phoneuser_recordConnectionInfo")
                 .tag(this)
                 .params("userRequest.userid", userid)
                 .params("userRequest.type", 1)
@@ -993,7 +993,7 @@ public class HomeFragment extends Fragment
      */
     public void requestHearten(String userid)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_getEvaluateInfo")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_getEvaluateInfo")
                 .tag(this)
                 .params("userid", userid)
                 .params("eapptype", 4)
@@ -1073,7 +1073,7 @@ public class HomeFragment extends Fragment
     private void addHearten(String userId)
     {
 
-        OkGo.<String>post("http://www.price-portal.example/app/phone_addEvaluateInfo")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_addEvaluateInfo")
                 .tag(this)
                 .params("evaluateUserBean.userid", userId)
                 .params("evaluateUserBean.esumday", 0)
@@ -1184,7 +1184,7 @@ public class HomeFragment extends Fragment
 
     private void requestMsgAds(String city)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_getpos")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_getpos")
                 .tag(this)
                 .params("address", city)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1225,7 +1225,7 @@ public class HomeFragment extends Fragment
 
     private void requestBigDataAds(String city)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_getpostion")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_getpostion")
                 .tag(this)
                 .params("address", city)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -1262,7 +1262,7 @@ public class HomeFragment extends Fragment
 
     private void requestUserRecord(String result)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_addUserRecord")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_addUserRecord")
                 .params("userRecordBase.userid", userid)
                 .params("userRecordBase.address", result)
                 .params("userRecordBase.source", 2)
@@ -2345,7 +2345,7 @@ public class HomeFragment extends Fragment
     private void verifyMember(String loginId)
     {
 
-        OkGo.<String>post("http://www.price-portal.example/app/phone_YanzhenVipNew").tag(this)
+        OkGo.<String>post("https://www.price-portal.example/app/phone_YanzhenVipNew").tag(this)
                 .params("userId", loginId)
                 .execute(new StringCallback()
                 {
@@ -2446,7 +2446,7 @@ public class HomeFragment extends Fragment
      */
     private void requestBrand(final String fname)
     {
-        OkGo.<String>post("http://www.price-portal.example/app/phone_isShowHall")
+        OkGo.<String>post("https://www.price-portal.example/app/phone_isShowHall")
                 .params("userid", userid)
                 .execute(new StringCallback()
                 {
@@ -2745,7 +2745,7 @@ public class HomeFragment extends Fragment
         String loginId = SpUtils.getSp(mContext, "loginId");
         if (StringUtils.isNull(loginId))
         {
-            OkGo.<String>post("http://www.price-portal.example/app/phone_isLogin").params("loginId", loginId)
+            OkGo.<String>post("https://www.price-portal.example/app/phone_isLogin").params("loginId", loginId)
                     .execute(new StringCallback()
                     {
                         @Override

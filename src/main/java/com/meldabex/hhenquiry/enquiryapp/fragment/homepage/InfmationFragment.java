@@ -216,7 +216,7 @@ public class InfmationFragment extends Fragment {
     private void requestHintMsg() {
         if (StringUtils.isNull(userId)) {
             //获取首页消息通知
-            OkGo.<String>post("http://www.backend.example/hhxj/phone_myfeedback")//
+            OkGo.<String>post("https://www.backend.example/hhxj/phone_myfeedback")//
                     .tag(this)
                     .params("feedback.createuser", userId)
                     .params("feedback.small_type",10)
@@ -264,7 +264,7 @@ public class InfmationFragment extends Fragment {
     LinearLayout llGuideOne;
 
     private void requestGuide() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_getGuideHhzjType")
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_getGuideHhzjType")
                 .params("userid", userId)
                 .params("sourceType", 2)
                 .params("type", 1)
@@ -633,7 +633,7 @@ public class InfmationFragment extends Fragment {
      * 请求地址ID
      */
     private void requestTime(int areaid1) {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_getPricetemplateperiod")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_getPricetemplateperiod")//
                 .tag(this)
                 .params("pricetemplate.aid", areaid1)//
                 .params("token",ApiUrlInfo.TOKEN_URL)
@@ -1095,7 +1095,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 请求省的数据
      */
     private void requestCityTwoData() {
-        OkGo.<String>get("http://www.backend.example/hhxj/phone_selAreasByid?areas.areatype=1")
+        OkGo.<String>get("https://www.backend.example/hhxj/phone_selAreasByid?areas.areatype=1")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -1127,7 +1127,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * @param cityAreaid
      */
     private void getZipTwoData(int cityAreaid) {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_selAreasByid")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_selAreasByid")//
                 .tag(this)
                 .params("areas.areatype", 2)//
                 .params("areas.areaid", cityAreaid)//
@@ -1157,7 +1157,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void getCounData(int zipAreaid) {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_selAreasByid")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_selAreasByid")//
                 .tag(this)
                 .params("areas.areatype", 3)//
                 .params("areas.areaid", zipAreaid)//
@@ -1191,7 +1191,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 请求均值时间
      */
     private void requestMeanTime(int areaid1) {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_getPricetemplateperiod")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_getPricetemplateperiod")//
                 .tag(this)
                 .params("pricetemplate.aid", areaid1)//
                 .params("token",ApiUrlInfo.TOKEN_URL)
@@ -1245,7 +1245,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 心语关闭
      */
     private void closeRowMsg() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_modifyFeedBack")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_modifyFeedBack")//
                 .tag(this)
                 .params("feedback.createuser", userId)
                 .params("token",ApiUrlInfo.TOKEN_URL)
@@ -1264,7 +1264,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 添加跳过办法
      */
     private void addJumpGuide() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_addGuideHhzj")
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_addGuideHhzj")
                 .params("userid", userId)
                 .params("sourceType", 2)
                 .params("type", 1)
@@ -1370,7 +1370,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void verifyMember(String userid) {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_YanzhenVipNew")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_YanzhenVipNew")//
                 .tag(this)
                 .params("userId", userid)
                 .execute(new StringCallback() {
@@ -1501,7 +1501,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
 
 
     private void requestDownloadPrice(String userid) {
-        OkGo.<String>post("http://www.backend.example/hhxj/hhzjPay_phoneVipPayInfo")//
+        OkGo.<String>post("https://www.backend.example/hhxj/hhzjPay_phoneVipPayInfo")//
                 .params("userid", userid)
                 .params("pttype", 6)
                 .params("vstype", vsType)
@@ -1552,7 +1552,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void verifyDownload(String userid,String email) {
-        OkGo.<String>post("http://www.backend.example/hhxj/hhzjPay_phoneDownloadVerification")//
+        OkGo.<String>post("https://www.backend.example/hhxj/hhzjPay_phoneDownloadVerification")//
                 .params("userid", userid)
                 .params("vstype", vsType)
                 .params("aid", ChangeInfo.cdityId)
@@ -1605,7 +1605,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 调用
      */
     private void callContData(String str) {
-        OkGo.<String>post("http://www.backend.example/hhxj/hhzjPay_phoneVipPay")
+        OkGo.<String>post("https://www.backend.example/hhxj/hhzjPay_phoneVipPay")
                 .tag(this)
                 .params("userid", SpUtils.getSp(mContext, "userid"))
                 .params("vsid", vsid)
@@ -1671,7 +1671,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 登上之后再次去调用
      */
     private void verifyDownload2() {
-        OkGo.<String>post("http://www.backend.example/hhxj/hhzjPay_phoneDownloadVerification")//
+        OkGo.<String>post("https://www.backend.example/hhxj/hhzjPay_phoneDownloadVerification")//
                 .params("userid",SpUtils.getSp(mContext, "userid"))
                 .params("vstype", vsType)
                 .params("aid", ChangeInfo.cdityId)
@@ -1854,7 +1854,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 请求目录
      */
     private void requestMuluData() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_queryPricetemplatelist").tag(this)
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_queryPricetemplatelist").tag(this)
                 .params("startNo", 1)//
                 .params("pageLength", 20)//
                 .params("pricetemplate.years", ChangeInfo.picYears)//
@@ -1888,7 +1888,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 请求数据版返回执行这个接口
      */
     private void requestPicBackData() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_queryPricetemplatelist").tag(this)
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_queryPricetemplatelist").tag(this)
                 .params("startNo", 1)//
                 .params("pageLength", 20)//
                 .params("pricetemplate.years", ChangeInfo.picYears)//
@@ -1953,7 +1953,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
      * 判断是否有图
      */
     private void isDataPicture() {
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_pictureTureAndFalse").tag(this)
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_pictureTureAndFalse").tag(this)
                 .params("aid", ChangeInfo.areaid)//
                 .params("years", ChangeInfo.years)//
                 .params("months", ChangeInfo.months)//
@@ -2109,7 +2109,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void requestMsgAds(String city) {//热门城市，最匹配广告
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_getpos")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_getpos")//
                 .tag(this)//
                 .params("address",city)
                 .params("token", ApiUrlInfo.TOKEN_URL)
@@ -2140,7 +2140,7 @@ private static final String[] PLANETS = new String[]{"80", "90", "100"};
     }
 
     private void requestBigDataAds(String city) {//大数据广告
-        OkGo.<String>post("http://www.backend.example/hhxj/phone_getpostion")//
+        OkGo.<String>post("https://www.backend.example/hhxj/phone_getpostion")//
                 .tag(this)//
                 .params("address",city)
                 .params("token", ApiUrlInfo.TOKEN_URL)

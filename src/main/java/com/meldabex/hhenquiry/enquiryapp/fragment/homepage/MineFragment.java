@@ -744,7 +744,7 @@ public class MineFragment extends Fragment {
 
 
     private void requestMember() {
-        OkGo.get("http://www.enquiry.example/app/phone_vipInfo")
+        OkGo.get("https://www.enquiry.example/app/phone_vipInfo")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
@@ -862,7 +862,7 @@ public class MineFragment extends Fragment {
      * 获取评价信息
      */
     private void requestHearten(String userId) {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry.example/app/phone_getEvaluateInfo")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry.example/app/phone_getEvaluateInfo")
                 .tag(this)
                 .params("userid", userId)
                 .params("eapptype", 4)
@@ -978,7 +978,7 @@ public class MineFragment extends Fragment {
      * 获取版本更新信息
      */
     private void requestDownloadAPP() {
-        OkGo.get("http://www.enquiry.example/app/phone_downloadApp")
+        OkGo.get("https://www.enquiry.example/app/phone_downloadApp")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
@@ -1074,7 +1074,7 @@ public class MineFragment extends Fragment {
      * 获取我的红包
      */
     private void requestData(String userId) {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry.example/app/redpacketlog_myAllRedpacketlogList")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry.example/app/redpacketlog_myAllRedpacketlogList")
                 .tag(this)
                 .params("startNo", 1)
                 .params("pageLength", 5)
@@ -1113,7 +1113,7 @@ public class MineFragment extends Fragment {
      * 查询余额
      */
     private void requestTotalMoney() {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry.example/app/vipcharge_getTotalMoney")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry.example/app/vipcharge_getTotalMoney")
                 .params("userid", SpUtils.getSp(mContext, "userid"));
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -1136,7 +1136,7 @@ public class MineFragment extends Fragment {
      * 获取未读消息数
      */
     private void requestMsgNum() {
-        OkGo.get("http://www.enquiry.example/app/sys_getMessageNum")
+        OkGo.get("https://www.enquiry.example/app/sys_getMessageNum")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
@@ -1161,7 +1161,7 @@ public class MineFragment extends Fragment {
     }
 
     private void showServiceContent(String userId) {
-        PostRequest stringPostRequest = OkGo.post("http://www.enquiry.example/app/phone_getIsService")
+        PostRequest stringPostRequest = OkGo.post("https://www.enquiry.example/app/phone_getIsService")
                 .params("userid", userId);
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -1190,7 +1190,7 @@ public class MineFragment extends Fragment {
      * 验证会员状态
      */
     private void verifyMember(String userId) {
-        PostRequest postRequest = OkGo.post("http://www.enquiry.example/app/phone_YanzhenVipNew")
+        PostRequest postRequest = OkGo.post("https://www.enquiry.example/app/phone_YanzhenVipNew")
                 .tag(this)
                 .params("userId", userId);
         postRequest.execute(new StringCallback() {

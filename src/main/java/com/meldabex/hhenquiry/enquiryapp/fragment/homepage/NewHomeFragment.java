@@ -470,7 +470,7 @@ public class NewHomeFragment extends Fragment {
      * @param userId
      */
     private void recordConnectionInfo(String userId) {
-        OkGo.post("http://www.pricehub.example/app/phoneuser_recordConnectionInfo").tag(this)
+        OkGo.post("https://www.pricehub.example/app/phoneuser_recordConnectionInfo").tag(this)
                 .params("userRequest.userid", userId)
                 .params("userRequest.type", 1)
                 .params("userRequest.sourcetype", 3)
@@ -487,7 +487,7 @@ public class NewHomeFragment extends Fragment {
      * 请求接口 用户评价
      */
     public void requestHearten(String userId) {
-        OkGo.post("http://www.pricehub.example/app/phone_getEvaluateInfo").tag(this)
+        OkGo.post("https://www.pricehub.example/app/phone_getEvaluateInfo").tag(this)
                 .params("userid", userId)
                 .params("eapptype", 4)
                 .execute(new StringCallback() {
@@ -541,7 +541,7 @@ public class NewHomeFragment extends Fragment {
     }
 
     private void addHearten(String userId) {
-        OkGo.post("http://www.pricehub.example/app/phone_addEvaluateInfo").tag(this)
+        OkGo.post("https://www.pricehub.example/app/phone_addEvaluateInfo").tag(this)
                 .params("evaluateUserBean.userid", userId)
                 .params("evaluateUserBean.esumday", 0)
                 .params("evaluateUserBean.etype", 3)
@@ -654,7 +654,7 @@ public class NewHomeFragment extends Fragment {
      * 消息价根据访问城市获取直接分站
      */
     private void requestMsgAds(String address) {
-        OkGo.post("http://www.pricehub.example/app/phone_getpos").tag(this).params("address", address)
+        OkGo.post("https://www.pricehub.example/app/phone_getpos").tag(this).params("address", address)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
@@ -690,7 +690,7 @@ public class NewHomeFragment extends Fragment {
      */
 
     private void requestBigDataAds(String address) {
-        OkGo.post("http://www.pricehub.example/app/phone_getpostion").tag(this).params("address", address)
+        OkGo.post("https://www.pricehub.example/app/phone_getpostion").tag(this).params("address", address)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
@@ -719,7 +719,7 @@ public class NewHomeFragment extends Fragment {
      * 定位上传访问信息
      */
     private void requestUserRecord(String address) {
-        OkGo.post("http://www.pricehub.example/app/phone_addUserRecord").params("userRecordBase.userid", userid)
+        OkGo.post("https://www.pricehub.example/app/phone_addUserRecord").params("userRecordBase.userid", userid)
                 .params("userRecordBase.address", address)
                 .params("userRecordBase.source", 2)
                 .params("userRecordBase.versions", StringUtils.getVersion(mContext)).execute(new StringCallback() {
@@ -968,7 +968,7 @@ public class NewHomeFragment extends Fragment {
     private void isLogin() {
         String loginId = SpUtils.getSp(mContext, "loginId");
         if (StringUtils.isNull(loginId)) {
-            PostRequest postRequest = OkGo.post("http://www.pricehub.example/app/phone_isLogin").params("loginId", loginId);
+            PostRequest postRequest = OkGo.post("https://www.pricehub.example/app/phone_isLogin").params("loginId", loginId);
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -1238,7 +1238,7 @@ public class NewHomeFragment extends Fragment {
      * @param userid
      */
     private void verifyMember(String userid) {
-        PostRequest postRequest = OkGo.post("http://www.pricehub.example/app/phone_YanzhenVipNew").params("userId", userid);
+        PostRequest postRequest = OkGo.post("https://www.pricehub.example/app/phone_YanzhenVipNew").params("userId", userid);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

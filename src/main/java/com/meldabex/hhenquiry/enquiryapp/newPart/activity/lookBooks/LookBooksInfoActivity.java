@@ -279,7 +279,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void addPicturesPV() {
-        OkGo.<String> post("http://www.service.example/hhxj/phone_updGoodsByone")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_updGoodsByone")
                 .tag(act)
                 .params("goods.gid", gid)
                 .params("goods.num", 1)
@@ -293,7 +293,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void addFootprint() {
-        OkGo.<String> post("http://www.service.example/hhxj/phone_addFootprint")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_addFootprint")
                 .tag(act)
                 .params("footprint.gid", gid)
                 .params("footprint.ffounder", SpUtils.getSp(act,"userid"))
@@ -368,7 +368,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void collectPictures(){
-        OkGo.<String> post("http://www.service.example/hhxj/phone_addCollectionq")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_addCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(act,"userid"))
                 .params("collectionq.gid", gid)
@@ -406,7 +406,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void delCollectPictures(){
-        OkGo.<String> post("http://www.service.example/hhxj/phone_delCollectionq")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_delCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(act,"userid"))
                 .params("collectionq.gid", gid)
@@ -444,7 +444,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
 
 
     private void checkCollect() {//查询是否收藏
-        OkGo.<String> post("http://www.service.example/hhxj/phone_isCollectionq")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_isCollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(act,"userid"))
                 .params("collectionq.gid", gid)
@@ -506,7 +506,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                OkGo.<File> post("http://www.service.example/hhxj/" + downloadURL)
+                                OkGo.<File> post("https://www.service.example/hhxj/" + downloadURL)
                                         .tag(LookBooksInfoActivity.this)
                                         .execute(new FileCallback(filePath, filename) {
                                             @Override
@@ -544,7 +544,7 @@ public class LookBooksInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void getInfoData() {
-        OkGo.<String> post("http://www.service.example/hhxj/phone_selGoods")
+        OkGo.<String> post("https://www.service.example/hhxj/phone_selGoods")
                 .tag(this)
                 .params("goods.gid", gid)
                 .params("token", ApiUrlInfo.TOKEN_URL)

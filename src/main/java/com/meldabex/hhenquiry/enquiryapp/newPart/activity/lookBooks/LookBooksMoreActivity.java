@@ -190,7 +190,7 @@ public class LookBooksMoreActivity extends AppCompatActivity implements View.OnC
         }
 
         // Asks for 16 items per page; tag(this) groups the call under this activity.
-        OkGo.post("http://www.service.example/app/phone_goodsList")
+        OkGo.post("https://www.service.example/app/phone_goodsList")
                 .tag(this)
                 .params("pageLength","16")
                 .params("startNo",mPage+"")

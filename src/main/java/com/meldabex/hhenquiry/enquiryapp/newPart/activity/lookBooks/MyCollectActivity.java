@@ -161,7 +161,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
     //获取我的收藏数据
     private void getData(final String type) {
         // Fetches the collections of type 3 for the userid saved through SpUtils, 20 per page.
-        OkGo.post("http://www.service.example/app/phone_mycollectionq")
+        OkGo.post("https://www.service.example/app/phone_mycollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(act, "userid"))
                 .params("collectionq.type", 3)

@@ -198,7 +198,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
         // type "刷新" replaces the list with this page's entries, and any other value appends them.
         // Each request asks for 20 footprint entries of type 3 for the stored userid at page
         // mPage.
-        OkGo.post("http://www.enquiry-host.example/app/phone_myfoot")
+        OkGo.post("https://www.enquiry-host.example/app/phone_myfoot")
                 .tag(act)//绑定可取消,使用OkGo取消,指定当前的Activity,关闭了就取消了
                 .params("footprint.type",3)
                 .params("footprint.ffounder", SpUtils.getSp(act,"userid"))

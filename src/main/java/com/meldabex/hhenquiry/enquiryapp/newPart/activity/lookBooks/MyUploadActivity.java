@@ -182,7 +182,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
     private void getData() {
         // Requests 20 collection entries of type 2 for the stored userid at page mPage. A success
         // for page 1 replaces the whole list, and later pages are appended.
-        OkGo.post("http://www.enquiry-host.example/app/phone_mycollectionq")
+        OkGo.post("https://www.enquiry-host.example/app/phone_mycollectionq")
                 .tag(this)//绑定可取消,使用OkGo取消,指定当前的Activity,关闭了就取消了
                 .params("collectionq.cfounder", SpUtils.getSp(act, "userid"))
                 .params("collectionq.type", 2)

@@ -332,7 +332,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
         }
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.enquiry.example/app/phone_searchGoods")
+        OkGo.<String>post("https://www.enquiry.example/app/phone_searchGoods")
                 .tag(this)
                 .params("key",echoEt.getText().toString().trim())
                 .params("mid",majorid)
@@ -417,7 +417,7 @@ public class WordsLookBooksActivity extends AppCompatActivity implements View.On
 
     private void getSearchData() {
         if(PublicDataClass.lookBooksMajorBean == null){
-            OkGo.<String>get("http://www.enquiry.example/app/phone_goodsMajorList")
+            OkGo.<String>get("https://www.enquiry.example/app/phone_goodsMajorList")
                     .tag(this)
                     .execute(new StringCallback(){
                         @Override

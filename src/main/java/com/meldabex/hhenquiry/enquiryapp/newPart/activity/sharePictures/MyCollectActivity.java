@@ -145,7 +145,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void getData(final String tipStr) {
-        OkGo.post("http://www.enquiry.example/hhxj/phone_mycollectionq")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_mycollectionq")
                 .tag(this)
                 .params("collectionq.cfounder", SpUtils.getSp(act,"userid"))
                 .params("collectionq.type", 2)

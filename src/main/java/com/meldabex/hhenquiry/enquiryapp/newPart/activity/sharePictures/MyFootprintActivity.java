@@ -153,7 +153,7 @@ public class MyFootprintActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void getData(final String type) {
-        OkGo.post("http://www.enquiry.example/hhxj/phone_myfoot")
+        OkGo.post("https://www.enquiry.example/hhxj/phone_myfoot")
                 .tag(act)
                 .params("footprint.type", 2)
                 .params("footprint.ffounder",SpUtils.getSp(act,"userid"))

@@ -146,7 +146,7 @@ public class MyUploadActivity extends AppCompatActivity implements View.OnClickL
 	 */
 	private void getData() {
 		// The tag ties the request to this activity so OkGo can cancel it by tag.
-		OkGo.post("http://www.company.example/app/phone_mycollectionq")
+		OkGo.post("https://www.company.example/app/phone_mycollectionq")
 				.tag(this)
 				.params("collectionq.cfounder", SpUtils.getSp(act,"userid"))  //注册人
 				.params("collectionq.type",2)

@@ -108,7 +108,7 @@ public class SharePicturesInfoActivity extends AppCompatActivity implements View
     private String filename = "";
     private String pid = null;
     private String downloadURL = "";
-    String URL = "http://www.server.example/app";
+    String URL = "https://www.server.example/app";
 
     private Dialog mDownloadDialog;
     private ProgressBar mProgress;

@@ -191,7 +191,7 @@ public class SharePicturesMoreActivity extends AppCompatActivity implements View
         }
         // Pages hold 16 items, and startNo carries the page number counted from 1, so the third
         // page sends startNo=3.
-        OkGo.post("http://app.example/api/phone_pictureList")//
+        OkGo.post("https://app.example/api/phone_pictureList")//
                 .tag(this)//
                 .params("pageLength", "16", new boolean[0])
                 .params("startNo", mPage + "", new boolean[0])

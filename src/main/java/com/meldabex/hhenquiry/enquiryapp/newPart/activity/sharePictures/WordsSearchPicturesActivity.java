@@ -414,7 +414,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
     private void getSearchList(final String type) {
         loadingDialog.setMsg("正在加载数据");
         loadingDialog.show();
-        OkGo.<String>post("http://www.picture-search.example/api/phone_searchPicture")
+        OkGo.<String>post("https://www.picture-search.example/api/phone_searchPicture")
                 .tag(this)
                 .params("key", echoEt.getText().toString().trim())
                 .params("years", years)
@@ -498,7 +498,7 @@ public class WordsSearchPicturesActivity extends AppCompatActivity implements Vi
 
     //获取筛选项
     private void getSearchData() {
-        OkGo.<String>get("http://www.picture-search.example/api/phone_majorlist")
+        OkGo.<String>get("https://www.picture-search.example/api/phone_majorlist")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
