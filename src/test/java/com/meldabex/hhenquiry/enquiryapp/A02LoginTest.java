@@ -90,7 +90,7 @@ public class A02LoginTest {
     public void a02_1_smsSignUpAsksForPasswordThenProfile() {
         BackendHelper.answer(HOST + "phoneuser_loginPhoneCode", "{\"message\":\"新用户\",\"num\":1111,\"resultType\":2}");
         BackendHelper.answer(HOST + "user_registerUsersNew", "{\"result\":true,\"userid\":9,\"loginId\":\"L9\"}");
-        BackendHelper.answer("http://www.app.example/hhxj/user_uploadImage", "{\"result\":true}");
+        BackendHelper.answer("http://www.app.example/hhxj/user_uploadImage", "{\"result\":false,\"message\":\"设置失败\"}");
         Activity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         type(a, R.id.et_phone, "13912345678");
         click(a, R.id.tv_code);
@@ -109,6 +109,10 @@ public class A02LoginTest {
         click(set, R.id.btn_next);
         assertEquals(View.VISIBLE, set.findViewById(R.id.tv_hint_msg).getVisibility());
         type(set, R.id.et_password_again, "abc123");
+        click(set, R.id.btn_next);
+        BackendHelper.await(() -> "设置失败".equals(toast()));
+        assertEquals("", SpUtils.getSp(c, "password"));
+        BackendHelper.answer("http://www.app.example/hhxj/user_uploadImage", "{\"result\":true}");
         click(set, R.id.btn_next);
         BackendHelper.await(() -> shadowOf(set).peekNextStartedActivity() != null);
         assertEquals("9", BackendHelper.request("user_uploadImage").param("userInfo.userid"));

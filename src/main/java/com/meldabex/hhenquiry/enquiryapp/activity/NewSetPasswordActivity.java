@@ -150,12 +150,12 @@ public class NewSetPasswordActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        SpUtils.setSp(mContext, "password", password);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             boolean result = jsonObject.optBoolean("result");
                             String message = jsonObject.optString("message");
                             if (result) {
+                                SpUtils.setSp(mContext, "password", password);
                                 Intent intent = new Intent(mContext, NewDataActivity.class);
                                 intent.putExtra("userid", userid);
                                 intent.putExtra("wiatfor", "REGISTER");
