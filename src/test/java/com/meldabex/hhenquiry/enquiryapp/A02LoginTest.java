@@ -146,6 +146,14 @@ public class A02LoginTest {
         assertEquals("验证码错误", toast());
         type(a, R.id.et_code, "0");
         click(a, R.id.btn_login);
+        assertEquals("验证码错误", toast());
+        BackendHelper.settle();
+        assertFalse(BackendHelper.requests().stream().anyMatch(r -> r.path.endsWith("user_phoneCodeLogin")));
+        BackendHelper.answer(HOST + "phoneuser_loginPhoneCode", "{\"message\":\"验证码已发送\",\"num\":4321,\"resultType\":1}");
+        click(a, R.id.tv_code);
+        BackendHelper.await(() -> "验证码已发送".equals(toast()));
+        type(a, R.id.et_code, "4321");
+        click(a, R.id.btn_login);
         BackendHelper.await(() -> "账号已冻结".equals(toast()));
         assertFalse(a.isFinishing());
         assertEquals("", SpUtils.getSp(c, "userid"));
@@ -340,6 +348,9 @@ public class A02LoginTest {
         click(login, R.id.rl_register_commit);
         Activity a = follow(login, RegisterActivity.class);
         type(a, R.id.et_phone, "13912345678");
+        type(a, R.id.et_code, "0");
+        click(a, R.id.btn_next_step);
+        assertEquals("验证码错误", text(a, R.id.tv_hint_msg));
         click(a, R.id.rl_code);
         BackendHelper.await(() -> "已发送".equals(toast()));
         type(a, R.id.et_code, "3578");

@@ -305,7 +305,7 @@ public class NewLoginActivity extends BaseActivity {
                     ToastAllUtils.toastCenter(mContext, "验证码不能为空");
                     return;
                 }
-                if (!code.equals(String.valueOf(num))) {
+                if (num == 0 || !code.equals(String.valueOf(num))) {
                     ToastAllUtils.toastCenter(mContext, "验证码错误");
                     return;
                 }

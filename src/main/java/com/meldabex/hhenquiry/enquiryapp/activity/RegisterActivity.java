@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
                     tvHintMsg.setText("验证码不能为空");
                     return;
                 }
-                if (!code.equals(String.valueOf(num))) {
+                if (num == 0 || !code.equals(String.valueOf(num))) {
                     tvHintMsg.setVisibility(View.VISIBLE);
                     tvHintMsg.setText("验证码错误");
                     return;

@@ -97,7 +97,7 @@ public class PasswordDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 String number = et_text2.getText().toString();
-                if (number.equals(String.valueOf(num))){
+                if (num != 0 && number.equals(String.valueOf(num))){
                     if (onYesClick != null) {
                         onYesClick.onYesClick(phone);
                     }
@@ -146,7 +146,7 @@ public class PasswordDialog extends Dialog {
                 recLen = 60;
                 tv_send_verify.setBackgroundColor(Color.parseColor("#00A1E9"));
                 tv_send_verify.setTextColor(Color.parseColor("#FFFFFF"));
-                num = 1;
+                num = 0;
             }
         }
     };
