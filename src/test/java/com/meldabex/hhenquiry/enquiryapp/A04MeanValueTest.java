@@ -16,9 +16,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MemberActivity;
@@ -37,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -325,6 +324,7 @@ public class A04MeanValueTest {
     }
 
     @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the test mail server's TLS runs on the JDK's provider
     public void a04_3_listOpenDeleteAndMailAverages() throws Exception {
         BackendHelper.answer(LIST + "phone_AverageList", "{\"averagelist\":["
                 + "{\"aid\":\"31\",\"aname\":\"一号楼\",\"provinceid\":\"11\",\"creatdate\":\"2024-03-05 10:00:00\"},"
@@ -368,10 +368,7 @@ public class A04MeanValueTest {
         mail.findViewById(R.id.btn_yes).performClick();
         assertEquals("邮箱格式错误哦！", toast());
 
-        GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort())
-                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
-        smtp.start();
-        System.setProperty("enquiry.smtp", "127.0.0.1:" + smtp.getSmtp().getPort());
+        GreenMail smtp = BackendHelper.mailServer();
         try {
             first.findViewById(R.id.iv_share).performClick();
             mail = ShadowDialog.getLatestDialog();

@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfDocWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribeInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.SubscribePictureActivity;
@@ -29,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +91,7 @@ public class A07AttachmentTest {
     }
 
     @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the test mail server's TLS runs on the JDK's provider
     public void a07_4_pdfAttachmentDownloadsOpensAndMailsItsLink() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BackendHelper.answer(FILE, "%PDF-1.4 bidding file");
@@ -109,10 +109,7 @@ public class A07AttachmentTest {
         assertTrue(saved.getPath().endsWith("/hhxj/download/subscribe/801/0-招标文件.pdf"));
         assertEquals("%PDF-1.4 bidding file", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 
-        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
-                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
-        mail.start();
-        System.setProperty("enquiry.smtp", "127.0.0.1:" + mail.getSmtp().getPort());
+        GreenMail mail = BackendHelper.mailServer();
         try {
             PdfDocWebActivity pdf = Robolectric.buildActivity(PdfDocWebActivity.class, viewer).setup().get();
             assertEquals("0-招标文件.pdf", text(pdf, R.id.text_title));

@@ -7,9 +7,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.meldabex.hhenquiry.enquiryapp.activity.PdfUrlActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,16 +52,14 @@ public class A09PdfUrlTest {
     }
 
     @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the test mail server's TLS runs on the JDK's provider
     public void a09_14_openDownloadedFileAndMailItsLink() throws Exception {
         String dir = app.getExternalFilesDir(null).getAbsolutePath() + "/hhxj/download/zbwj/";
         new File(dir).mkdirs();
         Files.write(new File(dir, "九号.pdf").toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(app, PdfUrlActivity.class).putExtra("fileActivity", "ZBFILEACTIVITY").putExtra("fileType", "pdf")
                 .putExtra("fileUrl", URL).putExtra("filePath", dir).putExtra("filename", "九号.pdf");
-        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
-                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
-        mail.start();
-        System.setProperty("enquiry.smtp", "127.0.0.1:" + mail.getSmtp().getPort());
+        GreenMail mail = BackendHelper.mailServer();
         try {
             PdfUrlActivity a = Robolectric.buildActivity(PdfUrlActivity.class, intent).setup().get();
             assertEquals("九号.pdf", text(a, R.id.text_title));

@@ -18,20 +18,30 @@ import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.StringUtils;
 import com.meldabex.hhenquiry.enquiryapp.utils.ToastAllUtils;
 
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import backend.Backend;
 import com.lzy.okgo.OkGo;
@@ -49,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class BackendHelper {
     private static final File DATA;
+    private static File mailKeys;
 
     static {
         try {
@@ -255,6 +266,39 @@ public final class BackendHelper {
         SpUtils.setSp(context, "usertype", usertype);
         SpUtils.setSp(context, "checks", checks);
         SpUtils.setSp(context, "phone", "13800000000");
+    }
+
+    /**
+     * Starts a local SMTPS server for the e-mail export and points the setting enquiry.smtp at it. Its
+     * certificate is made once with the JDK's keytool and trusted as a device trusts a mail provider's.
+     */
+    public static GreenMail mailServer() throws Exception {
+        if (mailKeys == null) {
+            File keys = new File(Files.createTempDirectory("mail").toFile(), "keys.p12");
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "mail", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-validity", "30",
+                    "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "changeit").start();
+            if (keytool.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed");
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keys)) {
+                store.load(in, "changeit".toCharArray());
+            }
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            SSLContext.setDefault(tls);
+            System.setProperty("greenmail.tls.keystore.file", keys.getPath());
+            System.setProperty("greenmail.tls.keystore.password", "changeit");
+            mailKeys = keys;
+        }
+        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        mail.start();
+        System.setProperty("enquiry.smtp", "127.0.0.1:" + mail.getSmtps().getPort());
+        return mail;
     }
 
     private static Backend.Request find(String pathEnd) {

@@ -326,7 +326,7 @@ public class CountGCSJActivity extends AppCompatActivity {
                 // 这个类主要是设置邮件
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 // SMTP authentication is enabled, so the user name and password below are sent to
                 // the server.
                 mailInfo.setValidate(true);

@@ -398,7 +398,7 @@ public class CountReportActivity extends BaseActivity {
             public void run() {
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("sender@mail.example");// 您的邮箱地址
                 mailInfo.setPassword("YOUR_SMTP_PASSWORD");// 您的邮箱密码

@@ -539,7 +539,7 @@ public class MeanValueListActivity extends BaseActivity implements
             public void run() {
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("sender@mail.example");
                 mailInfo.setPassword("YOUR_SMTP_PASSWORD");

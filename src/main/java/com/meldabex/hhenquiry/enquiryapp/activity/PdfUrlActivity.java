@@ -282,7 +282,7 @@ public class PdfUrlActivity extends BaseActivity {
                 //这个类主要是设置邮件
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("export@mail.example");
                 mailInfo.setPassword("YOUR_SMTP_PASSWORD");//您的邮箱密码

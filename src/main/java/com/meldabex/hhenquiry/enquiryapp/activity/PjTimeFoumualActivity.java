@@ -142,7 +142,7 @@ public class PjTimeFoumualActivity extends BaseActivity {
                 // 创建一个邮箱信息类
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("mailer@mail.example");
                 mailInfo.setPassword("YOUR_SMTP_PASSWORD");

@@ -306,7 +306,7 @@ public class MeanListAdapter extends BaseAdapter {
                 // 发送邮件
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("sender@mail.example");
                 mailInfo.setPassword("MAIL_PASSWORD_PLACEHOLDER");// 您的邮箱密码

@@ -56,7 +56,7 @@ public class SendMailUtils {
             public void run() {
                 MailSenderInfo mailInfo = new MailSenderInfo();
                 mailInfo.setMailServerHost("smtp.126.com");
-                mailInfo.setMailServerPort("25");
+                mailInfo.setMailServerPort("465");
                 mailInfo.setValidate(true);
                 mailInfo.setUserName("sender@mail.example"); // 你的邮箱地址
                 mailInfo.setPassword("YOUR_MAIL_PASSWORD");// 您的邮箱密码

@@ -5,7 +5,7 @@ package com.meldabex.hhenquiry.enquiryapp.utils.mail;
  */
 public class MailSenderInfo {
     private String mailServerHost;
-    private String mailServerPort = "25";
+    private String mailServerPort = "465";
     /** 是否需要身份验证 */
     private boolean validate = false;
     private String userName;

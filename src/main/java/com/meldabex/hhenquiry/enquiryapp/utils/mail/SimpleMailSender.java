@@ -19,7 +19,7 @@ import javax.mail.internet.MimeMultipart;
 import javax.mail.internet.MimeUtility;
 
 /**
- * 通过 SMTP 发送邮件（JavaMail）。
+ * 通过 SMTP 发送邮件（JavaMail），连接走 SSL（SMTPS）。
  * 设置了系统属性 enquiry.smtp（host:port）时，改用该服务器代替调用方给的服务器。
  */
 public class SimpleMailSender {
@@ -82,6 +82,7 @@ public class SimpleMailSender {
         Properties p = new Properties();
         p.put("mail.smtp.host", host);
         p.put("mail.smtp.port", port);
+        p.put("mail.smtp.ssl.enable", "true");
         p.put("mail.smtp.auth", mailInfo.isValidate() ? "true" : "false");
         Authenticator authenticator = null;
         if (mailInfo.isValidate()) {
