@@ -3,16 +3,21 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Application;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.CollectNormActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.FootprintNormActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MyNormActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NormActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.NormParticularsActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NormSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PictureActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +76,20 @@ public class A09NormTest {
         assertEquals(CollectNormActivity.class.getName(), collect.getComponent().getClassName());
         Robolectric.buildActivity(CollectNormActivity.class, collect).setup();
         assertEquals("4", BackendHelper.request("/phone_mycollectionq").param("collectionq.type"));
+
+        BackendHelper.answer("https://www.sample-host.example/app/phone_myfoot", "{\"flist\":[{\"pid\":\"62\",\"pnum\":\"N2\",\"pname\":\"样板二\"}]}");
+        hub.findViewById(R.id.my_footprint).performClick();
+        Intent foot = shadowOf(hub).getNextStartedActivity();
+        assertEquals(FootprintNormActivity.class.getName(), foot.getComponent().getClassName());
+        FootprintNormActivity footprints = Robolectric.buildActivity(FootprintNormActivity.class, foot).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // the first refresh starts after 0.2 s + 1 s
+        assertEquals("4", BackendHelper.request("/phone_myfoot").param("footprint.type"));
+        ListView rows = list(footprints, R.id.norm_listView);
+        BackendHelper.await(() -> rows.getAdapter().getCount() == 2);
+        rows.performItemClick(null, 1, 1);
+        Intent norm = shadowOf(footprints).getNextStartedActivity();
+        assertEquals(NormParticularsActivity.class.getName(), norm.getComponent().getClassName());
+        assertEquals("62", norm.getStringExtra("pid"));
     }
 
     @Test

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.meldabex.hhenquiry.enquiryapp.R;
 import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
-import com.meldabex.hhenquiry.enquiryapp.newPart.activity.sharePictures.SharePicturesInfoActivity;
 import com.meldabex.hhenquiry.enquiryapp.newPart.adapter.MyFootprintPicturesAdapter;
 import com.meldabex.hhenquiry.enquiryapp.newPart.bean.MyFootprintPicturesListBean;
 import com.meldabex.hhenquiry.enquiryapp.utils.LoadingDialog;
@@ -156,7 +155,7 @@ public class FootprintNormActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dataList.size() > 0) {
-                    Intent intent = new Intent(mContext, SharePicturesInfoActivity.class);
+                    Intent intent = new Intent(mContext, NormParticularsActivity.class);
                     intent.putExtra("pid", dataList.get(position - 1).getPid());
                     startActivity(intent);
                 } else {
