@@ -253,12 +253,13 @@ public class A11WalletTest {
         row((RecyclerView) a.findViewById(R.id.recycler_invoice), 0).performClick();
         Intent info = next();
         assertEquals(ApplyInvoiceInfoActivity.class.getName(), info.getComponent().getClassName());
-        BackendHelper.answer("https://www.enquiry-server.example/hhxj/hhzjPay_getApplyInfo", "{\"invoiceInfo\":{\"riseType\":2,\"invoiceRise\":\"张三\",\"userMail\":\"a@b.cn\"}}");
+        BackendHelper.answer("https://www.enquiry-server.example/hhxj/hhzjPay_getApplyInfo", "{\"invoiceInfo\":{\"invoiceType\":2,\"riseType\":2,\"invoiceRise\":\"张三\",\"userMail\":\"a@b.cn\"}}");
         ApplyInvoiceInfoActivity i = Robolectric.buildActivity(ApplyInvoiceInfoActivity.class, info).setup().get();
         assertEquals("5", BackendHelper.request("hhzjPay_getApplyInfo").param("iid"));
         BackendHelper.settle();
         assertEquals("已完成开票", text(i, R.id.tv_over_state));
         assertEquals("张三", text(i, R.id.et_invoice_rise));
         assertTrue(((android.widget.RadioButton) i.findViewById(R.id.rb_gr)).isChecked());
+        assertTrue(((android.widget.RadioButton) i.findViewById(R.id.rb_cz)).isChecked());
     }
 }

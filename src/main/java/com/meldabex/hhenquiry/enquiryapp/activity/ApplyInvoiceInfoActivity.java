@@ -172,7 +172,13 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
             ApplyInvoiceInfoBean.InvoiceInfoBean invoiceInfoBean = applyInvoiceInfoBean.getInvoiceInfo();
             int invoiceType = invoiceInfoBean.getInvoiceType();
             int riseType = invoiceInfoBean.getRiseType();
-            rbDz.setChecked(true);
+            // invoiceType 2 checks rbCz. Every other value, including 0 from a missing field, checks
+            // rbDz.
+            if(2 == invoiceType){
+                rbCz.setChecked(true);
+            }else {
+                rbDz.setChecked(true);
+            }
             // riseType 1 checks rbQy. Every other value, including 0 from a missing field, checks
             // rbGr.
             if(1 == riseType){
