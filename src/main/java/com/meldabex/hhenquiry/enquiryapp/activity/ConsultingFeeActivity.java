@@ -7097,7 +7097,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                     callForBidsMoneyHAIN(moneyGX, discountGX, 25.0, 12.0, 10.0, 9.0, 8.0, 6.0, 5.0);
                     break;
                 case 18:
-                    callForBidsMoneyHAIN(moneyGX, discountGX, 80.0, 60.0, 40.0, 30.0, 150.0, 80.0, 50.0);
+                    callForBidsMoneyHAIN(moneyGX, discountGX, 80.0, 60.0, 40.0, 30.0, 15.0, 80.0, 50.0);
                     break;
                 case 20:
                     callForBidsMoneyHAIN(moneyGX, discountGX, 15.0, 13.0, 11.0, 9.0, 7.0, 6.0, 5.0);
