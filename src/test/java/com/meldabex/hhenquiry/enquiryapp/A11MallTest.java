@@ -1,5 +1,6 @@
 package com.meldabex.hhenquiry.enquiryapp;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,7 +189,8 @@ public class A11MallTest {
     @Test
     public void a11_13_pickAndAddAddress() {
         BackendHelper.answer("http://mall.example/api/phone_getMallAddressList", "{\"list\":[]}");
-        OrderFillInActivity o = Robolectric.buildActivity(OrderFillInActivity.class).setup().get();
+        ActivityController<OrderFillInActivity> oc = Robolectric.buildActivity(OrderFillInActivity.class).setup();
+        OrderFillInActivity o = oc.get();
         click(o, R.id.ll_address_fillIn);
         Intent pick = shadowOf(o).getNextStartedActivityForResult().intent;
         assertEquals(ElectAddressActivity.class.getName(), pick.getComponent().getClassName());
@@ -203,6 +206,11 @@ public class A11MallTest {
         assertEquals(9, chosen.getIntExtra("addRid", 0));
         shadowOf(o).receiveResult(pick, 212, chosen);
         assertEquals("江苏省南京市玄武区1号", text(o, R.id.tv_order_ads_address));
+        click(o, R.id.ll_address_fillIn); // backing out of the picker keeps the picked address
+        shadowOf(o).receiveResult(shadowOf(o).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        oc.pause().resume();
+        BackendHelper.settle();
+        assertEquals(View.VISIBLE, o.findViewById(R.id.ll_hide_address).getVisibility());
         click(e, R.id.btn_add_address);
         SpUtils.setSp(app, "provinceCity", "北京市北京市东城区");
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, next()).setup().get();

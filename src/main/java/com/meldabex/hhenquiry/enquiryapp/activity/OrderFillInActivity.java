@@ -142,8 +142,8 @@ public class OrderFillInActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        code = resultCode;
         if (requestCode == 12 && resultCode == 212) {
+            code = resultCode;
             String userName = data.getStringExtra("userName");
             String phone = data.getStringExtra("phone");
             String cityAds = data.getStringExtra("city_ads");
