@@ -213,9 +213,12 @@ public class A12MyChartTest {
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("您确定要删除么？", text(d, R.id.text_message));
+        BackendHelper.answer(shares + "phone_YZsjprojects", "{\"data\":[]}"); // G1 was the last share
         d.findViewById(R.id.btn_sure).performClick();
         assertEquals("G1", nth("phone_DelSjprojectsgl", 1).param("glid"));
         nth("phone_YZsjprojects", 3);
+        BackendHelper.settle();
+        assertEquals(0, lv.getCount());
     }
 
     @Test

@@ -185,13 +185,14 @@ public class MyShareProjectActivity extends BaseActivity {
     }
 
     private void updateUI(MyShareProjectBean myShareProjectBean) {
-        // A new adapter over the shared dataBeanList is set on each non-empty response.
+        // A new adapter over the shared dataBeanList is set on each response, an empty one too, so
+        // the list drops the rows of a deleted last share.
         dataBeanList.clear();
         if (myShareProjectBean.getData().size() > 0) {
             dataBeanList.addAll(myShareProjectBean.getData());
-            MyShareProjectAdapter shareProjectAdapter = new MyShareProjectAdapter(mContext, dataBeanList);
-            lvShareProject.setAdapter(shareProjectAdapter);
         }
+        MyShareProjectAdapter shareProjectAdapter = new MyShareProjectAdapter(mContext, dataBeanList);
+        lvShareProject.setAdapter(shareProjectAdapter);
     }
 
     /**
