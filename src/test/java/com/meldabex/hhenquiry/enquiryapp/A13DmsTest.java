@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.BidCollectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.BidDocumentActivity;
@@ -28,6 +29,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.TenderFileActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.TenderFileMineActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.TenderFileSearchActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.TenderFileWebActivity;
+import com.meldabex.hhenquiry.enquiryapp.api.ApiUrlInfo;
 import com.meldabex.hhenquiry.enquiryapp.fragment.DepartmentFragment;
 import com.meldabex.hhenquiry.enquiryapp.fragment.OrganizationFragment;
 import com.meldabex.hhenquiry.enquiryapp.utils.ServiceDialong;
@@ -55,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A13-3 … A13-8: the enterprise platform (示例平台 DMS). ApiUrlInfo.DB_COST_BASE_URL is empty and nothing
  * sets it, so these screens have no server address: each job is followed up to its request, which
- * never reaches a server.
+ * never reaches a server (only a13_5_organizationWithoutDepartmentsShowsNone gives the platform an
+ * address, to follow the organization page to its answers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class A13DmsTest {
@@ -170,6 +173,34 @@ public class A13DmsTest {
         BackendHelper.settle();
         click(person.findViewById(R.id.ll_telephone)); // no phone number came back: nothing to dial
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void a13_5_organizationWithoutDepartmentsShowsNone() {
+        ApiUrlInfo.DB_COST_BASE_URL = "http://dms.example/"; // a platform address, for this case only
+        try {
+            BackendHelper.answer("http://dms.example/phone_getOrganization", "{\"list\":[{\"comname\":\"示例企业\",\"fname\":\"总部\",\"roleid\":\"R1\",\"countnum\":2},"
+                    + "{\"comname\":\"示例企业\",\"fname\":\"分部\",\"roleid\":\"R2\",\"countnum\":0}]}");
+            BackendHelper.answer("http://dms.example/phone_getOrganizationItem", "{\"list\":[{\"cuid\":5,\"curname\":\"张三\"}]}");
+            PersonDMSActivity people = Robolectric.buildActivity(PersonDMSActivity.class).setup().get();
+            click(people.findViewById(R.id.ll_organization));
+            BackendHelper.settle();
+            View page = people.getSupportFragmentManager().findFragmentByTag(OrganizationFragment.class.getName()).getView();
+            ListView organizations = page.findViewById(R.id.lv_organization);
+            ListView departments = page.findViewById(R.id.lv_department);
+            organizations.performItemClick(null, 0, 0);
+            assertEquals("R1", BackendHelper.request("phone_getOrganizationItem").param("jgid"));
+            BackendHelper.settle();
+            assertEquals(1, departments.getCount());
+            BackendHelper.answer("http://dms.example/phone_getOrganizationItem", "{\"list\":[]}");
+            click(page.findViewById(R.id.tv_organization_item));
+            organizations.performItemClick(null, 1, 1);
+            assertEquals("R2", BackendHelper.request("phone_getOrganizationItem").param("jgid"));
+            BackendHelper.settle();
+            assertEquals(0, departments.getCount());
+        } finally {
+            ApiUrlInfo.DB_COST_BASE_URL = "";
+        }
     }
 
     @Test

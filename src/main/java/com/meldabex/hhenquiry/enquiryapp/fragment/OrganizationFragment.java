@@ -187,15 +187,15 @@ public class OrganizationFragment extends Fragment {
                                 Gson gson = new Gson();
                                 DMSDepartment departmentBean = gson.fromJson(s, DMSDepartment.class);
                                 if (departmentBean != null) {
-                                    // Cleared before the emptiness check, so an empty reply leaves
-                                    // list2 empty while the old adapter stays attached.
+                                    // Cleared before the emptiness check, and the adapter is set
+                                    // either way, so an empty reply shows no departments.
                                     list2.clear();
                                     if (departmentBean.getList() != null && departmentBean.getList().size() > 0) {
                                         list2.addAll(departmentBean.getList());
-                                        DepartmenrAdapter departmentItemAdapter =
-                                                new DepartmenrAdapter(mContext, list2);
-                                        lvDepartment.setAdapter(departmentItemAdapter);
                                     }
+                                    DepartmenrAdapter departmentItemAdapter =
+                                            new DepartmenrAdapter(mContext, list2);
+                                    lvDepartment.setAdapter(departmentItemAdapter);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
