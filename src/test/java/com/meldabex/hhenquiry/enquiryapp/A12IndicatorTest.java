@@ -228,6 +228,9 @@ public class A12IndicatorTest {
         BackendHelper.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.mBarChart).getVisibility());
         assertEquals(Arrays.asList(120.5f, 80f, 50f), ys(a, R.id.mBarChart, 0));
+        BackendHelper.answer(COST + "phone_querySjtimes", TIMES);
+        click(a, R.id.tv_finish_time);
+        assertEquals(View.GONE, popup(R.id.tv_qj_time).getVisibility()); // the branch index has no range of dates
     }
 
     @Test

@@ -1023,6 +1023,13 @@ public class IndicatorSystemActivity extends BaseActivity implements OnChartValu
         ListView lv_finish_month = (ListView) popupView.findViewById(R.id.lv_finish_month);
         LinearLayout ll_finish_time = (LinearLayout) popupView.findViewById(R.id.ll_finish_time);
         TextView tv_qj_time = popupView.findViewById(R.id.tv_qj_time);
+        // The range option is hidden in branch mode, as showCostType hides the branch option in
+        // range mode: requestFenBu sends no range bounds, and requestFour has no branch endpoint.
+        if (differentType == 3) {
+            tv_qj_time.setVisibility(View.GONE);
+        } else {
+            tv_qj_time.setVisibility(View.VISIBLE);
+        }
 
         if (finishTimeLists.size() > 0) {
             finishTimeAdapter = new CostFinishTimeAdapter(mContext, finishTimeLists);
