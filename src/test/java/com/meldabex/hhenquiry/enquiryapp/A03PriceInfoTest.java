@@ -280,6 +280,11 @@ public class A03PriceInfoTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MsgPriceAct.class.getName(), next.getComponent().getClassName());
         assertEquals("PICTURE|ISDATA", next.getStringExtra("price") + "|" + next.getStringExtra("isData"));
+
+        answer(DATA + "hhxj/phone_informationHint", "{'result':true}");
+        click(main, R.id.ll_select_season);
+        pick(R.id.data_list_size, "5期");
+        assertEquals("2024第5期", text(main, R.id.tv_data)); // the last period's answer does not decide this one
     }
 
     @Test

@@ -1345,7 +1345,8 @@ public class InformationDataFragment extends Fragment {
                         ChangeInfo.months = months;
                     }
 
-                    // See informationHint: this is the stored result of the previous check.
+                    // See informationHint: it returns true, and a false answer for this period
+                    // is acted on when it arrives.
                     boolean hint = informationHint();
                     if (!hint) {
                         return;
@@ -2066,7 +2067,8 @@ public class InformationDataFragment extends Fragment {
                         break;
                     }
                 }
-                // Loading goes ahead only if the last stored hint result is true.
+                // informationHint returns true; a false answer for this area and period is acted
+                // on when it arrives.
                 boolean hint = informationHint();
                 if (!hint) {
                 } else {
@@ -2527,14 +2529,14 @@ public class InformationDataFragment extends Fragment {
     }
 
     /**
-     * Holds the last "result" returned by phone_informationHint. It starts as true, so the first
-     * check after creation always lets loading go ahead.
+     * Holds the last "result" returned by phone_informationHint, the value handed to
+     * onInforHintClick.
      */
     boolean isInforHint = true;
     /**
-     * The request below runs asynchronously, so the value returned here is the one stored by the
-     * last completed response. Before any response it is true. Callers that branch on it are
-     * acting on the previous area and period, not the one just sent.
+     * The request below runs asynchronously, so its answer cannot decide this call: it returns
+     * true, and loading goes ahead for the area and period just sent. A false answer is acted on
+     * when it arrives (the host switches to the picture version, or MsgPriceAct opens).
      */
     private boolean informationHint() {
 
@@ -2571,7 +2573,7 @@ public class InformationDataFragment extends Fragment {
                         }
                     }
                 });
-        return isInforHint;
+        return true;
     }
 
     /**
