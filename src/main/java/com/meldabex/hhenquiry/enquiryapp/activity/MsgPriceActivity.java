@@ -1052,10 +1052,11 @@ public class MsgPriceActivity extends BaseActivity {
                 tvData.setText(years + "第" + months + "期");
                 requestContcMulu();
             }else {
-                // Exactly one of years and months differs here. The catalogue label is reset and
-                // the unfiltered list is loaded.
+                // Exactly one of years and months differs here. The new period is shown, the
+                // catalogue label is reset and the unfiltered list is loaded.
                 years=msgDataBean.getPlist().get(0).getYears();
                 months=msgDataBean.getPlist().get(0).getMonths();
+                tvData.setText(years + "第" + months + "期");
                 tvCatalogue.setText("目录");
                 requestData();
                 lvListView.setRefreshing(true);
