@@ -22,6 +22,7 @@ import com.meldabex.hhenquiry.enquiryapp.activity.CommonWebViewActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.FeedbackActicity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MeanValueListActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceAct;
+import com.meldabex.hhenquiry.enquiryapp.activity.MsgPriceActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewLoginActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.NewWebActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.PicCorrectionActivity;
@@ -295,6 +296,33 @@ public class A03PriceInfoTest {
                 + "{'tid':7,'bid':'0','mname':'水泥','model':'P.O','standard':'','info':'','units':'t','price':500,'notprice':450}]}");
         Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
         BackendHelper.await(() -> texts(act).contains("水泥") && texts(act).contains("280"));
+    }
+
+    @Test
+    public void a03_1_thePriceQueryScreenStartsAPickedPeriodOrAreaAtItsFirstPage() {
+        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", PERIODS);
+        answer("https://www.pricequery.example/app/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceActivity.class));
+        BackendHelper.settle();
+        settleDelayed();
+        BackendHelper.settle();
+        PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
+        pull.setCurrentMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        click(act, R.id.ll_select_season);
+        pick(R.id.data_list_size, "4期");
+        assertEquals("4|1", BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.months") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        answer("https://www.pricequery.example/app/phone_selAreas", "{'alistss':[{'areaid':980,'areaname':'宁波市','alist':[{'areaid':1001,'areaname':'鄞州区'}]}]}");
+        click(act, R.id.ll_select_city);
+        tap(R.id.city_list_size, row(R.id.city_list_size, "宁波市"));
+        tap(R.id.zip_list_content, row(R.id.zip_list_content, "宁波市"));
+        pick(R.id.coun_list_content, "鄞州区");
+        assertEquals("1001|1", BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.aid") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
     }
 
     @Test

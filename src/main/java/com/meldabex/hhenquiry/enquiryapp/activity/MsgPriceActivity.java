@@ -114,7 +114,8 @@ public class MsgPriceActivity extends BaseActivity {
     private Context mContext;
     /**
      * Page number for the list without a catalogue, sent as startNo. It starts at 1 and is reset
-     * to 1 on pull-down and when the catalogue pop-up opens.
+     * to 1 on pull-down, when the catalogue pop-up opens, and when a new period or area reloads
+     * the list.
      */
     private int mPage = 1;
     /**
@@ -567,6 +568,7 @@ public class MsgPriceActivity extends BaseActivity {
                             requestTypeMuluData();
                         } else {
                             tlistBeanList.clear();
+                            mPage=1;
                             requestData();
                         }
                         if (msgPriceAdapter != null) {
@@ -754,6 +756,7 @@ public class MsgPriceActivity extends BaseActivity {
                             tvCatalogue.setText("目录");
                             if (isSwitchover) {
                                 tlistBeanList.clear();
+                                mPage = 1;
                                 requestData();
                             }
                         }
@@ -781,6 +784,7 @@ public class MsgPriceActivity extends BaseActivity {
                             tvData.setText(years + "第" + months + "期");
                             if (isSwitchover) {
                                 tlistBeanList.clear();
+                                mPage = 1;
                                 requestData();
                             }
                         }
