@@ -326,6 +326,27 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_1_thePriceQueryScreenShowsTheNewAreasPeriod() {
+        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", PERIODS);
+        answer("https://www.pricequery.example/app/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceActivity.class));
+        BackendHelper.settle();
+        settleDelayed();
+        BackendHelper.settle();
+        answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        click(act, R.id.ll_select_catalogue);
+        pick(R.id.catalogu_list_size, "钢材");
+        answer("https://www.pricequery.example/app/phone_selAreas", "{'alistss':[{'areaid':980,'areaname':'宁波市','alist':[{'areaid':1001,'areaname':'鄞州区'}]}]}");
+        click(act, R.id.ll_select_city);
+        tap(R.id.city_list_size, row(R.id.city_list_size, "宁波市"));
+        tap(R.id.zip_list_content, row(R.id.zip_list_content, "宁波市"));
+        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", "{'plist':[{'years':2024,'months':4}]}");
+        pick(R.id.coun_list_content, "鄞州区");
+        BackendHelper.settle();
+        assertEquals("2024第4期", text(act, R.id.tv_data)); // only the month differs from 2024第5期
+    }
+
+    @Test
     public void a03_2_pictureVersionListsPagesAndOpensThemFullScreen() {
         BackendHelper.login(app, "42", "0", "1");
         pricePicked(2024, 5);
