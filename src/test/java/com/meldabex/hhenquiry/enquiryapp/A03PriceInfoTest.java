@@ -38,6 +38,7 @@ import com.meldabex.hhenquiry.enquiryapp.fragment.home.PriceInfoFragment;
 import com.meldabex.hhenquiry.enquiryapp.rollpic.ImagePagerActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 import com.meldabex.hhenquiry.enquiryapp.views.ShareItemDialog;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -300,14 +301,9 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_1_thePriceQueryScreenStartsAPickedPeriodOrAreaAtItsFirstPage() {
-        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", PERIODS);
-        answer("https://www.pricequery.example/app/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceActivity.class));
-        BackendHelper.settle();
-        settleDelayed();
-        BackendHelper.settle();
+        Activity act = loadedQueryScreen();
         PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
-        pull.setCurrentMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         pull.setRefreshing(true);
         assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
         click(act, R.id.ll_select_season);
@@ -327,12 +323,7 @@ public class A03PriceInfoTest {
 
     @Test
     public void a03_1_thePriceQueryScreenShowsTheNewAreasPeriod() {
-        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", PERIODS);
-        answer("https://www.pricequery.example/app/phone_queryPricetemplatelist", ROWS);
-        Activity act = open(new Intent(app, MsgPriceActivity.class));
-        BackendHelper.settle();
-        settleDelayed();
-        BackendHelper.settle();
+        Activity act = loadedQueryScreen();
         answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
         click(act, R.id.ll_select_catalogue);
         pick(R.id.catalogu_list_size, "钢材");
@@ -651,6 +642,17 @@ public class A03PriceInfoTest {
         answer(DATA + "hhxj/phone_queryPricetemplatelist", ROWS);
         Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("userId", "42"));
         BackendHelper.await(() -> texts(act).contains("水泥"));
+        return act;
+    }
+
+    /** MsgPriceActivity with the newest period listed and its delayed start refresh run. */
+    private Activity loadedQueryScreen() {
+        answer("https://www.pricequery.example/app/phone_getPricetemplateperiod", PERIODS);
+        answer("https://www.pricequery.example/app/phone_queryPricetemplatelist", ROWS);
+        Activity act = open(new Intent(app, MsgPriceActivity.class));
+        BackendHelper.settle();
+        settleDelayed();
+        BackendHelper.settle();
         return act;
     }
 
