@@ -175,6 +175,18 @@ public class A05CostFeeTest {
     }
 
     @Test
+    public void a05_2_tenderAgencyChargesTheTopBands() {
+        fee = open();
+        click(R.id.btn_zbdl);
+        // 计价格[2002]1980号, 工程招标: 1 + 2.8 + 2.75 + 14 + 10 + 90000×0.5‰, then 0.1‰ above 100000
+        pick(R.id.cv_gist, 1);
+        type(R.id.et_money, "200000");
+        assertEquals("85.5500", text(R.id.et_sum));
+        type(R.id.et_money, "2000000");
+        assertEquals("265.5500", text(R.id.et_sum));
+    }
+
+    @Test
     public void a05_1_countAndBasisImagesAreForLoggedInMembers() {
         // not logged in: both buttons offer the login screen
         SpUtils.setSp(app, "userid", "");

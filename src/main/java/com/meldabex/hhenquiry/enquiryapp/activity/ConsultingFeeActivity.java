@@ -13221,7 +13221,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((Double.valueOf(bdMoney) - 10000) * reform10 / 1000)) + "万元");
         } else if (Double.valueOf(bdMoney) <= 1000000 && Double.valueOf(bdMoney) > 100000) {
             cfbMoney = costMoney1 + 400 * costMoney5 / 1000 + 500 * costMoney10 / 1000 + 4000 * costMoney30 / 1000
-                    + 5000 * reform1 / 1000 + 90000 * reform10 / 1000;
+                    + 5000 * reform1 / 1000 + 90000 * reform10 / 1000 + (Double.valueOf(bdMoney) - 100000) * reform30 / 1000;
             addCount("0---100：100×" + costMoney2 + "‰="
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(costMoney1)) + "万元",
                     "100---500：400×" + costMoney5 + "‰="
@@ -13234,12 +13234,12 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(5000 * reform1 / 1000)) + "万元",
                     "10000---100000：90000×" + reform10 + "‰="
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(90000 * reform10 / 1000)) + "万元",
-                    "100000---" + bdMoney + "：" + "90000×" + reform10 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(90000 * reform10 / 1000)) + "万元");
+                    "100000---" + bdMoney + "：" + (Double.valueOf(bdMoney) - 100000) + "×" + reform30 + "‰=" + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((Double.valueOf(bdMoney) - 100000) * reform30 / 1000)) + "万元");
         } else if (Double.valueOf(bdMoney) > 1000000) {
-            // Above 1000000 only the excess over 1000000 is charged at reform30, on top of the
-            // fixed totals of the lower bands.
+            // Above 1000000, as in the band below, the excess over 100000 is charged at reform30,
+            // on top of the fixed totals of the lower bands.
             cfbMoney = costMoney1 + 400 * costMoney5 / 1000 + 500 * costMoney10 / 1000 + 4000 * costMoney30 / 1000
-                    + 5000 * reform1 / 1000 + 90000 * reform10 / 1000 + (Double.valueOf(bdMoney) - 1000000) * reform30 / 1000;
+                    + 5000 * reform1 / 1000 + 90000 * reform10 / 1000 + (Double.valueOf(bdMoney) - 100000) * reform30 / 1000;
             addCount("0---100：100×" + costMoney2 + "‰="
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(costMoney1)) + "万元",
                     "100---500：400×" + costMoney5 + "‰="
@@ -13252,8 +13252,8 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(5000 * reform1 / 1000)) + "万元",
                     "10000---100000：90000×" + reform10 + "‰="
                             + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount(90000 * reform10 / 1000)) + "万元",
-                    "1000000---" + bdMoney + "：" + (Double.valueOf(bdMoney) - 1000000) + "×" + reform30 + "‰="
-                            + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((Double.valueOf(bdMoney) - 1000000) * reform30 / 1000)) + "万元");
+                    "100000---" + bdMoney + "：" + (Double.valueOf(bdMoney) - 100000) + "×" + reform30 + "‰="
+                            + StringUtils.subZeroAndDot(StringUtils.doubleFourDiscount((Double.valueOf(bdMoney) - 100000) * reform30 / 1000)) + "万元");
         }
         // A parse failure in bdDiscount, or any error while filling the fields and the report,
         // ends in a toast instead of propagating.
