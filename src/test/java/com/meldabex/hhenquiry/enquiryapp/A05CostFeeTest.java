@@ -184,6 +184,10 @@ public class A05CostFeeTest {
         assertEquals("85.5500", text(R.id.et_sum));
         type(R.id.et_money, "2000000");
         assertEquals("265.5500", text(R.id.et_sum));
+        // 湖南: 0.6 + 0.4 + 1.8 + 1.25 + 90000×0.05‰ + 100000×0.01‰
+        pick(R.id.cv_area, 1);
+        type(R.id.et_money, "200000");
+        assertEquals("9.5500", text(R.id.et_sum));
     }
 
     @Test

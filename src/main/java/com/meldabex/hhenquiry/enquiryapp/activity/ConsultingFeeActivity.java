@@ -3517,7 +3517,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                 // the same.
                 double part2 = rate2 * 500.0;
                 double part4 = rate4 * 5000.0 / 1000.0;
-                double part5 = rate5 * 10000.0 / 1000.0;
+                double part5 = rate5 * 90000.0 / 1000.0;
                 // The 1000---5000 band has no variable of its own. This sum and the label below
                 // both compute rate3 × 4000 / 1000, and the two must be changed together.
                 dMoneyJL = part1 + part2 / 1000.0 + 4000.0 * rate3 / 1000.0
@@ -3540,7 +3540,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
                                 StringUtils
                                         .subZeroAndDot(StringUtils.doubleFourDiscount(part4))
                                 + "万元",
-                        "10000---100000：10000×" + rate5 + "‰=" +
+                        "10000---100000：90000×" + rate5 + "‰=" +
                                 StringUtils
                                         .subZeroAndDot(StringUtils.doubleFourDiscount(part5))
                                 + "万元",
