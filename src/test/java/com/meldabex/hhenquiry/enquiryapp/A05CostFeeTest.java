@@ -172,6 +172,12 @@ public class A05CostFeeTest {
         type(R.id.et_discount_BJ, "90");
         type(R.id.et_money_BJ, "800");
         assertEquals("36.0000", text(R.id.et_rate_BJ));
+        // 工程结算复审-效益收费 charges the 10 % its rate field shows
+        pick(R.id.cv_type, 22);
+        assertEquals("10", text(R.id.et_sum_BJ));
+        type(R.id.et_discount_BJ, "90");
+        type(R.id.et_money_BJ, "800");
+        assertEquals("72.0000", text(R.id.et_rate_BJ));
     }
 
     @Test

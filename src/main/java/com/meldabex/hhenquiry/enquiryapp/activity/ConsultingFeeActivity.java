@@ -13607,7 +13607,7 @@ public class ConsultingFeeActivity extends BaseActivity implements SceneRestorab
         // For these types the discount is used as entered; for all others it is divided by 10.
         // Example: discount "8" becomes 8 for type 2 and 0.8 for type 3. Both parses happen before
         // the try block, so a non-numeric discount throws here.
-        if (2 == type || 7 == type || 10 == type || 12 == type || 18 == type) {
+        if (2 == type || 7 == type || 10 == type || 12 == type || 18 == type || 22 == type) {
             rate = Double.valueOf(discount);
         } else {
             rate = Double.valueOf(discount) / 10;
