@@ -309,6 +309,17 @@ public class A15MineTest {
         assertEquals(View.GONE, look.findViewById(R.id.iv_dot).getVisibility());
     }
 
+    @Test
+    public void a15_12_backBeforeTheProfileArrivesClosesQuietly() {
+        BackendHelper.answer("https://www.videoservice.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"老王\",\"avatar\":\"https://img.example/w.jpg\"}}");
+        ActivityController<OtherVideoActivity> other = Robolectric.buildActivity(OtherVideoActivity.class,
+                new Intent().putExtra("userId", "9")).create();
+        other.get().findViewById(R.id.iv_back).performClick();
+        other.destroy();
+        BackendHelper.settle(); // the profile with its avatar lands on the closed screen
+        assertEquals("老王", text(other.get().getWindow().getDecorView(), R.id.tv_name));
+    }
+
     /** The video home (user 7, 小明) with these videos in its feed, switched to its 我的 tab. */
     private static DdVideoActivity mine(String... videos) {
         BackendHelper.answer("https://vod.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"小明\"}}");

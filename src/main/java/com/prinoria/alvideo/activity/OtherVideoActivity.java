@@ -111,12 +111,13 @@ public class OtherVideoActivity extends AppCompatActivity {
                                     // only once a non-empty value has arrived.
                                     avatarNormal=jo.optString("avatarNormal");
                                     // Name and avatar are each updated only when non-empty, so a
-                                    // partial response keeps the defaults for the missing field.
+                                    // partial response keeps the defaults for the missing field; the
+                                    // avatar is not loaded once the screen is destroyed (Glide refuses it).
                                     if(!TextUtils.isEmpty(nickName)){
                                         tv_name.setText(""+nickName);
                                     }
 
-                                    if(!TextUtils.isEmpty(avatar)){
+                                    if(!TextUtils.isEmpty(avatar)&&!isDestroyed()){
                                         RequestOptions options = new RequestOptions()
                                                 .placeholder(R.mipmap.bg_photo_new)
                                                 .circleCrop();
