@@ -310,6 +310,18 @@ public class A15MineTest {
     }
 
     @Test
+    public void a15_12_failedRefreshOfAnotherUsersVideosLeavesNoStaleTiles() {
+        OtherVideoActivity other = Robolectric.buildActivity(OtherVideoActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        row(other.findViewById(R.id.rv_view), 1);
+        BackendHelper.reset(); // the server stops answering
+        SwipeRefreshLayout swipe = other.findViewById(R.id.swipe_refresh);
+        BackendHelper.pullDown(swipe);
+        BackendHelper.await(() -> !swipe.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idle(); // the next layout of the list
+        assertEquals(0, A15FeedTest.list(other.findViewById(R.id.rv_view)).getChildCount()); // no tile left to tap into the emptied list
+    }
+
+    @Test
     public void a15_12_backBeforeTheProfileArrivesClosesQuietly() {
         BackendHelper.answer("https://www.videoservice.example/info-admin/vod/user/info", "{\"code\":200,\"data\":{\"nickName\":\"老王\",\"avatar\":\"https://img.example/w.jpg\"}}");
         ActivityController<OtherVideoActivity> other = Robolectric.buildActivity(OtherVideoActivity.class,

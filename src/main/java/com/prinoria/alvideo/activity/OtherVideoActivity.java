@@ -175,6 +175,7 @@ public class OtherVideoActivity extends AppCompatActivity {
                     // Clearing before the request matters because parseJson always appends, so the
                     // refreshed first page would otherwise be added after the old items.
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     requestData();
                 }
             });
