@@ -243,6 +243,7 @@ public class A01ShellTest {
         dialog.findViewById(R.id.tv_send_code).performClick();
         Dialog verify = awaitDialog(VerifyCodeDialog.class);
         js(verify.findViewById(R.id.wv_view), "VerifyCode", "verifySuccess", "{\"data\":{\"success\":true}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the result reaches the dialog's listener on the main thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59秒后重发", text(dialog, R.id.tv_send_code));
         BackendHelper.answer("https://sms.enquiry.example/api/sms/public/verify", "{\"success\":true}");

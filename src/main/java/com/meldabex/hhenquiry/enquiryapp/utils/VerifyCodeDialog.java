@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -121,7 +123,13 @@ public class VerifyCodeDialog extends Dialog {
                         boolean success = dataObj.optBoolean("success");
                         String errMsg = dataObj.optString("errMsg");
                         if (yesOnclickListener != null) {
-                            yesOnclickListener.onYesClick(success, errMsg);
+                            // The page calls this on the WebView's bridge thread; the listener updates views
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    yesOnclickListener.onYesClick(success, errMsg);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
