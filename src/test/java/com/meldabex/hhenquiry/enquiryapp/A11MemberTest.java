@@ -323,6 +323,18 @@ public class A11MemberTest {
     }
 
     @Test
+    public void a11_4_paySuccessLeftBeforeTheHintAnswersShowsNoDialog() {
+        BackendHelper.answer("https://www.enquiry.example/info-admin/v1/message/getPayResultMessage",
+                "{\"code\":200,\"data\":{\"state\":true,\"hintMessage\":\"赠送好友一个月\"}}");
+        Intent intent = new Intent(app, PaySuccessActivity.class).putExtra("payMoney", "90.0").putExtra("vsid", 3);
+        PaySuccessActivity a = Robolectric.buildActivity(PaySuccessActivity.class, intent).create().get();
+        click(a, R.id.btn_return); // before the answers come back
+        assertEquals("3", BackendHelper.request("getPayResultMessage").param("vsid"));
+        assertTrue(a.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void a11_4_payFailureReportsOrder() {
         ChangeInfo.PAY_WECHART = -2;
         Intent intent = new Intent(app, PayUnSuccessActivity.class).putExtra("vpoid", 9).putExtra("mbOpen", "msgMb");

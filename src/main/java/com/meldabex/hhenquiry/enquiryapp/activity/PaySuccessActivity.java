@@ -273,8 +273,8 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     /**
-     * Shows the follow-up dialog only when code is 200, data exists and state is true. The hint
-     * text is empty if hintMessage is absent.
+     * Shows the follow-up dialog only when code is 200, data exists, state is true and the screen
+     * has not been left. The hint text is empty if hintMessage is absent.
      */
     private void requestHide() {
         OkGo.<String>get("https://www.enquiry.example/info-admin/v1/message/getPayResultMessage").headers("Authorization", SpUtils.getSp(mContext, "loginId")).params("vsid", vsid).execute(new StringCallback() {
@@ -288,7 +288,7 @@ public class PaySuccessActivity extends BaseActivity {
                             JSONObject objData = obj.optJSONObject("data");
                             if (objData != null) {
                                 boolean state = objData.optBoolean("state");
-                                if (state) {
+                                if (state && !isFinishing()) {
                                     showHideDialog(objData.optString("hintMessage"));
                                 }
                             }
