@@ -3,11 +3,13 @@ package com.meldabex.hhenquiry.enquiryapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.toast;
@@ -232,6 +235,12 @@ public class A02MessageTest {
         Activity again = Robolectric.buildActivity(ReadAgreementActivity.class, back).setup().get();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(draw, shadowOf((WebView) again.findViewById(R.id.wv_view)).getLastLoadedUrl());
+        // a link tapped in the page (or a redirect) opens in the same view
+        WebView web = again.findViewById(R.id.wv_view);
+        String rules = "https://h5.costquery.example/lotteryDraw/rules";
+        web.getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, args) -> "getUrl".equals(m.getName()) ? Uri.parse(rules) : null));
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
     }
 
     private static Intent tapItem(Activity main, RecyclerView rv, int position) {

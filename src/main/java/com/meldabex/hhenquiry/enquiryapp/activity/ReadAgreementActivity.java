@@ -132,8 +132,8 @@ public class ReadAgreementActivity extends AppCompatActivity {
         wvView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                //始终重新加载当前页面地址
-                view.loadUrl(sURL);
+                //在本页内打开所点的链接或跳转地址
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
 
