@@ -522,7 +522,7 @@ public class BrandStoreActivity extends BaseActivity implements SceneRestorable 
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
             public void onResult(String mobId) {
-                String url = actUrl + "&mobid=" + mobId + "&shareSource=7";
+                String url = actUrl + (actUrl.contains("?") ? "&" : "?") + "mobid=" + mobId + "&shareSource=7";
                 ShareItemBean shareItemBean = new ShareItemBean(title, url, content);
                 shareItemBean.setImgUrl(imgurl);
                 ShareItemDialog itemDialog = new ShareItemDialog(mContext, shareItemBean);
