@@ -50,6 +50,7 @@ import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.toast;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.click;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,7 @@ public class A04UploadTest {
         GridView pages = a.findViewById(R.id.noScrollgridview);
         pages.performItemClick(null, 0, 0);
         choose(shadowOf(a), 9, "page.jpg", "page2.jpg");
+        assertNull(ShadowDialog.getLatestDialog()); // the selector answered within the second: no processing dialog is left
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(new File(FileUtilss.SDPATH, "page_5.jpg").length() > 0);
         assertTrue(new File(FileUtilss.SDPATH, "page2_6.jpg").length() > 0);

@@ -94,6 +94,7 @@ public class UploadMagPhotoActivity extends BaseActivity {
     private String beginPage;
     public static Bitmap bimap;
     private Context mContext;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -196,7 +197,7 @@ public class UploadMagPhotoActivity extends BaseActivity {
                     /**
                      * 异步处理
                      */
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             uploadDialoag.setMsg("图片正在为您处理中,请君稍等片刻");
@@ -406,6 +407,7 @@ public class UploadMagPhotoActivity extends BaseActivity {
                     }
                 }
                 if(mSelectPath.size()==compressPath.size()){
+                    handler.removeCallbacksAndMessages(null); // a return within the second comes before the delayed show
                     uploadDialoag.dismiss();
                 }
                 adapter.notifyDataSetChanged();
