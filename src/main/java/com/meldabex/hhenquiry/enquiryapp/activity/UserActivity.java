@@ -182,6 +182,7 @@ public class UserActivity extends BaseActivity {
                         + mListCiry.get(options1).get(option2)
                         + mListArea.get(options1).get(option2).get(options3);
                 tvFirmArea.setText(tx);
+                areaCity = tx;
             }
         });
 
@@ -247,6 +248,7 @@ public class UserActivity extends BaseActivity {
                             }
                             if (!"".equals(completename) && completename != null && !"null".equals(completename)) {
                                 tvFirmArea.setText(completename);
+                                areaCity = completename;
                             }
                             if (!"".equals(comaddress) && comaddress != null && !"null".equals(comaddress)) {
                                 etFirmPart.setText(comaddress);
