@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.meldabex.hhenquiry.enquiryapp.activity.FloorProjectActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.OtherProjectActivity;
+import com.meldabex.hhenquiry.enquiryapp.activity.SecondWorkQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.activity.ThirdWorkQuotaActivity;
 import com.meldabex.hhenquiry.enquiryapp.utils.SpUtils;
 
@@ -156,6 +157,24 @@ public class A06UnitModulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals("11", BackendHelper.request("/phone_deleteModularById").param("modular.mid"));
         BackendHelper.request("/phone_getModularList"); // and reloads
+    }
+
+    /** The older module screen (SecondWorkQuotaActivity) changes a module's structure type from its label. */
+    @Test
+    public void a06_4_changedStructureTypeStaysWhenTheRowIsRebound() {
+        BackendHelper.answer("http://www.enquiry-app.example/api/phone_getModularList", MODULES + "]}");
+        SecondWorkQuotaActivity activity = Robolectric.buildActivity(SecondWorkQuotaActivity.class, new Intent(app, SecondWorkQuotaActivity.class)
+                .putExtra("projectName", "地上工程").putExtra("tid", 601)).setup().get();
+        ExpandableListView groups = (ExpandableListView) activity.findViewById(R.id.expand_up);
+        BackendHelper.await(() -> BackendHelper.requests().stream().filter(r -> r.path.endsWith("/phone_getModularList")).count() == 2);
+        BackendHelper.settle();
+        ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+        adapter.getGroupView(1, true, null, groups).findViewById(R.id.tv_project_name).performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list)).performItemClick(null, 0, 0);
+        assertEquals("1", BackendHelper.request("/phone_updateModularById").param("modular.type"));
+        assertEquals("同结构-同功能", text(adapter.getGroupView(1, true, null, groups).findViewById(R.id.tv_project_name)));
+        adapter.getChildView(1, 1, true, null, groups).findViewById(R.id.iv_add).performClick();
+        assertEquals("同功能只能建一个哦！", BackendHelper.toast());
     }
 
     @Test

@@ -160,7 +160,7 @@ public class UpExpandableListAdapter extends BaseExpandableListAdapter {
                 if (type != 0) {
                     // Rows of type 0 cannot change their type, so tapping the label does nothing.
                     // The tid passed here is the group's utid and is sent as modular.utid.
-                    showPopuWindow(view, finalGroupHolder.tv_project_name, mid, tid, mname);
+                    showPopuWindow(view, finalGroupHolder.tv_project_name, mid, tid, mname, groupPosition);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class UpExpandableListAdapter extends BaseExpandableListAdapter {
     /**
      * 弹出变更专业类型的选择框
      */
-    private void showPopuWindow(View view, final TextView tv_project_name, final int mid, final int tid, final String mname) {
+    private void showPopuWindow(View view, final TextView tv_project_name, final int mid, final int tid, final String mname, final int groupPosition) {
         // 一个自定义的布局，作为显示的内容
         View contentView = View.inflate(mContext, R.layout.popu_consulting_item, null);
 
@@ -347,9 +347,10 @@ public class UpExpandableListAdapter extends BaseExpandableListAdapter {
                 // The list position is zero-based and the types start at 1. For example, tapping
                 // "不同层数" at position 5 sends type 6.
                 changeModular(position + 1, mid, tid, mname);
-                // The label changes as soon as the request is queued, without waiting for the
-                // server's answer. The bean's type in upGgoupList is not touched here.
+                // The label and the bean's type in upGgoupList change as soon as the request is
+                // queued, without waiting for the server's answer, so a rebound row keeps the new type.
                 tv_project_name.setText(independentList.get(position));
+                upGgoupList.get(groupPosition).setType(position + 1);
                 popupWindow.dismiss();
             }
         });
