@@ -307,6 +307,23 @@ public class A10ChatTest {
         assertEquals("老王的电话号：13900000009", text(list.getChildAt(1), R.id.tv_receive_phone));
     }
 
+    /** A card row that showed "双方交换电话已发送" (code 4) is reused for a request this side sent (code 1). */
+    @Test
+    public void a10_13_reusedCardShowsTheSentRequest() {
+        ImChatListBean exchanged = card("4", "13900000009");
+        exchanged.setFormType(2);
+        ImChatListBean request = card("1", null);
+        request.setFormType(2);
+        ImChatAdapter adapter = new ImChatAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(exchanged, request));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("请求交换电话已发送", text(row.itemView, R.id.tv_request_phone));
+    }
+
     /** ImChatActivity gives a voice (or location, file…) message no msgType of its own. */
     @Test
     public void a10_13_voiceMessageInTheChat() {

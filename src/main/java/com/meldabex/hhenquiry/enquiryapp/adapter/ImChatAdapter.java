@@ -295,6 +295,7 @@ public class ImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if(StringUtils.isNull(tellType)){
                     if("1".equals(tellType)){   //申请联系方式
                         itemHolder.tv_request_phone.setVisibility(View.VISIBLE);
+                        itemHolder.tv_request_phone.setText("请求交换电话已发送");
                         itemHolder.ll_right.setVisibility(View.GONE);
                     }else if("2".equals(tellType)){
                         itemHolder.tv_request_phone.setVisibility(View.GONE);
