@@ -152,7 +152,8 @@ public class A10CircleTest {
     public void a10_2_readPostAndDiscussIt() {
         BackendHelper.login(RuntimeEnvironment.getApplication(), "7", "1", "1");
         BackendHelper.answer(INFO + "phone_getTakeByHandByTid", "{takebyhand:{tid:11,title:'钢筋涨价了吗',type:0,createuser:9,"
-                + "username:'老王',likeNum:3,commentNum:1,tlist:[{cid:5,hid:11,createuser:7,username:'我',content:'涨了',clist:[]}]}}");
+                + "username:'老王',likeNum:3,commentNum:1,tlist:[{cid:5,hid:11,createuser:7,username:'我',content:'涨了',"
+                + "clist:[{cid:6,hid:11,parentid:5,createuser:9,username:'老王',content:'同意'}]}]}}"); // a reply naming no receiver
         BackendHelper.answer(INFO + "phone_addHandcomment", "{result:true}");
         BackendHelper.answer(INFO + "phone_deltehandcommentItem", "{result:true}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AdvisoryInfoActivity.class)
@@ -163,6 +164,8 @@ public class A10CircleTest {
         assertEquals("动态详情", text(activity, R.id.text_title));
         assertEquals("老王", text(activity, R.id.tv_name_dynamic));
         assertEquals("1条评论", text(activity, R.id.tv_comment));
+        RecyclerView replies = comments.getChildAt(0).findViewById(R.id.rv_comment);
+        assertEquals("老王：同意", text(replies.getChildAt(0), R.id.ui_comment_text_view));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         EditText send = activity.findViewById(R.id.edt_send);
         send.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -58,6 +58,8 @@ public class RecycleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final ViewHolde holde = (ViewHolde) holder;
             if (!TextUtils.isEmpty(clist.get(position).getUsername()) && !TextUtils.isEmpty(clist.get(position).getReusername()) && !TextUtils.isEmpty(clist.get(position).getContent())) {
                 holde.ui_comment_text_view.setTextContent(clist.get(position).getUsername(), clist.get(position).getReusername(), clist.get(position).getContent());
+            } else {
+                holde.ui_comment_text_view.setText(StringUtils.getInfo(clist.get(position).getUsername()) + "：" + StringUtils.getInfo(clist.get(position).getContent()));
             }
             holde.ui_comment_text_view.setCommentTextViewListener(new CommentTextViewListener() {
 
