@@ -106,6 +106,23 @@ public class A08BoothListsTest {
     }
 
     @Test
+    public void a08_9_picturesPageThatFailedIsAskedForAgain() {
+        String pics = "https://www.enquiry.example/hhxj/phone_getPicByHid";
+        BackendHelper.answer(pics, "{\"clist\":[{\"mname\":\"水泥\",\"picurl\":\"/p/1.jpg\"}]}");
+        Intent intent = new Intent(app, SupplierPicActivity.class).putExtra("linkid", 30).putExtra("mname", "水泥");
+        SupplierPicActivity p = Robolectric.buildActivity(SupplierPicActivity.class, intent).setup().get();
+        BackendHelper.request("/phone_getPicByHid");
+        A08SupplierInfoTest.reset(); // no answer now: page 2 fails
+        PullToRefreshListView more = p.findViewById(R.id.ptr_listView);
+        more.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        more.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("/phone_getPicByHid").param("startNo"));
+        BackendHelper.answer(pics, "{\"clist\":[{\"mname\":\"水泥\",\"picurl\":\"/p/2.jpg\"}]}");
+        more.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("/phone_getPicByHid").param("startNo"));
+    }
+
+    @Test
     public void a08_9_mainPerformanceWithoutEncyclopediaEntry() {
         BackendHelper.answer("https://www.enquiry-service.example/hhxj/phone_halllinklist",
                 "{\"hlist\":[{\"phone\":\"某医院工程\",\"sid\":\"0\",\"linkid\":21}]}");

@@ -183,6 +183,9 @@ public class SupplierPicActivity extends BaseActivity {
                             super.onError(call, response, e);
                             e.printStackTrace();
                             ptrListView.onRefreshComplete();
+                            if (isLoadMore) { // the next pull-up asks for the failed page again
+                                mPage--;
+                            }
                         }
                     });
 
@@ -208,6 +211,9 @@ public class SupplierPicActivity extends BaseActivity {
                             super.onError(call, response, e);
                             e.printStackTrace();
                             ptrListView.onRefreshComplete();
+                            if (isLoadMore) { // the next pull-up asks for the failed page again
+                                mPage--;
+                            }
                         }
                     });
 
