@@ -774,4 +774,20 @@ public class A03PriceInfoTest {
             }
         }
     }
+
+    @Test
+    public void a03_2_pullingDownAfterPagingOnAsksForThePageBeforeTheFirstShown() {
+        BackendHelper.login(app, "42", "0", "1");
+        pricePicked(2024, 5);
+        answer(PIC + "hhxj/phone_getPricepicturelist", PICTURES);
+        Activity act = open(new Intent(app, MsgPriceAct.class).putExtra("price", "PICTURE"));
+        BackendHelper.await(() -> pictures(act) == 2);
+        PullToRefreshListView pull = act.findViewById(R.id.picture_listView);
+        ListView list = pull.getRefreshableView();
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals("2", BackendHelper.request("phone_getPricepicturelist").param("startNo"));
+        BackendHelper.await(() -> pictures(act) == 4);
+        pull.setRefreshing(true);
+        assertEquals("0", BackendHelper.request("phone_getPricepicturelist").param("startNo")); // not page 1 again
+    }
 }

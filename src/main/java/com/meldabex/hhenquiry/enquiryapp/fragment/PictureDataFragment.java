@@ -149,9 +149,10 @@ public class PictureDataFragment extends Fragment {
      */
     private int areaid2 = 976;
     /**
-     * Page counters. mPage pages the plain list without a catalogue. tPage is used by pull-down
-     * and utPage by scroll paging while a catalogue type is set. Opening the catalogue picker
-     * resets all three to 1.
+     * Page counters. mPage pages the plain list without a catalogue at its end. tPage is the
+     * first page shown, which pull-down steps back, and utPage pages at the end while a catalogue
+     * type is set. Opening the catalogue picker resets all three to 1, and a new period or
+     * district for the plain list resets mPage and tPage.
      */
     private int mPage = 1;
     /**
@@ -751,14 +752,14 @@ public class PictureDataFragment extends Fragment {
                 tvCatalogue.setText("目录");
                 isRefresh = true;
                 isLoadMore = false;
-                // Without a catalogue type the plain counter mPage is used. With one, tPage is
-                // used.
+                // With a catalogue type and without one, tPage is used.
                 if ("".equals(types) || types == null) {
-                    // The counter drops before the request, and the result is prepended because
-                    // isRefresh is set. Example: at mPage 3, pulling down requests page 2 and
-                    // inserts it above the current rows.
-                    --mPage;
-                    requestOnePicture(mPage);
+                    // tPage, the first page shown, drops before the request, and the result is
+                    // prepended because isRefresh is set. mPage keeps the last page shown.
+                    // Example: with pages 1 to 3 shown, pulling down requests page 0 and inserts
+                    // it above the current rows.
+                    --tPage;
+                    requestOnePicture(tPage);
                     if (pictureEditionBean != null) {
                         if (pictureEditionBean.getPlist() != null && pictureEditionBean.getPlist().size() == 0) {
                             ToastAllUtils.toastCenter(mContext, "已经到顶部呀！");
@@ -1220,6 +1221,7 @@ public class PictureDataFragment extends Fragment {
                     } else {
                         pictureBeanList.clear();
                         mPage = 1;
+                        tPage = 1;
                         requestNoPictMulu();
                         pictureListView.getRefreshableView().setSelection(0);
                     }
@@ -1313,6 +1315,7 @@ public class PictureDataFragment extends Fragment {
                                     tvData.setText(years + "第" + months + "期");
                                     if (isSwitchover) {
                                         mPage = 1;
+                                        tPage = 1;
                                         pictureBeanList.clear();
                                         requestNoPictMulu();
                                     }
