@@ -322,6 +322,26 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_1_thePriceQueryScreenRefreshesACatalogueFromItsFirstPage() {
+        Activity act = loadedQueryScreen();
+        answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        click(act, R.id.ll_select_catalogue);
+        pick(R.id.catalogu_list_size, "钢材");
+        PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        pull.setRefreshing(true);
+        assertEquals("1|7", BackendHelper.request("phone_queryPricetemplatelist").param("startNo") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+        assertEquals(1, rows(pull.getRefreshableView())); // the first page in place of both, not before them
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+    }
+
+    @Test
     public void a03_1_thePriceQueryScreenShowsTheNewAreasPeriod() {
         Activity act = loadedQueryScreen();
         answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");

@@ -147,9 +147,9 @@ public class MsgPriceActivity extends BaseActivity {
     private boolean isGuanLian = false;
     private boolean isFirstfresh = true;
     /**
-     * Pages for the catalogue list. tPage moves back on pull-down and utPage moves forward on
-     * pull-up, independently of each other and of mPage. All three are reset to 1 when the
-     * catalogue pop-up opens.
+     * Pages for the catalogue list. utPage moves forward on pull-up, independently of mPage; a
+     * pull-down sets tPage and utPage back to 1. All three are reset to 1 when the catalogue pop-up
+     * opens.
      */
     private int tPage = 1;
     private int utPage = 1;
@@ -215,14 +215,15 @@ public class MsgPriceActivity extends BaseActivity {
             lvListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                    // Without a catalogue, restart from page 1 and replace the list. With a
-                    // catalogue, request the page before tPage and prepend it (see paserMuluJson).
+                    // Restart from page 1 and replace the list, with or without a catalogue (see
+                    // paserMuluJson).
                     if ("".equals(types) || types == null) {
                         mPage=1;
                         requestData();
                         LogUtils.i("genmulu","1111");
                     } else {
-                        tPage--;
+                        tPage=1;
+                        utPage=1;
                         requestMuluData(tPage);
                         isGuanLian = false;
                     }
@@ -914,14 +915,14 @@ public class MsgPriceActivity extends BaseActivity {
     }
 
     /**
-     * Pull-down pages go to the front with addAll(0, …) because they are the page before tPage;
-     * load-more pages go to the end. If neither flag is set the page is dropped, but the adapter
-     * is still notified.
+     * A pull-down page (the catalogue's first) replaces the list; load-more pages go to the end.
+     * If neither flag is set the page is dropped, but the adapter is still notified.
      */
     private void paserMuluJson(String s) {
         MsgPriceBean msgPriceBean = new Gson().fromJson(s, MsgPriceBean.class);
         if (isRefresh) {
             LogUtils.i("zouna","111");
+            tlistBeanList.clear();
             tlistBeanList.addAll(0, msgPriceBean.getTlist());
             isRefresh = false;
         } else if (isLoadMore) {
