@@ -355,6 +355,8 @@ public class A03PriceInfoTest {
         pick(R.id.coun_list_content, "鄞州区");
         BackendHelper.settle();
         assertEquals("2024第4期", text(act, R.id.tv_data)); // only the month differs from 2024第5期
+        assertEquals("目录|null", text(act, R.id.tv_catalogue) + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
     }
 
     @Test

@@ -1058,11 +1058,12 @@ public class MsgPriceActivity extends BaseActivity {
                 requestContcMulu();
             }else {
                 // Exactly one of years and months differs here. The new period is shown, the
-                // catalogue label is reset and the unfiltered list is loaded.
+                // catalogue is dropped with its label and the unfiltered list is loaded.
                 years=msgDataBean.getPlist().get(0).getYears();
                 months=msgDataBean.getPlist().get(0).getMonths();
                 tvData.setText(years + "第" + months + "期");
                 tvCatalogue.setText("目录");
+                types = null;
                 requestData();
                 lvListView.setRefreshing(true);
             }
