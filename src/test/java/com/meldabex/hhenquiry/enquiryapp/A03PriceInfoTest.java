@@ -360,6 +360,15 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_3_thePriceQueryScreenShowsItsListAgainBackInTheDataVersion() {
+        Activity act = loadedQueryScreen();
+        click(act, R.id.ll_picture_edition);
+        click(act, R.id.ll_picture_edition);
+        assertEquals("图片版|" + View.VISIBLE + "|" + View.GONE, text(act, R.id.tv_switchover) + "|"
+                + act.findViewById(R.id.lv_listView).getVisibility() + "|" + act.findViewById(R.id.lv_listView2).getVisibility());
+    }
+
+    @Test
     public void a03_2_pictureVersionListsPagesAndOpensThemFullScreen() {
         BackendHelper.login(app, "42", "0", "1");
         pricePicked(2024, 5);

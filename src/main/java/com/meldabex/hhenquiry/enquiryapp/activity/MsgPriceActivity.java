@@ -392,8 +392,9 @@ public class MsgPriceActivity extends BaseActivity {
             R.id.ll_upload_msg_price,R.id.ll_select_catalogue})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Swaps which list and header are visible and flips isSwitchover. Pop-ups opened
-            // afterwards use the other set of requests. Data already loaded is not reloaded.
+            // Swaps whether the header is visible and flips isSwitchover; both modes show
+            // lvListView. Pop-ups opened afterwards use the other set of requests. Data already
+            // loaded is not reloaded.
             case R.id.ll_picture_edition:
                 if (isSwitchover) {
                     tvSwitchover.setText("数据版");
@@ -404,8 +405,8 @@ public class MsgPriceActivity extends BaseActivity {
                 } else {
                     tvSwitchover.setText("图片版");
                     llTopTtitle.setVisibility(View.VISIBLE);
-                    lvListView.setVisibility(View.GONE);
-                    lvListView2.setVisibility(View.VISIBLE);
+                    lvListView.setVisibility(View.VISIBLE);
+                    lvListView2.setVisibility(View.GONE);
                     isSwitchover = true;
                 }
                 break;
