@@ -362,6 +362,7 @@ public class A03PriceInfoTest {
     @Test
     public void a03_3_thePriceQueryScreenShowsItsListAgainBackInTheDataVersion() {
         Activity act = loadedQueryScreen();
+        assertEquals(View.GONE, act.findViewById(R.id.lv_listView2).getVisibility()); // else it lies over the list and takes its pulls
         click(act, R.id.ll_picture_edition);
         click(act, R.id.ll_picture_edition);
         assertEquals("图片版|" + View.VISIBLE + "|" + View.GONE, text(act, R.id.tv_switchover) + "|"

@@ -198,8 +198,10 @@ public class MsgPriceActivity extends BaseActivity {
     @Override
     public void initListener() {
         // isSwitchover starts true and initListener is called once, so this set-up runs once.
-        // lvListView2 gets no mode, labels or listener here.
+        // lvListView2 gets no mode, labels or listener here, and is hidden so that it does not
+        // lie over lvListView and take its touches.
         if (isSwitchover) {
+            lvListView2.setVisibility(View.GONE);
             lvListView.setMode(PullToRefreshBase.Mode.BOTH);
 
             ILoadingLayout startLabels = lvListView.getLoadingLayoutProxy(true, false);
