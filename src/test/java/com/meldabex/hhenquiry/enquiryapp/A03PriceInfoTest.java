@@ -339,6 +339,11 @@ public class A03PriceInfoTest {
         pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
         pull.setRefreshing(true);
         assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        click(act, R.id.ll_select_season); // after a pull the label reads 目录 and a period loads the unfiltered list
+        pick(R.id.data_list_size, "4期");
+        pull.setRefreshing(true);
+        assertEquals("2|null", BackendHelper.request("phone_queryPricetemplatelist").param("startNo") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
     }
 
     @Test

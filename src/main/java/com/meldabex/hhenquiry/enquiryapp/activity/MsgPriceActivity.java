@@ -559,7 +559,8 @@ public class MsgPriceActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // In data mode the chosen period is stored and the list is reloaded from
                     // empty. With a catalogue set and isGuanLian true, the catalogue is looked up
-                    // again for the new period before the list is fetched.
+                    // again for the new period before the list is fetched; otherwise any catalogue
+                    // is dropped and the unfiltered list is loaded.
                     if (isSwitchover){
                         years = plistBeanList.get(position).getYears();
                         months = plistBeanList.get(position).getMonths();
@@ -573,6 +574,7 @@ public class MsgPriceActivity extends BaseActivity {
                         } else {
                             tlistBeanList.clear();
                             mPage=1;
+                            types = null;
                             requestData();
                         }
                         if (msgPriceAdapter != null) {
