@@ -322,6 +322,31 @@ public class A03PriceInfoTest {
     }
 
     @Test
+    public void a03_1_thePriceQueryScreenRefreshesACatalogueFromItsFirstPage() {
+        Activity act = loadedQueryScreen();
+        answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
+        click(act, R.id.ll_select_catalogue);
+        pick(R.id.catalogu_list_size, "钢材");
+        PullToRefreshListView pull = act.findViewById(R.id.lv_listView);
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        pull.setRefreshing(true);
+        assertEquals("1|7", BackendHelper.request("phone_queryPricetemplatelist").param("startNo") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+        assertEquals(1, rows(pull.getRefreshableView())); // the first page in place of both, not before them
+        pull.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pull.setRefreshing(true);
+        assertEquals("2", BackendHelper.request("phone_queryPricetemplatelist").param("startNo"));
+        click(act, R.id.ll_select_season); // after a pull the label reads 目录 and a period loads the unfiltered list
+        pick(R.id.data_list_size, "4期");
+        pull.setRefreshing(true);
+        assertEquals("2|null", BackendHelper.request("phone_queryPricetemplatelist").param("startNo") + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+    }
+
+    @Test
     public void a03_1_thePriceQueryScreenShowsTheNewAreasPeriod() {
         Activity act = loadedQueryScreen();
         answer("https://www.pricequery.example/app/phone_getPricetemplatecatalogs", "{'clist':[{'cname':'钢材','types':7,'pages':3}]}");
@@ -335,6 +360,18 @@ public class A03PriceInfoTest {
         pick(R.id.coun_list_content, "鄞州区");
         BackendHelper.settle();
         assertEquals("2024第4期", text(act, R.id.tv_data)); // only the month differs from 2024第5期
+        assertEquals("目录|null", text(act, R.id.tv_catalogue) + "|"
+                + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+    }
+
+    @Test
+    public void a03_3_thePriceQueryScreenShowsItsListAgainBackInTheDataVersion() {
+        Activity act = loadedQueryScreen();
+        assertEquals(View.GONE, act.findViewById(R.id.lv_listView2).getVisibility()); // else it lies over the list and takes its pulls
+        click(act, R.id.ll_picture_edition);
+        click(act, R.id.ll_picture_edition);
+        assertEquals("图片版|" + View.VISIBLE + "|" + View.GONE, text(act, R.id.tv_switchover) + "|"
+                + act.findViewById(R.id.lv_listView).getVisibility() + "|" + act.findViewById(R.id.lv_listView2).getVisibility());
     }
 
     @Test

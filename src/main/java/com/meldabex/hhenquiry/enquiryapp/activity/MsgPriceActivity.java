@@ -147,9 +147,9 @@ public class MsgPriceActivity extends BaseActivity {
     private boolean isGuanLian = false;
     private boolean isFirstfresh = true;
     /**
-     * Pages for the catalogue list. tPage moves back on pull-down and utPage moves forward on
-     * pull-up, independently of each other and of mPage. All three are reset to 1 when the
-     * catalogue pop-up opens.
+     * Pages for the catalogue list. utPage moves forward on pull-up, independently of mPage; a
+     * pull-down sets tPage and utPage back to 1. All three are reset to 1 when the catalogue pop-up
+     * opens.
      */
     private int tPage = 1;
     private int utPage = 1;
@@ -198,8 +198,10 @@ public class MsgPriceActivity extends BaseActivity {
     @Override
     public void initListener() {
         // isSwitchover starts true and initListener is called once, so this set-up runs once.
-        // lvListView2 gets no mode, labels or listener here.
+        // lvListView2 gets no mode, labels or listener here, and is hidden so that it does not
+        // lie over lvListView and take its touches.
         if (isSwitchover) {
+            lvListView2.setVisibility(View.GONE);
             lvListView.setMode(PullToRefreshBase.Mode.BOTH);
 
             ILoadingLayout startLabels = lvListView.getLoadingLayoutProxy(true, false);
@@ -215,14 +217,15 @@ public class MsgPriceActivity extends BaseActivity {
             lvListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                    // Without a catalogue, restart from page 1 and replace the list. With a
-                    // catalogue, request the page before tPage and prepend it (see paserMuluJson).
+                    // Restart from page 1 and replace the list, with or without a catalogue (see
+                    // paserMuluJson).
                     if ("".equals(types) || types == null) {
                         mPage=1;
                         requestData();
                         LogUtils.i("genmulu","1111");
                     } else {
-                        tPage--;
+                        tPage=1;
+                        utPage=1;
                         requestMuluData(tPage);
                         isGuanLian = false;
                     }
@@ -391,8 +394,9 @@ public class MsgPriceActivity extends BaseActivity {
             R.id.ll_upload_msg_price,R.id.ll_select_catalogue})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Swaps which list and header are visible and flips isSwitchover. Pop-ups opened
-            // afterwards use the other set of requests. Data already loaded is not reloaded.
+            // Swaps whether the header is visible and flips isSwitchover; both modes show
+            // lvListView. Pop-ups opened afterwards use the other set of requests. Data already
+            // loaded is not reloaded.
             case R.id.ll_picture_edition:
                 if (isSwitchover) {
                     tvSwitchover.setText("数据版");
@@ -403,8 +407,8 @@ public class MsgPriceActivity extends BaseActivity {
                 } else {
                     tvSwitchover.setText("图片版");
                     llTopTtitle.setVisibility(View.VISIBLE);
-                    lvListView.setVisibility(View.GONE);
-                    lvListView2.setVisibility(View.VISIBLE);
+                    lvListView.setVisibility(View.VISIBLE);
+                    lvListView2.setVisibility(View.GONE);
                     isSwitchover = true;
                 }
                 break;
@@ -555,7 +559,8 @@ public class MsgPriceActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // In data mode the chosen period is stored and the list is reloaded from
                     // empty. With a catalogue set and isGuanLian true, the catalogue is looked up
-                    // again for the new period before the list is fetched.
+                    // again for the new period before the list is fetched; otherwise any catalogue
+                    // is dropped and the unfiltered list is loaded.
                     if (isSwitchover){
                         years = plistBeanList.get(position).getYears();
                         months = plistBeanList.get(position).getMonths();
@@ -569,6 +574,7 @@ public class MsgPriceActivity extends BaseActivity {
                         } else {
                             tlistBeanList.clear();
                             mPage=1;
+                            types = null;
                             requestData();
                         }
                         if (msgPriceAdapter != null) {
@@ -914,14 +920,14 @@ public class MsgPriceActivity extends BaseActivity {
     }
 
     /**
-     * Pull-down pages go to the front with addAll(0, …) because they are the page before tPage;
-     * load-more pages go to the end. If neither flag is set the page is dropped, but the adapter
-     * is still notified.
+     * A pull-down page (the catalogue's first) replaces the list; load-more pages go to the end.
+     * If neither flag is set the page is dropped, but the adapter is still notified.
      */
     private void paserMuluJson(String s) {
         MsgPriceBean msgPriceBean = new Gson().fromJson(s, MsgPriceBean.class);
         if (isRefresh) {
             LogUtils.i("zouna","111");
+            tlistBeanList.clear();
             tlistBeanList.addAll(0, msgPriceBean.getTlist());
             isRefresh = false;
         } else if (isLoadMore) {
@@ -1057,11 +1063,12 @@ public class MsgPriceActivity extends BaseActivity {
                 requestContcMulu();
             }else {
                 // Exactly one of years and months differs here. The new period is shown, the
-                // catalogue label is reset and the unfiltered list is loaded.
+                // catalogue is dropped with its label and the unfiltered list is loaded.
                 years=msgDataBean.getPlist().get(0).getYears();
                 months=msgDataBean.getPlist().get(0).getMonths();
                 tvData.setText(years + "第" + months + "期");
                 tvCatalogue.setText("目录");
+                types = null;
                 requestData();
                 lvListView.setRefreshing(true);
             }
