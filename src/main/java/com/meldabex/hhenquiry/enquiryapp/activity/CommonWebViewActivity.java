@@ -570,7 +570,7 @@ public class CommonWebViewActivity extends BaseActivity implements SceneRestorab
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
             public void onResult(final String mobId) {
-                String url = actUrl + "&mobid=" + mobId + "&shareSource=7";
+                String url = actUrl + (actUrl.contains("?") ? "&" : "?") + "mobid=" + mobId + "&shareSource=7";
                 ShareItemBean itemBean = new ShareItemBean(actName, url, content);
                 itemBean.setImgUrl(imgUrl);
                 ShareItemDialog itemDialog = new ShareItemDialog(mContext, itemBean);

@@ -403,7 +403,7 @@ public class NewWebActivity extends BaseActivity {
         MobLink.getMobID(scene, new ActionListener<String>() {
             @Override
             public void onResult(String data) {
-                String shareUrlParams = shareUrl + "&mobid=" + data + "&shareSource=7";
+                String shareUrlParams = shareUrl + (shareUrl.contains("?") ? "&" : "?") + "mobid=" + data + "&shareSource=7";
                 ShareItemBean bean = new ShareItemBean(title, shareUrlParams, desc);
                 bean.setImgUrl(imgUrl);
                 new ShareItemDialog(mContext, bean).show();
