@@ -351,17 +351,7 @@ public class A01WebTest {
                 new Intent().putExtra("alink", "https://h5.example/lotteryDraw?id=3").putExtra("amainTitle", "抽奖"));
         WebView web = page.findViewById(R.id.wv_view);
         // a page calls its bridges on the WebView's own thread, not on the main thread
-        Throwable[] failed = new Throwable[1];
-        Thread bridge = new Thread(() -> {
-            try {
-                js(web, "DrawActivityId", "getDrawActivityId", "{\"activityId\":3}");
-            } catch (Throwable t) {
-                failed[0] = t;
-            }
-        });
-        bridge.start();
-        bridge.join();
-        assertNull(failed[0]);
+        BackendHelper.jsOnBridgeThread(web, "DrawActivityId", "getDrawActivityId", "{\"activityId\":3}");
         awaitDialog(ShareItemDialog.class);
     }
 }

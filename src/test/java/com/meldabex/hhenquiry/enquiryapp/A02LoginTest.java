@@ -376,20 +376,7 @@ public class A02LoginTest {
 
     /** Acts as the verification page: it reports its result through the dialog's JS bridge, on the bridge's own thread. */
     static void verifyPage(String result) throws InterruptedException {
-        View web = ShadowDialog.getLatestDialog().findViewById(R.id.wv_view);
-        Throwable[] failed = new Throwable[1];
-        Thread bridge = new Thread(() -> {
-            try {
-                BackendHelper.js(web, "VerifyCode", "verifySuccess", result);
-            } catch (Throwable t) {
-                failed[0] = t;
-            }
-        }, "JavaBridge");
-        bridge.start();
-        bridge.join();
-        if (failed[0] != null) {
-            throw new AssertionError("verifySuccess failed on the bridge thread", failed[0]);
-        }
+        BackendHelper.jsOnBridgeThread(ShadowDialog.getLatestDialog().findViewById(R.id.wv_view), "VerifyCode", "verifySuccess", result);
         idle(0);
     }
 

@@ -22,16 +22,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.xutils.HttpManager;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Proxy;
 
 import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.idle;
 import static com.meldabex.hhenquiry.enquiryapp.A02LoginTest.next;
@@ -164,19 +160,9 @@ public class A02ProfileTest {
         type(a, R.id.et_email, "zs@b.cn");
         click(a, R.id.ll_firm_area);
         pick();
-        final RequestParams[] sent = new RequestParams[1]; // xUtils sends to the named host, not here: take the call
-        x.Ext.setHttpManager((HttpManager) Proxy.newProxyInstance(HttpManager.class.getClassLoader(),
-                new Class<?>[]{HttpManager.class}, (proxy, method, args) -> {
-                    sent[0] = (RequestParams) args[0];
-                    return null;
-                }));
-        try {
-            click(a, R.id.btn_finish_register);
-        } finally {
-            x.Ext.setHttpManager(null);
-        }
+        RequestParams sent = BackendHelper.xUtilsRequest(() -> click(a, R.id.btn_finish_register));
         assertEquals("正在提交数据", text(ShadowDialog.getLatestDialog(), R.id.progress_dialog_txt));
-        assertEquals(text(a, R.id.tv_firm_area), sent[0].getParams("content").get(0).getValueStrOrNull());
+        assertEquals(text(a, R.id.tv_firm_area), sent.getParams("content").get(0).getValueStrOrNull());
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -41,9 +40,7 @@ import javax.imageio.ImageIO;
 
 import backend.Backend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import org.xutils.HttpManager;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.rows;
 import static com.meldabex.hhenquiry.enquiryapp.A04MeanValueTest.toast;
@@ -190,26 +187,15 @@ public class A04UploadTest {
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(new File(FileUtilss.SDPATH, "page_5.jpg").length() > 0);
         assertTrue(new File(FileUtilss.SDPATH, "page2_6.jpg").length() > 0);
-        // xUtils sends the pictures to the named host, which is not here: the test takes the call and stops there.
-        final RequestParams[] sent = new RequestParams[1];
-        x.Ext.setHttpManager((HttpManager) Proxy.newProxyInstance(HttpManager.class.getClassLoader(),
-                new Class<?>[]{HttpManager.class}, (proxy, method, args) -> {
-                    sent[0] = (RequestParams) args[0];
-                    return null;
-                }));
-        try {
-            click(a, R.id.text_menu);
-        } finally {
-            x.Ext.setHttpManager(null);
-        }
+        RequestParams sent = BackendHelper.xUtilsRequest(() -> click(a, R.id.text_menu));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("https://www.price-upload.example/app/phone_addPrice", sent[0].getUri());
-        assertEquals("7|35|2024|2|5", param(sent[0], "price.createuser") + "|" + param(sent[0], "price.mid") + "|"
-                + param(sent[0], "price.years") + "|" + param(sent[0], "price.months") + "|" + param(sent[0], "startnum"));
-        assertEquals(new File(out, "cover.jpg"), sent[0].getParams("filer").get(0).value);
-        assertEquals(1, sent[0].getParams("filew").size());
-        assertEquals(1, sent[0].getParams("filee").size());
-        assertEquals(new File(out, "page2_6.jpg"), sent[0].getParams("fileq").get(1).value);
+        assertEquals("https://www.price-upload.example/app/phone_addPrice", sent.getUri());
+        assertEquals("7|35|2024|2|5", param(sent, "price.createuser") + "|" + param(sent, "price.mid") + "|"
+                + param(sent, "price.years") + "|" + param(sent, "price.months") + "|" + param(sent, "startnum"));
+        assertEquals(new File(out, "cover.jpg"), sent.getParams("filer").get(0).value);
+        assertEquals(1, sent.getParams("filew").size());
+        assertEquals(1, sent.getParams("filee").size());
+        assertEquals(new File(out, "page2_6.jpg"), sent.getParams("fileq").get(1).value);
     }
 
     private static String param(RequestParams params, String name) {

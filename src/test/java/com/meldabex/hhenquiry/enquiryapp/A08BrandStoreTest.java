@@ -167,19 +167,7 @@ public class A08BrandStoreTest {
         BackendHelper.login(app, "77", "1", "1");
         start("品牌库");
         // a page's script reaches the bridge on WebView's own background thread, not the main one
-        Throwable[] failure = new Throwable[1];
-        Thread bridge = new Thread(() -> {
-            try {
-                js("PtFeekActivity", "callUp", "13900000000", "1", "5", "9");
-            } catch (Throwable t) {
-                failure[0] = t;
-            }
-        }, "JavaBridge");
-        bridge.start();
-        bridge.join();
-        if (failure[0] != null) {
-            throw new AssertionError("callUp failed on the bridge thread", failure[0]);
-        }
+        BackendHelper.jsOnBridgeThread(web, "PtFeekActivity", "callUp", "13900000000", "1", "5", "9");
         BackendHelper.await(() -> ShadowDialog.getLatestDialog() instanceof SupplierCallDialog);
     }
 }

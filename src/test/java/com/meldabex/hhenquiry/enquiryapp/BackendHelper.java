@@ -23,6 +23,9 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.HttpManager;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -31,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -123,6 +127,39 @@ public final class BackendHelper {
             throw new AssertionError(e);
         }
         throw new AssertionError("no " + bridge + "." + method);
+    }
+
+    /** Calls a bridge method as {@link #js} does, on a thread of its own, as WebView calls bridges off the main thread. */
+    public static void jsOnBridgeThread(View webView, String bridge, String method, Object... args) throws InterruptedException {
+        Throwable[] failed = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                js(webView, bridge, method, args);
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failed[0] != null) {
+            throw new AssertionError(bridge + "." + method + " failed on the bridge thread", failed[0]);
+        }
+    }
+
+    /** The request that xUtils is handed while {@code action} runs; xUtils sends to the named host, which is not here, so the call is taken and stops there. */
+    public static RequestParams xUtilsRequest(Runnable action) {
+        RequestParams[] sent = new RequestParams[1];
+        x.Ext.setHttpManager((HttpManager) Proxy.newProxyInstance(HttpManager.class.getClassLoader(),
+                new Class<?>[]{HttpManager.class}, (proxy, method, args) -> {
+                    sent[0] = (RequestParams) args[0];
+                    return null;
+                }));
+        try {
+            action.run();
+        } finally {
+            x.Ext.setHttpManager(null);
+        }
+        return sent[0];
     }
 
     /** The text of a TextView. */
