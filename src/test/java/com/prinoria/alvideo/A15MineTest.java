@@ -45,6 +45,7 @@ import static com.prinoria.alvideo.A15FeedTest.row;
 import static com.meldabex.hhenquiry.enquiryapp.BackendHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A15-9 profile, A15-10 my and liked videos, A15-11 notifications, A15-12 another user's videos. */
@@ -140,6 +141,16 @@ public class A15MineTest {
         MainVideoListActivity player = Robolectric.buildActivity(MainVideoListActivity.class, play).setup().get();
         View list = player.findViewById(R.id.list_player_view);
         BackendHelper.await(() -> ((Integer) field(list, "mCurrentPosition")) == 1 && "https://cdn.example/m.mp4".equals(playing(list)));
+    }
+
+    @Test
+    public void a15_10_leavingBeforeThePlayInfoArrivesOpensNoPlayer() {
+        DdVideoActivity home = mine();
+
+        row(home.findViewById(R.id.fl_like), 1).performClick();
+        ((ActivityController<?>) field(shadowOf(home), "controller")).pause().stop().destroy();
+        BackendHelper.settle(); // play-info answers after the tab has gone
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -339,9 +339,10 @@ public class MyVideoFragment extends Fragment {
     }
 
     /**
-     * The player opens only when play-info answers code 200; otherwise the server's message is
-     * shown, and an empty body does nothing. The full list, the tapped position and USER_ID are
-     * passed along. The Serializable cast holds because dataList is always an ArrayList.
+     * The player opens only when play-info answers code 200 and the fragment is still attached;
+     * otherwise the server's message is shown, and an empty body does nothing. The full list, the
+     * tapped position and USER_ID are passed along. The Serializable cast holds because dataList
+     * is always an ArrayList.
      */
     private void getVideoId(final VideoBean.DataBean data, final int position) {
         //获取视频id
@@ -359,7 +360,9 @@ public class MyVideoFragment extends Fragment {
                                     intent.putExtra("dataList", (Serializable) dataList);
                                     intent.putExtra("position", position);
                                     intent.putExtra("userId", ServiceCommon.USER_ID);
-                                    startActivity(intent);
+                                    if (isAdded()) {
+                                        startActivity(intent);
+                                    }
 
                                 } else {
                                     String message = jsonObject.optString("message");
