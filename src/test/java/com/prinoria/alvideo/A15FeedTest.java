@@ -107,6 +107,18 @@ public class A15FeedTest {
     }
 
     @Test
+    public void a15_1_nextPageWhosePlayInfoFailsStillJoinsTheFeed() {
+        DdVideoActivity activity = open(1, VIDEO);
+        row(activity, 0);
+        RecyclerView list = list(activity.findViewById(R.id.list_player_view));
+        BackendHelper.reset(); // the server answers no play-info
+        BackendHelper.answer(VOD + "getVideoList", "{\"code\":200,\"data\":[" + VIDEO + "," + VIDEO + "]}");
+        swipeEnds(list);
+        BackendHelper.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void a15_1_emptyFeedAsksForPermissionsAndBackCloses() {
         DdVideoActivity activity = open(1);
 

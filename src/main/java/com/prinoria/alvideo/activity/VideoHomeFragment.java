@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -347,6 +348,7 @@ public class VideoHomeFragment extends Fragment {
         }
 
         if (mListPlayerView != null && dataVideo != null && dataVideo.size() > 0) {
+            AtomicInteger pending = new AtomicInteger(dataVideo.size());
             for (int i = 0; i < dataVideo.size(); i++) {
                 // Positions continue after the rows already in the list. With 10 rows loaded, a
                 // page of 5 gets positions 10..14.
@@ -371,7 +373,7 @@ public class VideoHomeFragment extends Fragment {
                         isNowLoad = false;
                     }
 
-                    getFristUrl3(dataVideo.get(i), i);
+                    getFristUrl3(dataVideo.get(i), dataVideo, pending);
                 }
             }
         } else {
@@ -520,9 +522,9 @@ public class VideoHomeFragment extends Fragment {
 
     /**
      * Load-more path. One request per item is fired at once, so responses can arrive in any order.
-     * The list is pushed when the response for the last index i arrives.
+     * The page is pushed once every item of it has answered or failed.
      */
-    private void getFristUrl3(VideoBean.DataBean dataBean, int i) {
+    private void getFristUrl3(VideoBean.DataBean dataBean, final List<VideoBean.DataBean> page, final AtomicInteger pending) {
         OkGo.get(ServiceCommon.GET_PLAY_INFO)
                 .headers("Authorization", ServiceCommon.AUTHORIZATION)
                 .params("videoId", dataBean.getVideoId())
@@ -541,11 +543,6 @@ public class VideoHomeFragment extends Fragment {
                                     String vid = UUID.randomUUID().toString();
                                     mListPlayerView.addUrl(url, vid);
                                     mSparseArray.put(dataBean.getVideoPosition(), vid);
-
-                                    if (i == dataVideo.size() - 1) {
-                                        mListPlayerView.addMoreData2(dataVideo);
-                                        mListPlayerView.setCorrelationTable(mSparseArray);
-                                    }
                                 } else {
                                     // A failed item triggers another page request. onLoadMore
                                     // ignores it while isNowLoad is still true.
@@ -555,6 +552,15 @@ public class VideoHomeFragment extends Fragment {
                                 e.printStackTrace();
                                 onLoadMore();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onAfter(String s, Exception e) {
+                        super.onAfter(s, e);
+                        if (pending.decrementAndGet() == 0) {
+                            mListPlayerView.addMoreData2(page);
+                            mListPlayerView.setCorrelationTable(mSparseArray);
                         }
                     }
                 });
