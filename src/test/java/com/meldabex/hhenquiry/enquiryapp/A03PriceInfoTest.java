@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -362,6 +363,14 @@ public class A03PriceInfoTest {
         assertEquals("2024第4期", text(act, R.id.tv_data)); // only the month differs from 2024第5期
         assertEquals("目录|null", text(act, R.id.tv_catalogue) + "|"
                 + BackendHelper.request("phone_queryPricetemplatelist").param("pricetemplate.pages"));
+    }
+
+    @Test
+    public void a03_1_thePriceQueryScreensAreaPickerEndsItsLoadingOnAFailure() {
+        Activity act = loadedQueryScreen();
+        click(act, R.id.ll_select_city); // the server answers no area list
+        BackendHelper.settle();
+        assertFalse(((Dialog) ReflectionHelpers.getField(act, "loadingDialog")).isShowing());
     }
 
     @Test

@@ -650,6 +650,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
                         LogUtils.i("数据版省求情成功", s);
@@ -683,6 +689,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
                         LogUtils.i("图片版省求情成功", s);
@@ -701,6 +713,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .params("areas.areaid", cityaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
@@ -731,6 +749,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .params("areas.areaid", cityaid)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
@@ -810,6 +834,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
                         LogUtils.i("日期+", s);
@@ -842,6 +872,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
                         LogUtils.i("日期+", s);
@@ -863,6 +899,12 @@ public class MsgPriceActivity extends BaseActivity {
                 .params("pricetemplate.months", months)
                 .params("token", ApiUrlInfo.TOKEN_URL)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
+
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
