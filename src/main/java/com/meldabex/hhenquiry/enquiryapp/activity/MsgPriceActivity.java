@@ -734,6 +734,7 @@ public class MsgPriceActivity extends BaseActivity {
         // The third-level entries belong to the previous second-level choice, so they are emptied
         // along with it.
         countAlistssBeanList.clear();
+        coun_list_content.setAdapter(new MsgPricCountAdapter(mContext, countAlistssBeanList));
         if (msgPricZipBean != null) {
             zipAlistssBeanList.addAll(msgPricZipBean.getAlistss());
             MsgPricZipAdapter msgPricZipAdapter = new MsgPricZipAdapter(mContext, zipAlistssBeanList);
