@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -370,7 +369,7 @@ public class A03PriceInfoTest {
         Activity act = loadedQueryScreen();
         click(act, R.id.ll_select_city); // the server answers no area list
         BackendHelper.settle();
-        assertFalse(((Dialog) ReflectionHelpers.getField(act, "loadingDialog")).isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
     }
 
     @Test
